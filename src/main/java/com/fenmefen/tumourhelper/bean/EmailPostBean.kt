@@ -1,0 +1,3 @@
+package com.fenmefen.tumourhelper.bean
+
+data class EmailPostBean(val email: String)

@@ -1,0 +1,256 @@
+package com.fenmefen.tumourhelper.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.jaouan.compoundlayout.RadioLayout;
+import com.fenmefen.tumourhelper.R;
+
+/**
+ * Keeps direct references to the views of layout fragment_who4. Unlike FragmentWho3Binding, it
+ * needs no radio_pr_* views.
+ */
+public final class FragmentWho4Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView index1;
+
+  @NonNull
+  public final TextView index2;
+
+  @NonNull
+  public final TextView index3;
+
+  @NonNull
+  public final TextView index4;
+
+  @NonNull
+  public final TextView index5;
+
+  @NonNull
+  public final TextView radioCrExTv;
+
+  @NonNull
+  public final RadioLayout radioCrRl;
+
+  @NonNull
+  public final TextView radioCrTv;
+
+  @NonNull
+  public final TextView radioNcExTv;
+
+  @NonNull
+  public final RadioLayout radioNcRl;
+
+  @NonNull
+  public final TextView radioNcTv;
+
+  @NonNull
+  public final TextView radioNoExTv;
+
+  @NonNull
+  public final RadioLayout radioNoRl;
+
+  @NonNull
+  public final TextView radioNoTv;
+
+  @NonNull
+  public final TextView radioPdExTv;
+
+  @NonNull
+  public final RadioLayout radioPdRl;
+
+  @NonNull
+  public final TextView radioPdTv;
+
+  /**
+   * Private, so every instance is built by bind after all of its views were found.
+   */
+  private FragmentWho4Binding(@NonNull LinearLayout rootView, @NonNull TextView index1,
+      @NonNull TextView index2, @NonNull TextView index3, @NonNull TextView index4,
+      @NonNull TextView index5, @NonNull TextView radioCrExTv, @NonNull RadioLayout radioCrRl,
+      @NonNull TextView radioCrTv, @NonNull TextView radioNcExTv, @NonNull RadioLayout radioNcRl,
+      @NonNull TextView radioNcTv, @NonNull TextView radioNoExTv, @NonNull RadioLayout radioNoRl,
+      @NonNull TextView radioNoTv, @NonNull TextView radioPdExTv, @NonNull RadioLayout radioPdRl,
+      @NonNull TextView radioPdTv) {
+    this.rootView = rootView;
+    this.index1 = index1;
+    this.index2 = index2;
+    this.index3 = index3;
+    this.index4 = index4;
+    this.index5 = index5;
+    this.radioCrExTv = radioCrExTv;
+    this.radioCrRl = radioCrRl;
+    this.radioCrTv = radioCrTv;
+    this.radioNcExTv = radioNcExTv;
+    this.radioNcRl = radioNcRl;
+    this.radioNcTv = radioNcTv;
+    this.radioNoExTv = radioNoExTv;
+    this.radioNoRl = radioNoRl;
+    this.radioNoTv = radioNoTv;
+    this.radioPdExTv = radioPdExTv;
+    this.radioPdRl = radioPdRl;
+    this.radioPdTv = radioPdTv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentWho4Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must be non-null, or addView throws a
+   * NullPointerException.
+   */
+  @NonNull
+  public static FragmentWho4Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only for layout params. The root is added to it separately, and only
+    // when requested.
+    View root = inflater.inflate(R.layout.fragment_who4, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Runs 17 lookups in order: index_1 to index_5, then the cr, nc, no and pd groups of three. The
+   * first null ends the block and throws.
+   */
+  @NonNull
+  public static FragmentWho4Binding bind(@NonNull View rootView) {
+    // Looks up each required view in turn; the first missing one is reported by its id.
+    int id;
+    missingId: {
+      id = R.id.index_1;
+      TextView index1 = rootView.findViewById(id);
+      if (index1 == null) {
+        break missingId;
+      }
+
+      id = R.id.index_2;
+      TextView index2 = rootView.findViewById(id);
+      if (index2 == null) {
+        break missingId;
+      }
+
+      id = R.id.index_3;
+      TextView index3 = rootView.findViewById(id);
+      if (index3 == null) {
+        break missingId;
+      }
+
+      id = R.id.index_4;
+      TextView index4 = rootView.findViewById(id);
+      if (index4 == null) {
+        break missingId;
+      }
+
+      id = R.id.index_5;
+      TextView index5 = rootView.findViewById(id);
+      if (index5 == null) {
+        break missingId;
+      }
+
+      id = R.id.radio_cr_ex_tv;
+      TextView radioCrExTv = rootView.findViewById(id);
+      if (radioCrExTv == null) {
+        break missingId;
+      }
+
+      id = R.id.radio_cr_rl;
+      // A view with this id that is not a RadioLayout throws ClassCastException on assignment
+      // rather than counting as missing.
+      RadioLayout radioCrRl = rootView.findViewById(id);
+      if (radioCrRl == null) {
+        break missingId;
+      }
+
+      id = R.id.radio_cr_tv;
+      TextView radioCrTv = rootView.findViewById(id);
+      if (radioCrTv == null) {
+        break missingId;
+      }
+
+      id = R.id.radio_nc_ex_tv;
+      TextView radioNcExTv = rootView.findViewById(id);
+      if (radioNcExTv == null) {
+        break missingId;
+      }
+
+      id = R.id.radio_nc_rl;
+      RadioLayout radioNcRl = rootView.findViewById(id);
+      if (radioNcRl == null) {
+        break missingId;
+      }
+
+      id = R.id.radio_nc_tv;
+      TextView radioNcTv = rootView.findViewById(id);
+      if (radioNcTv == null) {
+        break missingId;
+      }
+
+      id = R.id.radio_no_ex_tv;
+      TextView radioNoExTv = rootView.findViewById(id);
+      if (radioNoExTv == null) {
+        break missingId;
+      }
+
+      id = R.id.radio_no_rl;
+      RadioLayout radioNoRl = rootView.findViewById(id);
+      if (radioNoRl == null) {
+        break missingId;
+      }
+
+      id = R.id.radio_no_tv;
+      TextView radioNoTv = rootView.findViewById(id);
+      if (radioNoTv == null) {
+        break missingId;
+      }
+
+      id = R.id.radio_pd_ex_tv;
+      TextView radioPdExTv = rootView.findViewById(id);
+      if (radioPdExTv == null) {
+        break missingId;
+      }
+
+      id = R.id.radio_pd_rl;
+      RadioLayout radioPdRl = rootView.findViewById(id);
+      if (radioPdRl == null) {
+        break missingId;
+      }
+
+      id = R.id.radio_pd_tv;
+      TextView radioPdTv = rootView.findViewById(id);
+      if (radioPdTv == null) {
+        break missingId;
+      }
+
+      // This runs only after every lookup returned a view. It throws ClassCastException if the
+      // root is not a LinearLayout.
+      return new FragmentWho4Binding((LinearLayout) rootView, index1, index2, index3, index4, index5,
+          radioCrExTv, radioCrRl, radioCrTv, radioNcExTv, radioNcRl, radioNcTv, radioNoExTv,
+          radioNoRl, radioNoTv, radioPdExTv, radioPdRl, radioPdTv);
+    }
+    // id is the last one assigned, so the message names the first missing view, not every missing
+    // one.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,279 @@
+package com.fenmefen.tumourhelper.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.fenmefen.tumourhelper.R;
+
+/**
+ * Holds the views of R.layout.item_article_headline_2. It has the same nineteen fields and types
+ * as ItemArticleHeadlineBinding, but the two share no type beyond ViewBinding. Code serving both
+ * must handle them separately.
+ */
+public final class ItemArticleHeadline2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView comments;
+
+  @NonNull
+  public final TextView drugs;
+
+  @NonNull
+  public final TextView extra;
+
+  @NonNull
+  public final LinearLayout extraContainer;
+
+  @NonNull
+  public final ImageView iconComment;
+
+  @NonNull
+  public final ConstraintLayout infoContainer;
+
+  @NonNull
+  public final ImageView ivLikes;
+
+  @NonNull
+  public final ImageView ivTagBg;
+
+  @NonNull
+  public final TextView likes;
+
+  @NonNull
+  public final TextView tag;
+
+  @NonNull
+  public final TextView tag1;
+
+  @NonNull
+  public final TextView tag2;
+
+  @NonNull
+  public final LinearLayout tagContainer;
+
+  @NonNull
+  public final FrameLayout tags;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView tvApprovalDate;
+
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final ImageView viewIcon;
+
+  @NonNull
+  public final TextView views;
+
+  /**
+   * bind passes arguments in this same order. Eleven of them are TextViews, so swapping two would
+   * still compile and silently bind the wrong views.
+   */
+  private ItemArticleHeadline2Binding(@NonNull LinearLayout rootView, @NonNull TextView comments,
+      @NonNull TextView drugs, @NonNull TextView extra, @NonNull LinearLayout extraContainer,
+      @NonNull ImageView iconComment, @NonNull ConstraintLayout infoContainer,
+      @NonNull ImageView ivLikes, @NonNull ImageView ivTagBg, @NonNull TextView likes,
+      @NonNull TextView tag, @NonNull TextView tag1, @NonNull TextView tag2,
+      @NonNull LinearLayout tagContainer, @NonNull FrameLayout tags, @NonNull TextView title,
+      @NonNull TextView tvApprovalDate, @NonNull TextView tvDate, @NonNull ImageView viewIcon,
+      @NonNull TextView views) {
+    this.rootView = rootView;
+    this.comments = comments;
+    this.drugs = drugs;
+    this.extra = extra;
+    this.extraContainer = extraContainer;
+    this.iconComment = iconComment;
+    this.infoContainer = infoContainer;
+    this.ivLikes = ivLikes;
+    this.ivTagBg = ivTagBg;
+    this.likes = likes;
+    this.tag = tag;
+    this.tag1 = tag1;
+    this.tag2 = tag2;
+    this.tagContainer = tagContainer;
+    this.tags = tags;
+    this.title = title;
+    this.tvApprovalDate = tvApprovalDate;
+    this.tvDate = tvDate;
+    this.viewIcon = viewIcon;
+    this.views = views;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemArticleHeadline2Binding inflate(@NonNull LayoutInflater inflater) {
+    // With a null parent, the root's layout_* XML attributes yield no layout params. Use the
+    // three-argument form to get them from a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemArticleHeadline2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent gives layout params only. false keeps the inflater from attaching, so the addView
+    // below is the only attach.
+    View root = inflater.inflate(R.layout.item_article_headline_2, parent, false);
+    // A true value needs a non-null parent, because addView is called unguarded.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemArticleHeadline2Binding bind(@NonNull View rootView) {
+    int id;
+    // Every lookup stores its id first. The first null breaks out with that id, and all later
+    // lookups are skipped.
+    missingId: {
+      id = R.id.comments;
+      TextView comments = rootView.findViewById(id);
+      if (comments == null) {
+        break missingId;
+      }
+
+      id = R.id.drugs;
+      TextView drugs = rootView.findViewById(id);
+      if (drugs == null) {
+        break missingId;
+      }
+
+      id = R.id.extra;
+      TextView extra = rootView.findViewById(id);
+      if (extra == null) {
+        break missingId;
+      }
+
+      id = R.id.extraContainer;
+      // This must be a LinearLayout in this layout, whereas ItemArticleBinding expects a
+      // RelativeLayout. A mismatch throws ClassCastException, not the missing-view error.
+      LinearLayout extraContainer = rootView.findViewById(id);
+      if (extraContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.iconComment;
+      ImageView iconComment = rootView.findViewById(id);
+      if (iconComment == null) {
+        break missingId;
+      }
+
+      id = R.id.infoContainer;
+      ConstraintLayout infoContainer = rootView.findViewById(id);
+      if (infoContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_likes;
+      ImageView ivLikes = rootView.findViewById(id);
+      if (ivLikes == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_tag_bg;
+      ImageView ivTagBg = rootView.findViewById(id);
+      if (ivTagBg == null) {
+        break missingId;
+      }
+
+      id = R.id.likes;
+      TextView likes = rootView.findViewById(id);
+      if (likes == null) {
+        break missingId;
+      }
+
+      id = R.id.tag;
+      TextView tag = rootView.findViewById(id);
+      if (tag == null) {
+        break missingId;
+      }
+
+      id = R.id.tag1;
+      TextView tag1 = rootView.findViewById(id);
+      if (tag1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tag2;
+      TextView tag2 = rootView.findViewById(id);
+      if (tag2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tagContainer;
+      LinearLayout tagContainer = rootView.findViewById(id);
+      if (tagContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tags;
+      FrameLayout tags = rootView.findViewById(id);
+      if (tags == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_approval_date;
+      TextView tvApprovalDate = rootView.findViewById(id);
+      if (tvApprovalDate == null) {
+        break missingId;
+      }
+
+      // This uses R.id.tv_date, while ItemAlertBinding binds R.id.tvDate. Both land in a field
+      // named tvDate.
+      id = R.id.tv_date;
+      TextView tvDate = rootView.findViewById(id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      id = R.id.viewIcon;
+      ImageView viewIcon = rootView.findViewById(id);
+      if (viewIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.views;
+      TextView views = rootView.findViewById(id);
+      if (views == null) {
+        break missingId;
+      }
+
+      // The root cast is unchecked. It runs only after all nineteen lookups succeed, so a wrong
+      // root type is reported last.
+      return new ItemArticleHeadline2Binding((LinearLayout) rootView, comments, drugs, extra,
+          extraContainer, iconComment, infoContainer, ivLikes, ivTagBg, likes, tag, tag1, tag2,
+          tagContainer, tags, title, tvApprovalDate, tvDate, viewIcon, views);
+    }
+    // getResourceName yields "package:type/entry", e.g. "Missing required view with ID:
+    // <package>:id/tv_approval_date".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,116 @@
+package com.fenmefen.tumourhelper.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.fenmefen.tumourhelper.R;
+
+/**
+ * Holds the five views of item_recommedation_head. bind sets each field only after its lookup
+ * returned non-null.
+ */
+public final class ItemRecommedationHeadBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivHeadBar;
+
+  @NonNull
+  public final TextView rl;
+
+  @NonNull
+  public final TextView rr;
+
+  @NonNull
+  public final TextView tvHeadline1;
+
+  @NonNull
+  public final TextView tvHeadline2;
+
+  private ItemRecommedationHeadBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivHeadBar, @NonNull TextView rl, @NonNull TextView rr,
+      @NonNull TextView tvHeadline1, @NonNull TextView tvHeadline2) {
+    this.rootView = rootView;
+    this.ivHeadBar = ivHeadBar;
+    this.rl = rl;
+    this.rr = rr;
+    this.tvHeadline1 = tvHeadline1;
+    this.tvHeadline2 = tvHeadline2;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemRecommedationHeadBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root gets no container layout params and is not attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemRecommedationHeadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only. Attaching happens in addView below, and a true flag
+    // with a null parent throws NullPointerException there.
+    View root = inflater.inflate(R.layout.item_recommedation_head, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemRecommedationHeadBinding bind(@NonNull View rootView) {
+    // Declared outside the labeled block so the value from the failing step survives the break.
+    int id;
+    missingId: {
+      id = R.id.iv_head_bar;
+      ImageView ivHeadBar = rootView.findViewById(id);
+      if (ivHeadBar == null) {
+        break missingId;
+      }
+
+      id = R.id.rl;
+      TextView rl = rootView.findViewById(id);
+      if (rl == null) {
+        break missingId;
+      }
+
+      id = R.id.rr;
+      TextView rr = rootView.findViewById(id);
+      if (rr == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_headline_1;
+      TextView tvHeadline1 = rootView.findViewById(id);
+      if (tvHeadline1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_headline_2;
+      TextView tvHeadline2 = rootView.findViewById(id);
+      if (tvHeadline2 == null) {
+        break missingId;
+      }
+
+      // The ConstraintLayout cast throws ClassCastException for any other root type.
+      return new ItemRecommedationHeadBinding((ConstraintLayout) rootView, ivHeadBar, rl, rr,
+          tvHeadline1, tvHeadline2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,22 @@
+package com.fenmefen.tumourhelper.main.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.fenmefen.tumourhelper.R;
+
+/**
+ * Static welcome page that inflates its layout and has no interaction.
+ */
+public class WelcomeFirstFragment extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_welcome_first, container, false);
+        return view;
+    }
+}

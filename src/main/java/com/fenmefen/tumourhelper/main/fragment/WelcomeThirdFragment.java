@@ -1,0 +1,54 @@
+package com.fenmefen.tumourhelper.main.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+
+import com.fenmefen.tumourhelper.R;
+import com.fenmefen.tumourhelper.main.activity.SplashActivity;
+import com.fenmefen.tumourhelper.utils.ACache;
+import com.fenmefen.tumourhelper.utils.ActivityUtil;
+
+/**
+ * Shares the fragment_welcome_third layout with WelcomeFivthFragment and needs welcome_pass_btn in
+ * it.
+ */
+public class WelcomeThirdFragment extends Fragment{
+
+    private Button mPassBtn;
+    private ACache mCache;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        mCache = ACache.get(getActivity());
+        View view = inflater.inflate(R.layout.fragment_welcome_third, container, false);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView(view);
+        setClick();
+    }
+
+    private void initView(View view) {
+        mPassBtn = (Button) view.findViewById(R.id.welcome_pass_btn);
+    }
+
+    private void setClick() {
+        mPassBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Unlike the fourth and fifth pages, this opens SplashActivity without writing the
+                // "welcome" cache entry.
+                ActivityUtil.startActivity(getActivity(), SplashActivity.class, true);
+            }
+        });
+    }
+}

@@ -1,0 +1,23 @@
+package com.fenmefen.tumourhelper.main.viewHolder;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fenmefen.tumourhelper.R;
+
+/**
+ * Caches the name, accept button and avatar views of one new friend row for adapter reuse.
+ */
+public class DoctorNewHolder {
+    public TextView nameTv;
+    public Button acceptBtn;
+    public ImageView avatarIv;
+
+    public DoctorNewHolder(View convertView){
+        nameTv = (TextView)convertView.findViewById(R.id.new_friend_tv);
+        acceptBtn = (Button)convertView.findViewById(R.id.new_friend_btn);
+        avatarIv = (ImageView)convertView.findViewById(R.id.new_friend_iv);
+    }
+}

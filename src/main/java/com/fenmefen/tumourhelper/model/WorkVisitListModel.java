@@ -1,0 +1,140 @@
+package com.fenmefen.tumourhelper.model;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.alibaba.fastjson.JSON;
+import com.google.gson.Gson;
+import com.fenmefen.greendao.DaoSession;
+import com.fenmefen.tumourhelper.bean.SuccessBean;
+import com.fenmefen.tumourhelper.bean.TokenBean;
+import com.fenmefen.tumourhelper.bean.WorkResultBean;
+import com.fenmefen.tumourhelper.bean.WorkResultListBean;
+import com.fenmefen.tumourhelper.constant.Constant;
+import com.fenmefen.tumourhelper.interfaces.IInternetDataListener;
+import com.fenmefen.tumourhelper.interfaces.IPostRetrofit;
+import com.fenmefen.tumourhelper.utils.ACache;
+import com.fenmefen.tumourhelper.utils.RetrofitUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+/**
+ * Loads the to-do list and keeps visit entries. Results go to the listener, which must be set
+ * before a fetch completes.
+ */
+public class WorkVisitListModel {
+    private Context mContext;
+
+    private DaoSession mDaoSession;
+    private IInternetDataListener mListener;
+    private ACache mCache;
+
+    /**
+     * PATIENT_LIST (1) is the code the listener receives along with the visit list.
+     */
+    private final int PATIENT_LIST = 1;
+    private final int VERIFY = 2;
+    private final int GENE_DATA = 3;
+
+    public WorkVisitListModel(Context context) {
+        mContext = context;
+        mCache = ACache.get(context);
+    }
+
+    /**
+     * 改变推送的状态
+     * @param pushId 相关的推送Id
+     * @param status 目前的状态
+     */
+    public void changeStatus(String pushId, final int status) {
+        // The token is read from the cache key "user" on every request.
+        TokenBean tokenBean = new TokenBean(mCache.getAsString("user"));
+        tokenBean.setPushId(pushId);
+        tokenBean.setStatus(status);
+        String json1 = new Gson().toJson(tokenBean);
+
+        Retrofit retrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL);
+        IPostRetrofit iPostRetrofit = retrofit.create(IPostRetrofit.class);
+        //生成请求体
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json1);
+        //发送请求
+        Call<SuccessBean> call1 = iPostRetrofit.postToken("toDoStatus", requestBody);
+        call1.enqueue(new Callback<SuccessBean>() {
+            //回调成功
+            @Override
+            public void onResponse(Call<SuccessBean> call, Response<SuccessBean> response) {
+                // Only a change to status 2 refreshes the list. For other statuses the reply is
+                // ignored.
+                if (status == 2) {
+                    getPushData();
+                }
+            }
+
+            //回调失败
+            @Override
+            public void onFailure(Call<SuccessBean> call, Throwable t) {
+                // A failure is only logged and the caller is not told.
+                Log.v("hz", "失败" + t);
+            }
+        });
+    }
+
+    /**
+     * 获取推送数据
+     */
+    private void getPushData() {
+        TokenBean tokenBean = new TokenBean(mCache.getAsString("user"));
+        String json = new Gson().toJson(tokenBean);
+        Retrofit retrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL);
+        IPostRetrofit iPostRetrofit = retrofit.create(IPostRetrofit.class);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        Call<WorkResultListBean> call1 = iPostRetrofit.getWorkLResultList("getToDoList", requestBody);
+        call1.enqueue(new Callback<WorkResultListBean>() {
+            @Override
+            public void onResponse(Call<WorkResultListBean> call, Response<WorkResultListBean> response) {
+                // Without a body, or when verifyToken rejects the success value, the listener is
+                // not called.
+                if (RetrofitUtil.bodyIsNotNull(response) && RetrofitUtil.verifyToken(mContext, response.body().getSuccess())) {
+                    //返回成功
+                    List<WorkResultBean> list = response.body().getList();
+                    List<WorkResultBean> resultList = new ArrayList<>();
+                    if (list != null) {
+                        for (int i = 0; i < list.size(); i++) {
+                            // The body is converted to JSON text before the category test, so
+                            // dropped items are changed too.
+                            list.get(i).setBody(JSON.toJSONString(list.get(i).getBody()));
+                            // Both "随访" and "随访提醒" are kept and added the same way, in server
+                            // order.
+                            if (list.get(i).getCategory().equals("随访") ) {
+                                resultList.add(list.get(i));
+                            } else if (list.get(i).getCategory().equals("随访提醒")) {
+                                resultList.add(list.get(i));
+                            }
+                        }
+                    }
+                    // An empty list is still delivered when the server list is null or no category
+                    // matches.
+                    mListener.onDataSuccess(resultList, PATIENT_LIST);
+                }
+            }
+            //回调失败
+            @Override
+            public void onFailure(Call<WorkResultListBean> call, Throwable t) {
+                Log.v("hz", "推送失败" + t);
+            }
+        });
+    }
+
+    public void setInternetDataListener(IInternetDataListener listener) {
+        mListener = listener;
+    }
+}

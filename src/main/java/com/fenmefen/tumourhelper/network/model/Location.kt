@@ -1,0 +1,11 @@
+package com.fenmefen.tumourhelper.network.model
+
+import java.io.Serializable
+
+/**
+ * Implements Serializable, so any field added here must also be Serializable.
+ */
+data class Location(
+    val latlng:String,
+    val organization: String,
+) : Serializable

@@ -1,0 +1,30 @@
+package com.fenmefen.tumourhelper.network.provider
+
+import com.fenmefen.tumourhelper.constant.Constant
+import com.fenmefen.tumourhelper.network.api.LeanApi
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+object LeanCloudService5 {
+    /**
+     * Each call builds a new client and Retrofit; hold the returned LeanApi so requests share one
+     * connection pool.
+     */
+    fun getService(): LeanApi {
+        val retrofit = Retrofit.Builder().apply {
+            client(OkHttpClient.Builder().apply {
+                readTimeout(30, TimeUnit.SECONDS)
+                writeTimeout(30, TimeUnit.SECONDS)
+                connectTimeout(30, TimeUnit.SECONDS)
+            }.build())
+            addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            addConverterFactory(GsonConverterFactory.create())
+            // Retrofit throws at build() if this base URL has a path not ending in "/".
+            baseUrl(Constant.BASE_URL_5)
+        }.build()
+        return retrofit.create(LeanApi::class.java)
+    }
+}

@@ -1,0 +1,29 @@
+package com.fenmefen.tumourhelper.network.provider
+
+import com.fenmefen.tumourhelper.network.api.LeancloudFileApi
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+object LeanFileProvider {
+    /**
+     * Each call builds a new client and Retrofit; hold the returned LeancloudFileApi so requests
+     * share one connection pool.
+     */
+    fun getService(): LeancloudFileApi {
+        val retrofit = Retrofit.Builder().apply {
+            client(OkHttpClient.Builder().apply {
+                readTimeout(30, TimeUnit.SECONDS)
+                writeTimeout(30, TimeUnit.SECONDS)
+                connectTimeout(30, TimeUnit.SECONDS)
+            }.build())
+            addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            addConverterFactory(GsonConverterFactory.create())
+            // The host is fixed here rather than read from Constant.
+            baseUrl("https://api.leancloud.cn")
+        }.build()
+        return retrofit.create(LeancloudFileApi::class.java)
+    }
+}

@@ -1,0 +1,195 @@
+package com.fenmefen.tumourhelper.utils;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+public class TimeUtil {
+
+    /**
+     * Input is an HTTP-style date such as "Tue, 05 Mar 2024 14:30:00 GMT". Today gives "h:mm",
+     * yesterday gives "昨天", two to six days earlier gives the weekday name, and anything else
+     * gives "yyyy-MM-dd".
+     */
+    public static String getWorkTime(String d) throws Exception {
+        Date date = ConverToDate(d);
+        if (IsYesterday(date)) {
+            return "昨天";
+        } else if (IsToday(date)) {
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("h:mm");
+            String dateString = simpleDateFormat.format(date);
+            return dateString;
+        } else if (IsLastWeek(date)) {
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE");
+            String dateString = simpleDateFormat.format(date);
+            return dateString;
+        } else {
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            String dateString = simpleDateFormat.format(date);
+            return dateString;
+        }
+    }
+
+    /**
+     * timeStamp is in seconds, so it is scaled to milliseconds for Date.
+     */
+    public static String StampToDate(long timeStamp){
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        String date = simpleDateFormat.format(new Date(timeStamp * 1000L));
+        return date;
+    }
+
+    public static String StampToHMData(long timeStamp){
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH时mm分");
+        String date = simpleDateFormat.format(new Date(timeStamp * 1000L));
+        return date;
+    }
+
+    // timeStamp is in seconds
+    public static String getWorkTimeStamp(float timeStamp) throws Exception {
+        // timeStamp is cast to long before multiplying, so the milliseconds are computed as a
+        // long; 86400 s becomes 86400000 ms.
+        Date date = new Date(((long)timeStamp * 1000));
+        if (IsYesterday(date)) {
+            return "昨天";
+        } else if (IsToday(date)) {
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("h:mm");
+            String dateString = simpleDateFormat.format(date);
+            return dateString;
+        } else if (IsLastWeek(date)) {
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE");
+            String dateString = simpleDateFormat.format(date);
+            return dateString;
+        } else {
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            String dateString = simpleDateFormat.format(date);
+            return dateString;
+        }
+    }
+
+    public static Date ConverToDate(String strDate) throws Exception {
+        // Locale.US keeps English day and month names parseable whatever the device language is.
+        SimpleDateFormat df = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
+        return df.parse(strDate);
+    }
+
+    public static String stampToDate(float s){
+        String res;
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd ");
+        long lt = new Long((int)s);
+        Date date = new Date(lt * 1000);
+        res = simpleDateFormat.format(date);
+        return res;
+    }
+
+    /**
+     * The result is in seconds, not milliseconds, for midnight of that day in the default time
+     * zone; "1970-01-02" parsed in UTC gives 86400.
+     */
+    public static long dateToStamp(String s) throws ParseException {
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        Date date = simpleDateFormat.parse(s);
+        long ts = date.getTime();
+        return ts/1000;
+    }
+
+    public static String StampToNotificationDate(float s){
+        String res;
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd hh:mm ");
+        long lt = new Long((int)s);
+        Date date = new Date(lt * 1000);
+        res = simpleDateFormat.format(date);
+        return res;
+    }
+
+
+    /**
+     * Returns age in whole years from a "yyyy-MM-dd" birth date.
+     */
+    public static int getAge(String birthDay) throws Exception{
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+        Date birth = df.parse(birthDay);
+        Calendar cal = Calendar.getInstance();
+        if (cal.before(birthDay)) {
+            throw new IllegalArgumentException("The birthDay is before Now.It's unbelievable!");
+        }
+        int yearNow = cal.get(Calendar.YEAR);
+        int monthNow = cal.get(Calendar.MONTH);
+        int dayOfMonthNow = cal.get(Calendar.DAY_OF_MONTH);
+        cal.setTime(birth);
+        int yearBirth = cal.get(Calendar.YEAR);
+        int monthBirth = cal.get(Calendar.MONTH);
+        int dayOfMonthBirth = cal.get(Calendar.DAY_OF_MONTH);
+        int age = yearNow - yearBirth;
+        // birthday not yet reached this year
+        if (monthNow <= monthBirth) {
+            if (monthNow == monthBirth) {
+                if (dayOfMonthNow < dayOfMonthBirth) {
+                    age--;
+                }
+            }else{
+                age--;
+            }
+        }
+        return age;
+    }
+
+    /**
+     * True when date1 falls on the current calendar day in the default time zone, whatever its
+     * time of day.
+     */
+    public static boolean IsToday(Date date1) throws ParseException {
+        Date nowDate = new Date(System.currentTimeMillis());
+        Calendar pre = Calendar.getInstance();
+        pre.setTime(nowDate);
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(date1);
+        if(cal.get(Calendar.YEAR)==pre.get(Calendar.YEAR))
+        {
+            int diffDay = cal.get(Calendar.DAY_OF_YEAR)-pre.get(Calendar.DAY_OF_YEAR);
+            if(diffDay==0)
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean IsYesterday(Date date1) throws ParseException {
+        Date nowDate = new Date(System.currentTimeMillis());
+        Calendar pre = Calendar.getInstance();
+        pre.setTime(nowDate);
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(date1);
+        if(cal.get(Calendar.YEAR)==pre.get(Calendar.YEAR))
+        {
+            int diffDay = cal.get(Calendar.DAY_OF_YEAR)-pre.get(Calendar.DAY_OF_YEAR);
+            if(diffDay==-1)
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean IsLastWeek(Date date1) throws ParseException {
+        Date nowDate = new Date(System.currentTimeMillis());
+        Calendar pre = Calendar.getInstance();
+        pre.setTime(nowDate);
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(date1);
+        if(cal.get(Calendar.YEAR)==pre.get(Calendar.YEAR))
+        {
+            int diffDay = cal.get(Calendar.DAY_OF_YEAR)-pre.get(Calendar.DAY_OF_YEAR);
+            // This covers two to six days ago; one day ago is left to IsYesterday, and today is
+            // left to IsToday.
+            if(diffDay==-2||diffDay==-3||diffDay==-4||diffDay==-5||diffDay==-6)
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+}
