@@ -19,7 +19,7 @@ for tool in aapt unzip; do command -v $tool >/dev/null || { echo "$tool missing:
 APP_SRC=$TARGET/app-src
 rm -rf "$APP_SRC"; mkdir -p "$APP_SRC"
 (cd "$BASEDIR/src/main/java" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | sort) > "$TARGET/all-sources.txt"
-grep -v "^#" "${NOT_IN_BUILD:-$BASEDIR/build/not-in-build.txt}" | sed '/^$/d' | sort > "$TARGET/not-in-build.sorted"
+{ grep -v "^#" "${NOT_IN_BUILD:-$BASEDIR/build/not-in-build.txt}" || true; } | sed '/^$/d' | sort > "$TARGET/not-in-build.sorted"
 comm -23 "$TARGET/all-sources.txt" "$TARGET/not-in-build.sorted" | while read -r f; do
   mkdir -p "$APP_SRC/$(dirname "$f")"; ln -s "$BASEDIR/src/main/java/$f" "$APP_SRC/$f"
 done
