@@ -57,6 +57,7 @@ for d in "$AARS"/*/; do
     [ -n "$pkg" ] && pkgs+=("$pkg")
   fi
 done
+pkgs+=(butterknife)  # IndicationArticleViewholder imports butterknife.R (the AAR has no res of its own)
 extra=$(IFS=:; echo "${pkgs[*]}")
 
 rm -rf "$GEN"; mkdir -p "$GEN"
@@ -65,6 +66,23 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$MANIFEST" -I "$FRAMEWORK" -J "$GEN" -F "$APK" \
   "${res_args[@]}" ${extra:+--extra-packages "$extra"}
 { set +x; } 2>/dev/null
+
+# BuildConfig, as the Android build generates it, from the manifest's package and version
+VC=$(sed -n 's/.*android:versionCode="\([^"]*\)".*/\1/p' "$MANIFEST" | head -1)
+VN=$(sed -n 's/.*android:versionName="\([^"]*\)".*/\1/p' "$MANIFEST" | head -1)
+BC=$GEN/${APP_PACKAGE//.//}; mkdir -p "$BC"
+cat > "$BC/BuildConfig.java" <<JAVA
+/** Automatically generated file. DO NOT MODIFY */
+package $APP_PACKAGE;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = true;
+  public static final String APPLICATION_ID = "$APP_PACKAGE";
+  public static final String BUILD_TYPE = "debug";
+  public static final int VERSION_CODE = ${VC:-1};
+  public static final String VERSION_NAME = "${VN:-1.0}";
+}
+JAVA
 
 # Kotlin Android Extensions: the published plugin jar targets kotlin-compiler-embeddable (IntelliJ classes relocated to
 # org.jetbrains.kotlin.com.intellij); kotlin-maven-plugin runs the plain kotlin-compiler, so undo the relocation.

@@ -57,7 +57,7 @@ class ComplaintActivity : AppCompatActivity() {
     fun showProgressdialog() {
         mProgressDlg = ProgressDialog(this)
         mProgressDlg.setMessage("正在上传")
-        mProgressDlg.progressStyle = ProgressDialog.STYLE_SPINNER
+        mProgressDlg.setProgressStyle(ProgressDialog.STYLE_SPINNER)
         // Cancelable, so the user can close it while the request is still running.
         mProgressDlg.setCancelable(true)
         mProgressDlg.show()

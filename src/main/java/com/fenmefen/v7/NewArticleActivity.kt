@@ -196,13 +196,13 @@ class NewArticleActivity : AppCompatActivity() {
 
     private fun updateHomePage(favInfo: FavInfo) {
         articleHeadline?.let {
-            it.like = favInfo.isLike
+            it.isLike = favInfo.isLike
             it.likes = favInfo.likes
             it.comments = favInfo.comments
             EventBus.getDefault().post(ArticleHeadlineEvent(it, index))
         }
         recommendation?.let {
-            it.like = favInfo.isLike
+            it.isLike = favInfo.isLike
             it.likes = favInfo.likes
             it.comments = favInfo.comments
             EventBus.getDefault().post(RecommendHeadlineEvent(it, index))
@@ -418,7 +418,7 @@ class NewArticleActivity : AppCompatActivity() {
         settings.displayZoomControls = false
         settings.allowFileAccess = true
         settings.builtInZoomControls = true
-        settings.supportZoom = true
+        settings.setSupportZoom(true)
         settings.loadWithOverviewMode = true
         settings.loadsImagesAutomatically = true
     }

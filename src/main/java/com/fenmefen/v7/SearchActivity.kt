@@ -58,7 +58,7 @@ class SearchActivity : AppCompatActivity(), OnSearchSuggest {
         suggestPopUp = SuggestPopup(this, this)
         binding.historyContainer.visibility = View.GONE
         historyAdapter = KeywordAdapter(this)
-        historyAdapter.setListener(object : OnKeywordClickListener {
+        historyAdapter.listener = (object : OnKeywordClickListener {
             override fun onWord(word: String) {
                 // Set before setText because onTextChanged runs during that call; the flag makes
                 // it skip the suggestion request for text that was picked, not typed.

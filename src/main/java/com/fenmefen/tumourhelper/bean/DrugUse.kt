@@ -26,6 +26,6 @@ data class DrugUse(
     constructor(name: String, dosage:Float, unit:String, route: String, interval:String, time:String, cycles:String, order:Int) : this("",dosage,1,interval,0,0,name,route,"",0,"",unit, time, cycles,order)
     companion object{
         // One shared instance, so changing its var order affects every holder.
-        val Custom=DrugUse(" ",0f,0,"", 0,0,"自定义","","",1,"","","","",0)
+        val custom=DrugUse(" ",0f,0,"", 0,0,"自定义","","",1,"","","","",0)
     }
 }

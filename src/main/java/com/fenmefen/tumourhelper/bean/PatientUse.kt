@@ -6,6 +6,6 @@ package com.fenmefen.tumourhelper.bean
 data class PatientUse(
 	val success: Int = 0,
 	val count: Int = 0,
-	val pUses: List<PUse>? = null,
+	val pUses: MutableList<PUse>? = null,
 	val lastUse: LastUse? = null
 )

@@ -19,7 +19,7 @@ data class PresBean(
     val tilte: String,
     val type: Int,
     val isFavDrug: Int,
-    val purchase: List<String>?
+    val purchase: MutableList<String>?
 ) : IPres{
      fun toBeforeUser():PostBeforeUsePreBean.ListBean{
         val bean = PostBeforeUsePreBean.ListBean()

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Serializable, so every BriefTrial in the list must be serializable too.
  */
-data class Recommentation(
+data class DailyTrials(
     val success: Int,
     val count: Int,
     val list: List<BriefTrial>

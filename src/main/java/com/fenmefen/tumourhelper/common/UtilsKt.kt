@@ -21,9 +21,10 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import android.widget.Toast
 
-val gson = { any: Any -> Gson().toJson(any) }
-val requestBody =
-    { any: Any -> RequestBody.create(MediaType.parse("application/json"), gson(any)) }
+// Extension function types, so both gson(bean) and bean.gson() work (likewise requestBody).
+val gson: Any.() -> String = { Gson().toJson(this) }
+val requestBody: Any.() -> RequestBody =
+    { RequestBody.create(MediaType.parse("application/json"), gson(this)) }
 val now: () -> SimpleDateFormat = { Date();SimpleDateFormat("yyyy-MM-dd HH:mm:ss") }
 /**
  * Read once when this file's top-level values are initialised, so it does not advance on later
@@ -42,6 +43,11 @@ fun Any.li(message: String) = Log.i(this::class.java.simpleName,message)
 fun Any.lg(obj: Any): Int = Log.i(this::class.java.simpleName,gson(obj))
 fun lx(msg: String) = Log.i("xk",msg)
 fun Context.ts(message: String) =Toast.makeText(this, message,Toast.LENGTH_SHORT).show()
+// Callers also pass the receiver as the first argument, li(this, "..."); the JVM names keep these
+// apart from the extensions, which compile to the same signatures.
+@JvmName("liOf") fun li(obj: Any, message: String) = obj.li(message)
+@JvmName("lgOf") fun lg(any: Any, obj: Any): Int = any.lg(obj)
+@JvmName("tsOf") fun ts(context: Context, message: String) = context.ts(message)
 fun Context.tl(message: String) =Toast.makeText(this, message,Toast.LENGTH_LONG).show()
 
 /**
@@ -64,6 +70,15 @@ fun String?.isNotNullOrBlank(): Boolean = !this.isNullOrBlank()
 
 fun String?.isNotNullOrEmpty(): Boolean = !this.isNullOrEmpty()
 
+// The same checks called as plain functions, isNotNullOrEmpty(list); the JVM names keep them apart
+// from the extensions above.
+@JvmName("isNotNullOrEmptyIterable")
+fun <T> isNotNullOrEmpty(iterable: Iterable<T>?): Boolean = iterable.isNotNullOrEmpty()
+@JvmName("isNotNullOrEmptyString")
+fun isNotNullOrEmpty(string: String?): Boolean = string.isNotNullOrEmpty()
+@JvmName("isNotNullOrBlankString")
+fun isNotNullOrBlank(string: String?): Boolean = string.isNotNullOrBlank()
+
 /**
  * @param visible true 时绘制状态栏背景并使用浅色状态栏样式，false 时取消绘制状态栏背景
  * @param color 状态栏颜色
@@ -85,6 +100,10 @@ fun Activity.setTranslucentStatusBar(visible: Boolean = true,@ColorRes color:Int
     // Writing the attributes back is what applies the changed flags.
     window.attributes = attributes
 }
+
+@JvmName("setTranslucentStatusBarOf")
+fun setTranslucentStatusBar(activity: Activity, visible: Boolean = true, @ColorRes color: Int = R.color.white) =
+    activity.setTranslucentStatusBar(visible, color)
 
 fun getHospitalMap(jsonString: String?): HashMap<String, HospitalLocationInfo>? {
     try {
@@ -120,6 +139,9 @@ fun bodyToString(request: Request): String {
         "did not work"
     }
 }
+
+@JvmName("splitTextOf")
+fun splitText(text: String, delimiter: Int = 20): Int = text.splitText(delimiter)
 
 // 在前 delimiter 个字符内寻找合适的断行位置
 fun String.splitText(delimiter: Int = 20): Int {

@@ -107,8 +107,8 @@ public final class ActivityArticlePresListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.jfAlert;
-      TextView jfAlert = rootView.findViewById(R.id.jfAlert);
+      id = R.id.jf_alert;
+      TextView jfAlert = rootView.findViewById(R.id.jf_alert);
       if (jfAlert == null) {
         break missingId;
       }

@@ -84,13 +84,13 @@ public final class ActivityBiUtilitiesScanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_QrCode;
+      id = R.id.tvQrCode;
       TextView tvQrCode = rootView.findViewById(id);
       if (tvQrCode == null) {
         break missingId;
       }
 
-      id = R.id.tv_scan;
+      id = R.id.tvScan;
       TextView tvScan = rootView.findViewById(id);
       if (tvScan == null) {
         break missingId;

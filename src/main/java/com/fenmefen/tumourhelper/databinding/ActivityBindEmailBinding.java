@@ -90,15 +90,15 @@ public final class ActivityBindEmailBinding implements ViewBinding {
   public static ActivityBindEmailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // btn_close, btnPrivacy, login_pwd_btn and login_text are also used by
+      // btnClose, btnPrivacy, login_pwd_btn and login_text are also used by
       // activity_bind_mobilephone. Each field here sees only the instance under this root.
-      id = R.id.btn_close;
+      id = R.id.btnClose;
       ImageView btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.id.btn_nextStep;
+      id = R.id.btnNextStep;
       Button btnNextStep = rootView.findViewById(id);
       if (btnNextStep == null) {
         break missingId;
@@ -112,19 +112,19 @@ public final class ActivityBindEmailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_reqEMailCode;
+      id = R.id.btnReqEmailCode;
       Button btnReqEmailCode = rootView.findViewById(id);
       if (btnReqEmailCode == null) {
         break missingId;
       }
 
-      id = R.id.et_eMail;
+      id = R.id.etEMail;
       EditText etEMail = rootView.findViewById(id);
       if (etEMail == null) {
         break missingId;
       }
 
-      id = R.id.et_password;
+      id = R.id.etPassword;
       EditText etPassword = rootView.findViewById(id);
       if (etPassword == null) {
         break missingId;

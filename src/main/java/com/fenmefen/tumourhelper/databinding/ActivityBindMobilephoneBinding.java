@@ -93,13 +93,13 @@ public final class ActivityBindMobilephoneBinding implements ViewBinding {
     // Views are looked up in a fixed order, and the first one missing ends the block with id set
     // to it.
     missingId: {
-      id = R.id.btn_close;
+      id = R.id.btnClose;
       ImageView btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.id.btn_next;
+      id = R.id.btnNext;
       Button btnNext = rootView.findViewById(id);
       if (btnNext == null) {
         break missingId;
@@ -111,7 +111,7 @@ public final class ActivityBindMobilephoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_requestSmsCode;
+      id = R.id.btnRequestSmsCode;
       // The declared types must match the layout. A view with this id but of another class throws
       // ClassCastException rather than the missing-view error.
       Button btnRequestSmsCode = rootView.findViewById(id);
@@ -119,13 +119,13 @@ public final class ActivityBindMobilephoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_mobilePhone;
+      id = R.id.etMobilePhone;
       EditText etMobilePhone = rootView.findViewById(id);
       if (etMobilePhone == null) {
         break missingId;
       }
 
-      id = R.id.et_verifyCode;
+      id = R.id.etVerifyCode;
       EditText etVerifyCode = rootView.findViewById(id);
       if (etVerifyCode == null) {
         break missingId;

@@ -61,16 +61,16 @@ public final class ActivityCameraBinding implements ViewBinding {
   public static ActivityCameraBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
-    // id always holds the view being looked up, so the error below names btn_take_photo or
-    // view_finder, whichever is missing first.
+    // id always holds the view being looked up, so the error below names btnTakePhoto or
+    // viewFinder, whichever is missing first.
     missingId: {
-      id = R.id.btn_take_photo;
+      id = R.id.btnTakePhoto;
       Button btnTakePhoto = rootView.findViewById(id);
       if (btnTakePhoto == null) {
         break missingId;
       }
 
-      id = R.id.view_finder;
+      id = R.id.viewFinder;
       PreviewView viewFinder = rootView.findViewById(id);
       if (viewFinder == null) {
         break missingId;

@@ -131,7 +131,7 @@ public final class ActivityCaptureCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.view_container;
+      id = R.id.viewContainer;
       ConstraintLayout viewContainer = (ConstraintLayout) rootView.findViewById(id);
       if (viewContainer == null) {
         break missingId;

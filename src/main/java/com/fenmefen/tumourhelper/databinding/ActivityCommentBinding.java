@@ -162,7 +162,7 @@ public final class ActivityCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.no_comment_container;
+      id = R.id.noCommentContainer;
       RelativeLayout noCommentContainer = rootView.findViewById(id);
       if (noCommentContainer == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class ActivityConfirmArticleBinding implements ViewBinding {
     int id;
     // Views are checked in this order, so when several are missing only the first is named.
     missingId: {
-      id = R.id.btn_confirm;
+      id = R.id.btnConfirm;
       AppCompatButton btnConfirm = rootView.findViewById(id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.id.rv_articles;
+      id = R.id.rvArticles;
       RecyclerView rvArticles = rootView.findViewById(id);
       if (rvArticles == null) {
         break missingId;

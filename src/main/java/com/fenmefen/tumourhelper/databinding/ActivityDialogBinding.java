@@ -86,15 +86,15 @@ public final class ActivityDialogBinding implements ViewBinding {
     // Any missing view breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = R.id.btn_cancel;
-      // If btn_cancel resolves to a view that is not an ImageView, this assignment throws
+      id = R.id.btnCancel;
+      // If btnCancel resolves to a view that is not an ImageView, this assignment throws
       // ClassCastException rather than the missing-view error.
       ImageView btnCancel = rootView.findViewById(id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.id.btn_OK;
+      id = R.id.btnOK;
       Button btnOK = rootView.findViewById(id);
       if (btnOK == null) {
         break missingId;
@@ -106,21 +106,21 @@ public final class ActivityDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_input;
+      id = R.id.etInput;
       EditText etInput = rootView.findViewById(id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = R.id.tv_message;
+      id = R.id.tvMessage;
       TextView tvMessage = rootView.findViewById(id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      // tv_title is also bound by ActivityConfirmArticleBinding. Ids are resolved within this root
+      // tvTitle is also bound by ActivityConfirmArticleBinding. Ids are resolved within this root
       // only, so the two never mix.
-      id = R.id.tv_title;
+      id = R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

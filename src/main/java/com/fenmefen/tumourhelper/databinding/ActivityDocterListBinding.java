@@ -148,7 +148,7 @@ public final class ActivityDocterListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.llNoData;
+      id = R.id.ll_no_data;
       LinearLayout llNoData = rootView.findViewById(id);
       if (llNoData == null) {
         break missingId;

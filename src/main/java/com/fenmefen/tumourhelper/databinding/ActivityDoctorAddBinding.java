@@ -83,7 +83,7 @@ public final class ActivityDoctorAddBinding implements ViewBinding {
     int id;
     // A null lookup leaves the block at once. id still names the view that was not found.
     missingId: {
-      id = R.id.btn_clear;
+      id = R.id.btnClear;
       ImageView btnClear = rootView.findViewById(id);
       if (btnClear == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class ActivityDoctorAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_search;
+      id = R.id.etSearch;
       EditText etSearch = rootView.findViewById(id);
       if (etSearch == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class ActivityDoctorAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_cancel;
+      id = R.id.tvCancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;

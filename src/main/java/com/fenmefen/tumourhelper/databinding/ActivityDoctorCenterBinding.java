@@ -176,7 +176,7 @@ public final class ActivityDoctorCenterBinding implements ViewBinding {
     // A failed lookup breaks out of this block and skips the return. The code after it therefore
     // runs only when id holds the missing view.
     missingId: {
-      id = R.id.btnClose;
+      id = R.id.btn_close;
       // findViewById casts to the declared type. A view of another type under this id throws
       // ClassCastException instead of breaking out.
       ImageView btnClose = rootView.findViewById(id);

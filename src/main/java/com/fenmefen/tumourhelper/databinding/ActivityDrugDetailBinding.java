@@ -240,7 +240,7 @@ public final class ActivityDrugDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_drug;
+      id = R.id.ivDrug;
       ImageView ivDrug = rootView.findViewById(id);
       if (ivDrug == null) {
         break missingId;
@@ -252,7 +252,7 @@ public final class ActivityDrugDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_fav_drug;
+      id = R.id.ivFavDrug;
       ImageView ivFavDrug = rootView.findViewById(id);
       if (ivFavDrug == null) {
         break missingId;
@@ -265,7 +265,7 @@ public final class ActivityDrugDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_purchasable;
+      id = R.id.ivPurchasable;
       ImageView ivPurchasable = rootView.findViewById(id);
       if (ivPurchasable == null) {
         break missingId;
@@ -283,7 +283,7 @@ public final class ActivityDrugDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_approval;
+      id = R.id.tvApproval;
       TextView tvApproval = rootView.findViewById(id);
       if (tvApproval == null) {
         break missingId;
@@ -295,7 +295,7 @@ public final class ActivityDrugDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_category;
+      id = R.id.tvCategory;
       TextView tvCategory = rootView.findViewById(id);
       if (tvCategory == null) {
         break missingId;
@@ -313,7 +313,7 @@ public final class ActivityDrugDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_condition;
+      id = R.id.tvCondition;
       TextView tvCondition = rootView.findViewById(id);
       if (tvCondition == null) {
         break missingId;
@@ -349,7 +349,7 @@ public final class ActivityDrugDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_name;
+      id = R.id.tvName;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
@@ -361,19 +361,19 @@ public final class ActivityDrugDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_price;
+      id = R.id.tvPrice;
       TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.id.tv_spec;
+      id = R.id.tvSpec;
       TextView tvSpec = rootView.findViewById(id);
       if (tvSpec == null) {
         break missingId;
       }
 
-      id = R.id.tv_spec1;
+      id = R.id.tvSpec1;
       TextView tvSpec1 = rootView.findViewById(id);
       if (tvSpec1 == null) {
         break missingId;
@@ -385,13 +385,13 @@ public final class ActivityDrugDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_trade_name;
+      id = R.id.tvTradeName;
       TextView tvTradeName = rootView.findViewById(id);
       if (tvTradeName == null) {
         break missingId;
       }
 
-      id = R.id.tv_usage;
+      id = R.id.tvUsage;
       TextView tvUsage = rootView.findViewById(id);
       if (tvUsage == null) {
         break missingId;
@@ -403,7 +403,7 @@ public final class ActivityDrugDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_vendor;
+      id = R.id.tvVendor;
       TextView tvVendor = rootView.findViewById(id);
       if (tvVendor == null) {
         break missingId;
@@ -417,7 +417,7 @@ public final class ActivityDrugDetailBinding implements ViewBinding {
           tvConditionIndex, tvFav, tvGene, tvIngredient, tvIngredientIndex, tvName, tvNoCondition,
           tvPrice, tvSpec, tvSpec1, tvSpecIndex, tvTradeName, tvUsage, tvUsageIndex, tvVendor);
     }
-    // The full resource name, such as package:id/tv_vendor, identifies only the first missing view
+    // The full resource name, such as package:id/tvVendor, identifies only the first missing view
     // in lookup order. Later lookups never ran.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

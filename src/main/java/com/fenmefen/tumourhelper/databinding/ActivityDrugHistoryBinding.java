@@ -94,49 +94,49 @@ public final class ActivityDrugHistoryBinding implements ViewBinding {
     // id always holds the last ID tried, so after a break it names the first missing view in
     // lookup order.
     missingId: {
-      id = R.id.btn_ALl_his;
+      id = R.id.btnALlHis;
       TextView btnALlHis = rootView.findViewById(id);
       if (btnALlHis == null) {
         break missingId;
       }
 
-      id = R.id.btn_back;
+      id = R.id.btnBack;
       ImageView btnBack = rootView.findViewById(id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.id.btn_purchased;
+      id = R.id.btnPurchased;
       TextView btnPurchased = rootView.findViewById(id);
       if (btnPurchased == null) {
         break missingId;
       }
 
-      id = R.id.ll_no_data;
+      id = R.id.llNoData;
       LinearLayout llNoData = rootView.findViewById(id);
       if (llNoData == null) {
         break missingId;
       }
 
-      id = R.id.rv_drug_history;
+      id = R.id.rvDrugHistory;
       RecyclerView rvDrugHistory = rootView.findViewById(id);
       if (rvDrugHistory == null) {
         break missingId;
       }
 
-      id = R.id.tv_end_date;
+      id = R.id.tvEndDate;
       TextView tvEndDate = rootView.findViewById(id);
       if (tvEndDate == null) {
         break missingId;
       }
 
-      id = R.id.tv_no_data;
+      id = R.id.tvNoData;
       TextView tvNoData = rootView.findViewById(id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R.id.tv_start_date;
+      id = R.id.tvStartDate;
       TextView tvStartDate = rootView.findViewById(id);
       if (tvStartDate == null) {
         break missingId;

@@ -96,8 +96,8 @@ public final class ActivityDrugListBinding implements ViewBinding {
     // Look up each required view; stop at the first one that is missing.
     int id;
     missingId: {
-      id = R.id.btn_back;
-      // btn_back is a TextView here but an ImageView in the drug history binding. IDs are shared
+      id = R.id.btnBack;
+      // btnBack is a TextView here but an ImageView in the drug history binding. IDs are shared
       // app-wide, so each binding's declared type must match its own layout, or this assignment
       // throws ClassCastException.
       TextView btnBack = rootView.findViewById(id);
@@ -105,19 +105,19 @@ public final class ActivityDrugListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_cancel;
+      id = R.id.btnCancel;
       ImageView btnCancel = rootView.findViewById(id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.id.et_search;
+      id = R.id.etSearch;
       EditText etSearch = rootView.findViewById(id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.id.lv_chars;
+      id = R.id.lvChars;
       ListView lvChars = rootView.findViewById(id);
       if (lvChars == null) {
         break missingId;
@@ -129,13 +129,13 @@ public final class ActivityDrugListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rv_drug_list;
+      id = R.id.rvDrugList;
       RecyclerView rvDrugList = rootView.findViewById(id);
       if (rvDrugList == null) {
         break missingId;
       }
 
-      id = R.id.rv_drugs_in_article;
+      id = R.id.rvDrugsInArticle;
       RecyclerView rvDrugsInArticle = rootView.findViewById(id);
       if (rvDrugsInArticle == null) {
         break missingId;

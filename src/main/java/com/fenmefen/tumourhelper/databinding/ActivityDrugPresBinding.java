@@ -69,19 +69,19 @@ public final class ActivityDrugPresBinding implements ViewBinding {
     // Lookups run in field order, so when several views are absent, only the first one is
     // reported.
     missingId: {
-      id = R.id.btn_close;
+      id = R.id.btnClose;
       ImageView btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.id.btn_save_fav_pres_list;
+      id = R.id.btnSaveFavPresList;
       Button btnSaveFavPresList = rootView.findViewById(id);
       if (btnSaveFavPresList == null) {
         break missingId;
       }
 
-      id = R.id.rv_pres_list;
+      id = R.id.rvPresList;
       RecyclerView rvPresList = rootView.findViewById(id);
       if (rvPresList == null) {
         break missingId;

@@ -146,13 +146,13 @@ public final class ActivityDruguseEditBinding implements ViewBinding {
     // findViewById searches rootView and all its descendants, so a view nested at any depth
     // satisfies each check. If an ID appears twice, the first match found is used.
     missingId: {
-      id = R.id.btn_close;
+      id = R.id.btnClose;
       ImageView btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.id.btn_done;
+      id = R.id.btnDone;
       Button btnDone = rootView.findViewById(id);
       if (btnDone == null) {
         break missingId;
@@ -170,19 +170,19 @@ public final class ActivityDruguseEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_day;
+      id = R.id.etDay;
       EditText etDay = rootView.findViewById(id);
       if (etDay == null) {
         break missingId;
       }
 
-      id = R.id.et_dosage;
+      id = R.id.etDosage;
       EditText etDosage = rootView.findViewById(id);
       if (etDosage == null) {
         break missingId;
       }
 
-      id = R.id.et_interval2;
+      id = R.id.etInterval2;
       EditText etInterval2 = rootView.findViewById(id);
       if (etInterval2 == null) {
         break missingId;
@@ -196,19 +196,19 @@ public final class ActivityDruguseEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rl_interval;
+      id = R.id.rlInterval;
       RelativeLayout rlInterval = rootView.findViewById(id);
       if (rlInterval == null) {
         break missingId;
       }
 
-      id = R.id.rl_route;
+      id = R.id.rlRoute;
       RelativeLayout rlRoute = rootView.findViewById(id);
       if (rlRoute == null) {
         break missingId;
       }
 
-      id = R.id.rl_unit;
+      id = R.id.rlUnit;
       RelativeLayout rlUnit = rootView.findViewById(id);
       if (rlUnit == null) {
         break missingId;
@@ -238,25 +238,25 @@ public final class ActivityDruguseEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_interval1;
+      id = R.id.tvInterval1;
       TextView tvInterval1 = rootView.findViewById(id);
       if (tvInterval1 == null) {
         break missingId;
       }
 
-      id = R.id.tv_name;
+      id = R.id.tvName;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id.tv_route;
+      id = R.id.tvRoute;
       TextView tvRoute = rootView.findViewById(id);
       if (tvRoute == null) {
         break missingId;
       }
 
-      id = R.id.tv_unit;
+      id = R.id.tvUnit;
       TextView tvUnit = rootView.findViewById(id);
       if (tvUnit == null) {
         break missingId;

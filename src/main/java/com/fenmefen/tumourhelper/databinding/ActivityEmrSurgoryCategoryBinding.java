@@ -110,7 +110,7 @@ public final class ActivityEmrSurgoryCategoryBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.et_search;
+            id = R.id.etSearch;
             EditText etSearch = rootView.findViewById(id);
             if (etSearch == null) {
                 break missingId;

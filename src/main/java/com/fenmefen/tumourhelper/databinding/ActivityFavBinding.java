@@ -67,7 +67,7 @@ public final class ActivityFavBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.viewPager;
+            id = R.id.view_pager;
             ViewPager viewPager = rootView.findViewById(id);
             if (viewPager == null) {
                 break missingId;

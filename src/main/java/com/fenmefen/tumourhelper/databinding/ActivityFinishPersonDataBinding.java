@@ -68,13 +68,13 @@ public final class ActivityFinishPersonDataBinding implements ViewBinding {
     // Each lookup records its id so that the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id.btn_cancel;
+      id = R.id.btnCancel;
       ImageView btnCancel = rootView.findViewById(id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.id.btn_verify;
+      id = R.id.btnVerify;
       Button btnVerify = rootView.findViewById(id);
       if (btnVerify == null) {
         break missingId;

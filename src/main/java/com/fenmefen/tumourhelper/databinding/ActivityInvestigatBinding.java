@@ -75,7 +75,7 @@ public final class ActivityInvestigatBinding implements ViewBinding {
     // id tracks the lookup in progress; after a break it names the first view absent from
     // rootView.
     missingId: {
-      id = R.id.btn_close;
+      id = R.id.btnClose;
       ImageView btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class ActivityInvestigatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.web_view;
+      id = R.id.webView;
       WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;

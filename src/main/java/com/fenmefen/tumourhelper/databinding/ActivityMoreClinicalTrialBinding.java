@@ -68,14 +68,14 @@ public final class ActivityMoreClinicalTrialBinding implements ViewBinding {
     int id;
     // A break on the first null lookup goes to the throw, with id holding that view's id.
     missingId: {
-      id = R.id.btn_more;
-      Button btnMore = rootView.findViewById(R.id.btn_more);
+      id = R.id.btnMore;
+      Button btnMore = rootView.findViewById(R.id.btnMore);
       if (btnMore == null) {
         break missingId;
       }
 
-      id = R.id.lv_more_clinical_trial;
-      ListView lvMoreClinicalTrial = rootView.findViewById(R.id.lv_more_clinical_trial);
+      id = R.id.lvMoreClinicalTrial;
+      ListView lvMoreClinicalTrial = rootView.findViewById(R.id.lvMoreClinicalTrial);
       if (lvMoreClinicalTrial == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class ActivityMoreClinicalTrialBinding implements ViewBinding {
       return new ActivityMoreClinicalTrialBinding((ConstraintLayout) rootView, btnMore,
           lvMoreClinicalTrial, mainToolBar);
     }
-    // Reports the missing view by resource name, for example package:id/btn_more.
+    // Reports the missing view by resource name, for example package:id/btnMore.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

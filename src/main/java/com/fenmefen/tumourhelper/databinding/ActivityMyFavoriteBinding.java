@@ -80,8 +80,8 @@ public final class ActivityMyFavoriteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewPager;
-      ViewPager viewPager = rootView.findViewById(R.id.viewPager);
+      id = R.id.view_pager;
+      ViewPager viewPager = rootView.findViewById(R.id.view_pager);
       if (viewPager == null) {
         break missingId;
       }

@@ -200,7 +200,7 @@ public final class ActivityMyFavoritePresBinding implements ViewBinding {
         // Each lookup leaves this block on null. Reaching its end means every required view was
         // found.
         missingId: {
-            id = R.id.btn_all_std_pres;
+            id = R.id.btnAllStdPres;
             // findViewById also matches rootView itself as well as all descendants. A view of the
             // wrong class fails this cast with ClassCastException rather than the missing-view
             // error.
@@ -208,51 +208,49 @@ public final class ActivityMyFavoritePresBinding implements ViewBinding {
             if (btnAllStdPres == null) {
                 break missingId;
             }
-            id = R.id.btn_back;
+            id = R.id.btnBack;
             ImageView btnBack = (ImageView) rootView.findViewById(id);
             if (btnBack == null) {
                 break missingId;
             }
-            id = R.id.btn_send_to_patient;
+            id = R.id.btnSendToPatient;
             // There is no explicit cast here. The generic findViewById takes its type from the
             // variable, and a type mismatch still throws ClassCastException.
             TextView btnSendToPatient = rootView.findViewById(id);
             if (btnSendToPatient == null) {
                 break missingId;
             }
-            // Field names do not follow these IDs (rl_pres_articles feeds rlArticlePres). Renaming
-            // an ID in the layout means editing this lookup by hand.
-            id = R.id.rl_pres_articles;
+            id = R.id.rlArticlePres;
             RelativeLayout rlArticlePres = rootView.findViewById(id);
             if (rlArticlePres == null) {
                 break missingId;
             }
-            id = R.id.rl_pres_other;
+            id = R.id.rlOtherPres;
             RelativeLayout rlOtherPres = rootView.findViewById(id);
             if (rlOtherPres == null) {
                 break missingId;
             }
-            id = R.id.rl_pres_stand;
+            id = R.id.rlStandardPres;
             RelativeLayout rlStandardPres = rootView.findViewById(id);
             if (rlStandardPres == null) {
                 break missingId;
             }
-            id = R.id.rv_pres_articles;
+            id = R.id.rvArticlePres;
             RecyclerView rvArticlePres = rootView.findViewById(id);
             if (rvArticlePres == null) {
                 break missingId;
             }
-            id = R.id.rv_pres_others;
+            id = R.id.rvOtherPres;
             RecyclerView rvOtherPres = rootView.findViewById(id);
             if (rvOtherPres == null) {
                 break missingId;
             }
-            id = R.id.rv_pres_stand;
+            id = R.id.rvStandartPres;
             RecyclerView rvStandartPres = rootView.findViewById(id);
             if (rvStandartPres == null) {
                 break missingId;
             }
-            id = R.id.tv_selected;
+            id = R.id.tvSelected;
             TextView tvSelected = rootView.findViewById(id);
             if (tvSelected == null) {
                 break missingId;

@@ -71,10 +71,10 @@ public final class ActivityNewArticlePresDetailBinding implements ViewBinding {
     public final ImageView ivFav;
 
     /**
-     * LinearLayout for the favorite container.
+     * TextView for the favorite toggle.
      */
     @NonNull
-    public final LinearLayout llFav;
+    public final TextView llFav;
 
     /**
      * ImageView for the toolbar close button.
@@ -165,7 +165,7 @@ public final class ActivityNewArticlePresDetailBinding implements ViewBinding {
             @NonNull LinearLayout infoContainer,
             @NonNull RoundedImageView ivAvatar,
             @NonNull ImageView ivFav,
-            @NonNull LinearLayout llFav,
+            @NonNull TextView llFav,
             @NonNull ImageView mainToolBarClose,
             @NonNull LinearLayout mainToolBarFeedbackIv,
             @NonNull TextView prescriptionIntervalTv,
@@ -310,13 +310,13 @@ public final class ActivityNewArticlePresDetailBinding implements ViewBinding {
             if (ivAvatar == null) {
                 break missingId;
             }
-            id = R.id.iv_fav;
+            id = R.id.ivFav;
             ImageView ivFav = (ImageView) rootView.findViewById(id);
             if (ivFav == null) {
                 break missingId;
             }
             id = R.id.llFav;
-            LinearLayout llFav = (LinearLayout) rootView.findViewById(id);
+            TextView llFav = (TextView) rootView.findViewById(id);
             if (llFav == null) {
                 break missingId;
             }

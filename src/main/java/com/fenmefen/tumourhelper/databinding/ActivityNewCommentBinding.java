@@ -194,7 +194,7 @@ public final class ActivityNewCommentBinding implements ViewBinding {
             if (etName == null) {
                 break missingId;
             }
-            id = R.id.iv_avatar;
+            id = R.id.ivAvatar;
             // Needs a RoundedImageView, or a subclass, in the layout. A plain ImageView throws
             // ClassCastException here.
             RoundedImageView ivAvatar = (RoundedImageView) rootView.findViewById(id);

@@ -154,7 +154,7 @@ public final class ActivityNewPresBinding implements ViewBinding {
         // in this order.
         int id;
         missingId: {
-            // btnAddDrug and btn_add_drug are two distinct IDs, bound to different fields of
+            // btnAddDrug and btnAddDrugAlter are two distinct IDs, bound to different fields of
             // different types. Swapping them fails the casts.
             id = R.id.btnAddDrug;
             LinearLayout btnAddDrug = (LinearLayout) rootView.findViewById(id);
@@ -163,27 +163,27 @@ public final class ActivityNewPresBinding implements ViewBinding {
             }
             // This TextView feeds btnAddDrugAlter, not btnAddDrug, even though its ID reads like
             // the other field's name.
-            id = R.id.btn_add_drug;
+            id = R.id.btnAddDrugAlter;
             TextView btnAddDrugAlter = (TextView) rootView.findViewById(id);
             if (btnAddDrugAlter == null) {
                 break missingId;
             }
-            id = R.id.btn_back;
+            id = R.id.btnBack;
             ImageView btnBack = (ImageView) rootView.findViewById(id);
             if (btnBack == null) {
                 break missingId;
             }
-            id = R.id.btn_edit;
+            id = R.id.btnEdit;
             TextView btnEdit = (TextView) rootView.findViewById(id);
             if (btnEdit == null) {
                 break missingId;
             }
-            id = R.id.btn_save_pres;
+            id = R.id.btnSavePres;
             TextView btnSavePres = (TextView) rootView.findViewById(id);
             if (btnSavePres == null) {
                 break missingId;
             }
-            id = R.id.rv_drugs;
+            id = R.id.rvDrugs;
             RecyclerView rvDrugs = (RecyclerView) rootView.findViewById(id);
             if (rvDrugs == null) {
                 break missingId;

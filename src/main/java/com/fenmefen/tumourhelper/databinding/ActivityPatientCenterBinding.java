@@ -337,7 +337,7 @@ public final class ActivityPatientCenterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_show_recipe;
+      id = R.id.llShowRecipe;
       LinearLayout llShowRecipe = rootView.findViewById(id);
       if (llShowRecipe == null) {
         break missingId;
@@ -423,7 +423,7 @@ public final class ActivityPatientCenterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rl_guide;
+      id = R.id.rlGuide;
       RelativeLayout rlGuide = rootView.findViewById(id);
       if (rlGuide == null) {
         break missingId;

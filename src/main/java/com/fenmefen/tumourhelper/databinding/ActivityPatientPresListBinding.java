@@ -68,7 +68,7 @@ public final class ActivityPatientPresListBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.id.btn_back;
+      id = R.id.btnBack;
       ImageView btnBack = rootView.findViewById(id);
       if (btnBack == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class ActivityPatientPresListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewPager;
+      id = R.id.view_pager;
       ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

@@ -385,7 +385,7 @@ public final class ActivityPatientPrescirptionUseBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.bsa_more_fold_down;
+      id = R.id.bsaMoreFoldDown;
       ImageView bsaMoreFoldDown = rootView.findViewById(id);
       if (bsaMoreFoldDown == null) {
         break missingId;
@@ -433,13 +433,13 @@ public final class ActivityPatientPrescirptionUseBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.btn_back;
+      id = R.id.btnBack;
       ImageView btnBack = rootView.findViewById(id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.id.btn_draw;
+      id = R.id.btnDraw;
       FrameLayout btnDraw = rootView.findViewById(id);
       if (btnDraw == null) {
         break missingId;
@@ -487,13 +487,13 @@ public final class ActivityPatientPrescirptionUseBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.cb_female;
+      id = R.id.cbFemale;
       RadioButton cbFemale = rootView.findViewById(id);
       if (cbFemale == null) {
         break missingId;
       }
 
-      id = R.id.cb_male;
+      id = R.id.cbMale;
       RadioButton cbMale = rootView.findViewById(id);
       if (cbMale == null) {
         break missingId;

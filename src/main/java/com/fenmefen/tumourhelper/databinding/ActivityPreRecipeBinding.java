@@ -67,22 +67,22 @@ public final class ActivityPreRecipeBinding implements ViewBinding {
   public static ActivityPreRecipeBinding bind(@NonNull View rootView) {
     // Looks up each required view; the first missing one is reported by its resource name.
     int id;
-    // Lookups run in order and stop at the first miss. With both btn_next and rv_drugs absent,
-    // only btn_next is named.
+    // Lookups run in order and stop at the first miss. With both btnNext and rvDrugs absent,
+    // only btnNext is named.
     missingId: {
-      id = R.id.btn_close;
+      id = R.id.btnClose;
       ImageView btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.id.btn_next;
+      id = R.id.btnNext;
       TextView btnNext = rootView.findViewById(id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.id.rv_drugs;
+      id = R.id.rvDrugs;
       // A view with this id that is not a RecyclerView throws ClassCastException here.
       RecyclerView rvDrugs = rootView.findViewById(id);
       if (rvDrugs == null) {

@@ -116,9 +116,9 @@ public final class ActivityPresDetailBinding implements ViewBinding {
     // Looks up each required view; the first missing one is reported by its resource name.
     int id;
     // id is set before each lookup so the error names the missing view. The thirteen lookups stop
-    // at the first miss; if btn_exit and tv_title are both absent, only btn_exit is reported.
+    // at the first miss; if btnExit and tv_title are both absent, only btnExit is reported.
     missingId: {
-      id = R.id.btn_exit;
+      id = R.id.btnExit;
       ImageView btnExit = rootView.findViewById(id);
       if (btnExit == null) {
         break missingId;
@@ -130,7 +130,7 @@ public final class ActivityPresDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_report_wrong_pres;
+      id = R.id.btnReportWrongPres;
       ImageView btnReportWrongPres = rootView.findViewById(id);
       if (btnReportWrongPres == null) {
         break missingId;
@@ -144,15 +144,15 @@ public final class ActivityPresDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_avatar;
-      // The view under iv_avatar must be a RoundedImageView. A plain ImageView with this id throws
+      id = R.id.ivAvatar;
+      // The view under ivAvatar must be a RoundedImageView. A plain ImageView with this id throws
       // ClassCastException at this assignment.
       RoundedImageView ivAvatar = rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.id.rv_drugs;
+      id = R.id.rvDrugs;
       RecyclerView rvDrugs = rootView.findViewById(id);
       if (rvDrugs == null) {
         break missingId;
@@ -170,25 +170,25 @@ public final class ActivityPresDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_pres_name;
+      id = R.id.tvPresName;
       TextView tvPresName = rootView.findViewById(id);
       if (tvPresName == null) {
         break missingId;
       }
 
-      id = R.id.tv_pres_tag;
+      id = R.id.tvPresTag;
       TextView tvPresTag = rootView.findViewById(id);
       if (tvPresTag == null) {
         break missingId;
       }
 
-      id = R.id.tv_tag_author_pres;
+      id = R.id.tvTagAuthorPres;
       TextView tvTagAuthorPres = rootView.findViewById(id);
       if (tvTagAuthorPres == null) {
         break missingId;
       }
 
-      id = R.id.tv_tag_pres;
+      id = R.id.tvTagPres;
       TextView tvTagPres = rootView.findViewById(id);
       if (tvTagPres == null) {
         break missingId;

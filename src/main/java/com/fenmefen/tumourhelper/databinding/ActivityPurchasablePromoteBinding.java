@@ -18,7 +18,7 @@ public final class ActivityPurchasablePromoteBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     /**
-     * Typed as ImageView. The view under btn_close must be an ImageView, or the assignment in bind
+     * Typed as ImageView. The view under btnClose must be an ImageView, or the assignment in bind
      * throws ClassCastException.
      */
     @NonNull
@@ -58,19 +58,19 @@ public final class ActivityPurchasablePromoteBinding implements ViewBinding {
     }
 
     /**
-     * btn_close is checked before btn_ok, so when both are missing, btn_close is the one reported.
+     * btnClose is checked before btnOk, so when both are missing, btnClose is the one reported.
      */
     @NonNull
     public static ActivityPurchasablePromoteBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.btn_close;
+            id = R.id.btnClose;
             ImageView btnClose = rootView.findViewById(id);
             if (btnClose == null) {
                 break missingId;
             }
 
-            id = R.id.btn_ok;
+            id = R.id.btnOk;
             Button btnOk = rootView.findViewById(id);
             if (btnOk == null) {
                 break missingId;

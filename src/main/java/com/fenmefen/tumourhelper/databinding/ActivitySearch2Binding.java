@@ -151,49 +151,49 @@ public final class ActivitySearch2Binding implements ViewBinding {
 
       // These ids use snake_case while the ones above use camelCase. The field names are camelCase
       // either way.
-      id = R.id.ll_article;
+      id = R.id.llArticle;
       LinearLayout llArticle = rootView.findViewById(id);
       if (llArticle == null) {
         break missingId;
       }
 
-      id = R.id.ll_cancers;
+      id = R.id.llCancers;
       LinearLayout llCancers = rootView.findViewById(id);
       if (llCancers == null) {
         break missingId;
       }
 
-      id = R.id.ll_drug;
+      id = R.id.llDrug;
       LinearLayout llDrug = rootView.findViewById(id);
       if (llDrug == null) {
         break missingId;
       }
 
-      id = R.id.ll_pres;
+      id = R.id.llPres;
       LinearLayout llPres = rootView.findViewById(id);
       if (llPres == null) {
         break missingId;
       }
 
-      id = R.id.rv_article;
+      id = R.id.rvArticle;
       RecyclerView rvArticle = rootView.findViewById(id);
       if (rvArticle == null) {
         break missingId;
       }
 
-      id = R.id.rv_cancer;
+      id = R.id.rvCancer;
       RecyclerView rvCancer = rootView.findViewById(id);
       if (rvCancer == null) {
         break missingId;
       }
 
-      id = R.id.rv_drug;
+      id = R.id.rvDrug;
       RecyclerView rvDrug = rootView.findViewById(id);
       if (rvDrug == null) {
         break missingId;
       }
 
-      id = R.id.rv_pres;
+      id = R.id.rvPres;
       RecyclerView rvPres = rootView.findViewById(id);
       if (rvPres == null) {
         break missingId;

@@ -90,10 +90,10 @@ public final class ActivitySelectPresCancerBinding implements ViewBinding {
     // Each id is recorded before its lookup so a missing view can be named in the exception.
     int id;
     // Lookups run in field order, so when several views are absent only the first one checked is
-    // named. For example, btn_back is reported before tv_title.
+    // named. For example, btnBack is reported before tvTitle.
     missingId: {
-      id = R.id.btn_back;
-      ImageView btnBack = rootView.findViewById(R.id.btn_back);
+      id = R.id.btnBack;
+      ImageView btnBack = rootView.findViewById(R.id.btnBack);
       if (btnBack == null) {
         break missingId;
       }
@@ -122,14 +122,14 @@ public final class ActivitySelectPresCancerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_promote;
-      TextView tvPromote = rootView.findViewById(R.id.tv_promote);
+      id = R.id.tvPromote;
+      TextView tvPromote = rootView.findViewById(R.id.tvPromote);
       if (tvPromote == null) {
         break missingId;
       }
 
-      id = R.id.tv_title;
-      TextView tvTitle = rootView.findViewById(R.id.tv_title);
+      id = R.id.tvTitle;
+      TextView tvTitle = rootView.findViewById(R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -89,36 +89,36 @@ public final class ActivitySetPasswordBinding implements ViewBinding {
     // Each id is recorded before its lookup so a missing view can be named in the exception.
     int id;
     // Lookups follow field order, so with several views absent the first checked is the one named.
-    // For example, btn_exit is reported before tv_action.
+    // For example, btnExit is reported before tvAction.
     missingId: {
-      id = R.id.btn_exit;
-      ImageView btnExit = rootView.findViewById(R.id.btn_exit);
+      id = R.id.btnExit;
+      ImageView btnExit = rootView.findViewById(R.id.btnExit);
       if (btnExit == null) {
         break missingId;
       }
 
-      id = R.id.btn_hide_password;
-      ImageView btnHidePassword = rootView.findViewById(R.id.btn_hide_password);
+      id = R.id.btnHidePassword;
+      ImageView btnHidePassword = rootView.findViewById(R.id.btnHidePassword);
       if (btnHidePassword == null) {
         break missingId;
       }
 
-      id = R.id.btn_set_password;
-      Button btnSetPassword = rootView.findViewById(R.id.btn_set_password);
+      id = R.id.btnSetPassword;
+      Button btnSetPassword = rootView.findViewById(R.id.btnSetPassword);
       if (btnSetPassword == null) {
         break missingId;
       }
 
-      id = R.id.et_input;
-      EditText etInput = rootView.findViewById(R.id.et_input);
+      id = R.id.etInput;
+      EditText etInput = rootView.findViewById(R.id.etInput);
       if (etInput == null) {
         break missingId;
       }
 
-      id = R.id.et_repeat;
+      id = R.id.etRepeat;
       // A view with this id that is not an EditText fails here with ClassCastException, not with
       // the missing-view exception.
-      EditText etRepeat = rootView.findViewById(R.id.et_repeat);
+      EditText etRepeat = rootView.findViewById(R.id.etRepeat);
       if (etRepeat == null) {
         break missingId;
       }
@@ -129,8 +129,8 @@ public final class ActivitySetPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_action;
-      TextView tvAction = rootView.findViewById(R.id.tv_action);
+      id = R.id.tvAction;
+      TextView tvAction = rootView.findViewById(R.id.tvAction);
       if (tvAction == null) {
         break missingId;
       }

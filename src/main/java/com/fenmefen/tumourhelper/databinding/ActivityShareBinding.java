@@ -111,7 +111,7 @@ public final class ActivityShareBinding implements ViewBinding {
     missingId: {
       // Views are checked in this fixed order, so a layout missing several of them reports only
       // the earliest one in this list.
-      id = R.id.btn_cancel;
+      id = R.id.btnCancel;
       TextView btnCancel = rootView.findViewById(id);
       if (btnCancel == null) {
         break missingId;

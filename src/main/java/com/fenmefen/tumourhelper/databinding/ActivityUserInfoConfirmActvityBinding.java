@@ -146,7 +146,7 @@ public final class ActivityUserInfoConfirmActvityBinding implements ViewBinding 
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.id.btn_confirm_department;
+      id = R.id.btnConfirmDepartment;
       // The assignment casts the found view to the declared type. A view with this id but another
       // class throws ClassCastException instead of reaching the null check.
       TextView btnConfirmDepartment = rootView.findViewById(id);
@@ -154,25 +154,25 @@ public final class ActivityUserInfoConfirmActvityBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.btn_next;
+      id = R.id.btnNext;
       AppCompatButton btnNext = rootView.findViewById(id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.id.et_department;
+      id = R.id.etDepartment;
       AppCompatEditText etDepartment = rootView.findViewById(id);
       if (etDepartment == null) {
         break missingId;
       }
 
-      id = R.id.et_department_container;
+      id = R.id.etDepartmentContainer;
       LinearLayout etDepartmentContainer = rootView.findViewById(id);
       if (etDepartmentContainer == null) {
         break missingId;
       }
 
-      id = R.id.et_name;
+      id = R.id.etName;
       AppCompatEditText etName = rootView.findViewById(id);
       if (etName == null) {
         break missingId;
@@ -220,19 +220,19 @@ public final class ActivityUserInfoConfirmActvityBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.tv_address;
+      id = R.id.tvAddress;
       TextView tvAddress = rootView.findViewById(id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.id.tv_department;
+      id = R.id.tvDepartment;
       TextView tvDepartment = rootView.findViewById(id);
       if (tvDepartment == null) {
         break missingId;
       }
 
-      id = R.id.tv_hospital;
+      id = R.id.tvHospital;
       TextView tvHospital = rootView.findViewById(id);
       if (tvHospital == null) {
         break missingId;
@@ -244,13 +244,13 @@ public final class ActivityUserInfoConfirmActvityBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.tv_sex;
+      id = R.id.tvSex;
       TextView tvSex = rootView.findViewById(id);
       if (tvSex == null) {
         break missingId;
       }
 
-      id = R.id.tv_title;
+      id = R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

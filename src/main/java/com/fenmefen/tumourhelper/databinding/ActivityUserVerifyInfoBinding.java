@@ -188,7 +188,7 @@ public final class ActivityUserVerifyInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_confirm_department;
+      id = R.id.btnConfirmDepartment;
       TextView btnConfirmDepartment = rootView.findViewById(id);
       if (btnConfirmDepartment == null) {
         break missingId;
@@ -200,19 +200,19 @@ public final class ActivityUserVerifyInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_department;
+      id = R.id.etDepartment;
       AppCompatEditText etDepartment = rootView.findViewById(id);
       if (etDepartment == null) {
         break missingId;
       }
 
-      id = R.id.et_department_container;
+      id = R.id.etDepartmentContainer;
       LinearLayout etDepartmentContainer = rootView.findViewById(id);
       if (etDepartmentContainer == null) {
         break missingId;
       }
 
-      id = R.id.et_name;
+      id = R.id.etName;
       AppCompatEditText etName = rootView.findViewById(id);
       if (etName == null) {
         break missingId;
@@ -272,31 +272,31 @@ public final class ActivityUserVerifyInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvHint_addr;
+      id = R.id.tvHintAddr;
       TextView tvHintAddr = rootView.findViewById(id);
       if (tvHintAddr == null) {
         break missingId;
       }
 
-      id = R.id.tvHint_department;
+      id = R.id.tvHintDepartment;
       TextView tvHintDepartment = rootView.findViewById(id);
       if (tvHintDepartment == null) {
         break missingId;
       }
 
-      id = R.id.tvHint_hospital;
+      id = R.id.tvHintHospital;
       TextView tvHintHospital = rootView.findViewById(id);
       if (tvHintHospital == null) {
         break missingId;
       }
 
-      id = R.id.tvHint_sex;
+      id = R.id.tvHintSex;
       TextView tvHintSex = rootView.findViewById(id);
       if (tvHintSex == null) {
         break missingId;
       }
 
-      id = R.id.tvHint_title;
+      id = R.id.tvHintTitle;
       TextView tvHintTitle = rootView.findViewById(id);
       if (tvHintTitle == null) {
         break missingId;
@@ -308,7 +308,7 @@ public final class ActivityUserVerifyInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_promote;
+      id = R.id.tvPromote;
       TextView tvPromote = rootView.findViewById(id);
       if (tvPromote == null) {
         break missingId;

@@ -152,7 +152,7 @@ public final class ActivityWebDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.webview_container;
+      id = R.id.webviewContainer;
       LinearLayout webviewContainer = rootView.findViewById(id);
       if (webviewContainer == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ActivityWelcomeBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id.guide_container;
+      id = R.id.guideContainer;
       RelativeLayout guideContainer = rootView.findViewById(id);
       if (guideContainer == null) {
         break missingId;

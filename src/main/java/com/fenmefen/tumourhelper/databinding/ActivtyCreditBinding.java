@@ -30,7 +30,7 @@ public final class ActivtyCreditBinding implements ViewBinding {
   public final TextView percentTv;
 
   /**
-   * The layout must declare a CircleProgressBar, or a subclass, at percentage_view. A plain view
+   * The layout must declare a CircleProgressBar, or a subclass, at percentageView. A plain view
    * with that id fails with ClassCastException at the lookup's assignment rather than as a null.
    */
   @NonNull
@@ -208,7 +208,7 @@ public final class ActivtyCreditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.percentage_view;
+      id = R.id.percentageView;
       CircleProgressBar percentageView = rootView.findViewById(id);
       if (percentageView == null) {
         break missingId;

@@ -17,7 +17,7 @@ import com.fenmefen.tumourhelper.R;
 
 /**
  * Holds the views of R.layout.fragment_fav_articles under a ConstraintLayout root. Both
- * RecyclerViews, rv_articles and rvNewArticles, must be present or bind throws.
+ * RecyclerViews, rvArticles and rvNewArticles, must be present or bind throws.
  */
 public final class FragmentFavArticlesBinding implements ViewBinding {
   @NonNull
@@ -80,7 +80,7 @@ public final class FragmentFavArticlesBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Lookups stop at the first null, and id then names that view for the exception below.
-    // ivNoData, ll_no_data and tv_tip are shared with other layouts; the search stays under
+    // ivNoData, llNoData and tvTip are shared with other layouts; the search stays under
     // rootView.
     missingId: {
       id = R.id.ivNoData;
@@ -89,13 +89,13 @@ public final class FragmentFavArticlesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_no_data;
+      id = R.id.llNoData;
       LinearLayout llNoData = rootView.findViewById(id);
       if (llNoData == null) {
         break missingId;
       }
 
-      id = R.id.rv_articles;
+      id = R.id.rvArticles;
       RecyclerView rvArticles = rootView.findViewById(id);
       if (rvArticles == null) {
         break missingId;
@@ -107,7 +107,7 @@ public final class FragmentFavArticlesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_tip;
+      id = R.id.tvTip;
       TextView tvTip = rootView.findViewById(id);
       if (tvTip == null) {
         break missingId;

@@ -83,13 +83,13 @@ public final class FragmentFavDrugsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_no_data;
+      id = R.id.llNoData;
       LinearLayout llNoData = rootView.findViewById(id);
       if (llNoData == null) {
         break missingId;
       }
 
-      id = R.id.rv_drugs;
+      id = R.id.rvDrugs;
       RecyclerView rvDrugs = rootView.findViewById(id);
       if (rvDrugs == null) {
         break missingId;

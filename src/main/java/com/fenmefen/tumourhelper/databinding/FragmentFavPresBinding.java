@@ -17,7 +17,7 @@ import com.fenmefen.tumourhelper.R;
 
 /**
  * Holds the views of R.layout.fragment_fav_pres. btnCreatePres is typed TextView, so the element
- * with id btn_create_pres must be a TextView or a subclass of it.
+ * with id btnCreatePres must be a TextView or a subclass of it.
  */
 public final class FragmentFavPresBinding implements ViewBinding {
   @NonNull
@@ -82,7 +82,7 @@ public final class FragmentFavPresBinding implements ViewBinding {
     // Lookup order decides which id is reported when several are missing; the first null stops the
     // rest.
     missingId: {
-      id = R.id.btn_create_pres;
+      id = R.id.btnCreatePres;
       TextView btnCreatePres = rootView.findViewById(id);
       if (btnCreatePres == null) {
         break missingId;
@@ -94,19 +94,19 @@ public final class FragmentFavPresBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_no_data;
+      id = R.id.llNoData;
       LinearLayout llNoData = rootView.findViewById(id);
       if (llNoData == null) {
         break missingId;
       }
 
-      id = R.id.rv_pres;
+      id = R.id.rvPres;
       RecyclerView rvPres = rootView.findViewById(id);
       if (rvPres == null) {
         break missingId;
       }
 
-      id = R.id.tv_tip;
+      id = R.id.tvTip;
       TextView tvTip = rootView.findViewById(id);
       if (tvTip == null) {
         break missingId;

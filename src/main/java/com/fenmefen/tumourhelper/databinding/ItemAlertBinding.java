@@ -93,7 +93,7 @@ public final class ItemAlertBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_avatar;
+      id = R.id.ivAvatar;
       // The view in the layout must be a RoundedImageView. Any other type throws
       // ClassCastException on assignment instead of the missing-view error.
       RoundedImageView ivAvatar = rootView.findViewById(id);
@@ -101,7 +101,7 @@ public final class ItemAlertBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_like;
+      id = R.id.ivLike;
       ImageView ivLike = rootView.findViewById(id);
       if (ivLike == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class ItemAlertBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_name;
+      id = R.id.tvName;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

@@ -175,8 +175,8 @@ public final class ItemArticleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivFav;
-      // This item binds R.id.ivFav and has no ivLikes field, unlike the headline bindings.
+      id = R.id.iv_fav;
+      // This item binds R.id.iv_fav and has no ivLikes field, unlike the headline bindings.
       ImageView ivFav = rootView.findViewById(id);
       if (ivFav == null) {
         break missingId;

@@ -184,7 +184,7 @@ public final class ItemArticleHeadlineBinding implements ViewBinding {
       }
 
       // ItemArticleBinding has no ivLikes field; it binds R.id.ivFav.
-      id = R.id.iv_likes;
+      id = R.id.ivLikes;
       ImageView ivLikes = rootView.findViewById(id);
       if (ivLikes == null) {
         break missingId;

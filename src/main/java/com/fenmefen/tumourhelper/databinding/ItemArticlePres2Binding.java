@@ -112,25 +112,25 @@ public final class ItemArticlePres2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_avatar;
+      id = R.id.ivAvatar;
       RoundedImageView ivAvatar = rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.id.tv_author;
+      id = R.id.tvAuthor;
       TextView tvAuthor = rootView.findViewById(id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R.id.tv_cancer;
+      id = R.id.tvCancer;
       TextView tvCancer = rootView.findViewById(id);
       if (tvCancer == null) {
         break missingId;
       }
 
-      id = R.id.tv_pres_name;
+      id = R.id.tvPresName;
       TextView tvPresName = rootView.findViewById(id);
       if (tvPresName == null) {
         break missingId;
@@ -148,7 +148,7 @@ public final class ItemArticlePres2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_tag_pres;
+      id = R.id.tvTagPres;
       TextView tvTagPres = rootView.findViewById(id);
       if (tvTagPres == null) {
         break missingId;

@@ -113,7 +113,7 @@ public final class ItemCancerFavPresBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id.iv_fav;
+      id = R.id.ivFav;
       ImageView ivFav = rootView.findViewById(id);
       if (ivFav == null) {
         break missingId;
@@ -143,7 +143,7 @@ public final class ItemCancerFavPresBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_cancer;
+      id = R.id.tvCancer;
       TextView tvCancer = rootView.findViewById(id);
       if (tvCancer == null) {
         break missingId;
@@ -155,7 +155,7 @@ public final class ItemCancerFavPresBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_pres_name;
+      id = R.id.tvPresName;
       TextView tvPresName = rootView.findViewById(id);
       if (tvPresName == null) {
         break missingId;

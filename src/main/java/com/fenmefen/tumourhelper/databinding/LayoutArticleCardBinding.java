@@ -168,7 +168,7 @@ public final class LayoutArticleCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivFav;
+      id = R.id.iv_fav;
       ImageView ivFav = rootView.findViewById(id);
       if (ivFav == null) {
         break missingId;

@@ -74,7 +74,7 @@ public class CancerSelectModel {
                         if (favoriteBean.getSuccess() == 1) {
                             if (favoriteBean.getFavoriteList() != null && favoriteBean.getFavoriteList().size() > 0) {
                                 List<FavoriteBean.FavoriteListBean.ListBean> listBeans = favoriteBean.getFavoriteList().get(0).getList();
-                                List<CancerBean.CancerListBean.SonListBean> sonListBeans = new ArrayList<>();
+                                List<String> sonListBeans = new ArrayList<>();
                                 for (FavoriteBean.FavoriteListBean.ListBean listBean : listBeans) {
                                     sonListBeans.add(listBean.getCancer());
                                 }

@@ -80,7 +80,7 @@ class MainModel(private val mContext: Context) {
         // A failed request turns into an empty LoginPhoneResultBean, so errors never reach
         // subscribe as onError. The default bean's success field still goes through
         // RetrofitUtil.verifyToken.
-        LeanCloudService.getLeancloudService().getVerify(body)
+        LeanCloudService.leancloudService.getVerify(body)
             .subscribeOn(Schedulers.newThread())
             .onErrorReturnItem(LoginPhoneResultBean())
             .observeOn(AndroidSchedulers.mainThread())
@@ -250,7 +250,7 @@ class MainModel(private val mContext: Context) {
             RequestBody.create(MediaType.parse("application/json; charset=utf-8"), token)
         Log.i("MainModel", "getDoctor>")
 
-        LeanCloudService.getLeancloudService().getUserMessage(body)
+        LeanCloudService.leancloudService.getUserMessage(body)
             .subscribeOn(Schedulers.newThread())
             .onErrorReturnItem(UserMessageBean())
             .observeOn(AndroidSchedulers.mainThread())
@@ -271,7 +271,7 @@ class MainModel(private val mContext: Context) {
     fun getHospital() {
         // A failure becomes an empty hospital list, so the listener is still called, with an empty
         // list and code 3.
-        LeanCloudService6.getService().localHospitals
+        LeanCloudService6.getService().getLocalHospitals()
             .onErrorReturnItem(HospitalAck(0, 0, ArrayList<Hospital>()))
             .subscribe { (_, _, data) ->
                 mListener!!.onDataSuccess(data,3)

@@ -170,7 +170,7 @@ class PatientSelectModel3(private val mContext: Context) {
         val token = mCache.getAsString("user")
         val request = CancerPatientReq(
             token = token,
-            cancer = cancer
+            cancers = cancer
         )
         LeanCloudService6.service.getPatientsByCancers(requestBody(request))
             .subscribeOn(Schedulers.newThread())

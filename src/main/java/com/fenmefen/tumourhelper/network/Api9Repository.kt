@@ -1,5 +1,3 @@
-@file:JvmName("Api9Repository")
-
 package com.fenmefen.tumourhelper.network
 
 import com.fenmefen.tumourhelper.bean.TokenBean
@@ -20,6 +18,8 @@ import com.fenmefen.tumourhelper.network.provider.XkLeancloudProvider
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
+object Api9Repository {
 
 /**
  * page has no default here, and the location is sent together with the token in one TokenBean.
@@ -43,7 +43,7 @@ fun getHomeNews(page: Int, token: String, lat: Double, lon: Double): Observable<
 /**
  * type defaults to 0 and is passed through unchanged. trialId travels as objectId.
  */
-fun getArticleDetail(token: String, trialId: String, type: Int = 0): Observable<Ack<TrialDetail>> {
+fun getArticleDetail(token: String, trialId: String, type: Int = 0): Observable<Ack<TrialDetail?>> {
     return XkLeancloudProvider.serivce.getArticleDetail(requestBody(Req(
         objectId = trialId, //objectId
         token = token,
@@ -53,7 +53,7 @@ fun getArticleDetail(token: String, trialId: String, type: Int = 0): Observable<
         .observeOn(AndroidSchedulers.mainThread())
 }
 
-fun search(token: String, keyword: String): Observable<Ack<SearchResult>> {
+fun search(token: String, keyword: String): Observable<Ack<SearchResult?>> {
     return XkLeancloudProvider.serivce.search(requestBody(Req(token = token,keyword = keyword))).subscribeOn(Schedulers.io())
         .onErrorReturnItem(Ack())
         .observeOn(AndroidSchedulers.mainThread())
@@ -148,7 +148,7 @@ fun getSearchHistory(token: String): Observable<Ack<List<String>>> {
 
 fun getDrugDetail(
     id: String
-): Observable<Ack<DrugDetail>> {
+): Observable<Ack<DrugDetail?>> {
     return XkLeancloudProvider.serivce.getDrugDetail(
         requestBody(Req(objectId = id))
     ).subscribeOn(Schedulers.io())
@@ -156,7 +156,7 @@ fun getDrugDetail(
         .observeOn(AndroidSchedulers.mainThread())
 }
 
-fun getArticleInfo(token: String, id: String): Observable<Ack<FavInfo>> {
+fun getArticleInfo(token: String, id: String): Observable<Ack<FavInfo?>> {
     return XkLeancloudProvider.serivce.getArticleInfo(
         requestBody(Req(objectId = id, token = token))
     ).subscribeOn(Schedulers.io())
@@ -164,7 +164,7 @@ fun getArticleInfo(token: String, id: String): Observable<Ack<FavInfo>> {
         .observeOn(AndroidSchedulers.mainThread())
 }
 
-fun setArticleFav(token: String, id: String): Observable<Ack<FavInfo>> {
+fun setArticleFav(token: String, id: String): Observable<Ack<FavInfo?>> {
     return XkLeancloudProvider.serivce.setArticleFav(
         requestBody(Req(objectId = id, token = token))
     ).subscribeOn(Schedulers.io())
@@ -172,7 +172,7 @@ fun setArticleFav(token: String, id: String): Observable<Ack<FavInfo>> {
         .observeOn(AndroidSchedulers.mainThread())
 }
 
-fun setArticleLike(token: String, id: String): Observable<Ack<FavInfo>> {
+fun setArticleLike(token: String, id: String): Observable<Ack<FavInfo?>> {
     return XkLeancloudProvider.serivce.setArticleLike(
         requestBody(Req(objectId = id, token = token))
     ).subscribeOn(Schedulers.io())
@@ -182,7 +182,7 @@ fun setArticleLike(token: String, id: String): Observable<Ack<FavInfo>> {
 
 fun complaint(
     token: String, uid: String, content: String
-): Observable<Ack<Void>> {
+): Observable<Ack<Void?>> {
     return XkLeancloudProvider.serivce.complaint(
         requestBody(TokenBean(token).apply {
             this.content = content
@@ -192,4 +192,5 @@ fun complaint(
     ).subscribeOn(Schedulers.io())
         .onErrorReturnItem(Ack())
         .observeOn(AndroidSchedulers.mainThread())
+}
 }

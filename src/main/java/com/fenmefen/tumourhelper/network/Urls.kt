@@ -1,16 +1,19 @@
 package com.fenmefen.tumourhelper.network
 
-const val SERVER = "http://api.host.example"
+// The server host, from the system property tumourhelper.server (see Constant); null when unset.
+private val HOST: String? = System.getProperty("tumourhelper.server")
 
-const val CTS_DETAIL = "http://api.host.example/web/search-detail/"
+val SERVER = HOST ?: "http://api.host.example"
 
-const val STG_SERVER = "https://stg.host.example"
+val CTS_DETAIL = "$SERVER/web/search-detail/"
 
-const val ALI_BASE_URL = "http://203.0.113.10:8088"
+val STG_SERVER = HOST ?: "https://stg.host.example"
 
-const val CLINICAL_TRIALS_LIST_BASEURL = "http://www.host.example/search-list?token_id="
+val ALI_BASE_URL = HOST ?: "http://203.0.113.10:8088"
 
-const val CLINICAL_TRIALS_DETAIL_URL = "http://www.host.example/search-detail/"
+val CLINICAL_TRIALS_LIST_BASEURL = (HOST ?: "http://www.host.example") + "/search-list?token_id="
+
+val CLINICAL_TRIALS_DETAIL_URL = (HOST ?: "http://www.host.example") + "/search-detail/"
 
 const val GET_MAIN = "/api/v5/main"
 

@@ -71,8 +71,8 @@ class SearchViewModel : ViewModel() {
 
     fun getHistory() {
         Api9Repository.getSearchHistory(token)
-            .subscribe(object : Consumer<Ack<List<String?>?>> {
-                override fun accept(ack: Ack<List<String?>?>) {
+            .subscribe(object : Consumer<Ack<List<String>>> {
+                override fun accept(ack: Ack<List<String>>) {
                     if (ack.success == 1 && ack.status == 0) {
                         // Null data leaves historyKeywords unchanged. Data that is present is
                         // published even if the list is empty.

@@ -181,7 +181,7 @@ class ArticleActivity : AppCompatActivity(), IInternetDataListener, View.OnClick
     }
 
     private fun init() {
-        mCache = ACache[this]
+        mCache = ACache.get(this)
         token = mCache.getAsString("user")
         verify = ACache.get().getAsString("doctor_verify")
         mWebViewModel = WebViewModel(this)
@@ -277,7 +277,7 @@ class ArticleActivity : AppCompatActivity(), IInternetDataListener, View.OnClick
             findViewById<ImageView>(R.id.btnAuthors).setImageResource(R.drawable.author)
             findViewById<ImageView>(R.id.ivGuideAuthor).setImageResource(R.drawable.author)
         }
-        mCache = ACache[this]
+        mCache = ACache.get(this)
         token = mCache.getAsString("user")
         updateInfo()
     }

@@ -49,7 +49,7 @@ class ArticlePresListActivity : AppCompatActivity(), ArticlePresAdapter.OnArticl
 
         val layoutManager = LinearLayoutManager(this)
         presListAdapter = ArticlePresAdapter(this, token)
-        presListAdapter.setListener(this)
+        presListAdapter.listener = this
         rvArticlePres.layoutManager = layoutManager
         rvArticlePres.adapter = presListAdapter
 

@@ -65,13 +65,13 @@ class ChangePatientPresActivity : AppCompatActivity(), OnPresSelectListener, Vie
         bundle = intent.getBundleExtra("bundle")!!
         articlePresAdapter = ArticlePresAdapter2(this, token)
         stdPresAdapter = StdPresAdapter(this).apply {
-            setListener(this@ChangePatientPresActivity)
+            listener = this@ChangePatientPresActivity
         }
         otherPresAdapter = OtherPresAdapter(this)
         patient = bundle.getSerializable("patient") as PatientBean
-        articlePresAdapter.setPatient(patient)
-        stdPresAdapter.setPatient(patient)
-        otherPresAdapter.setPatient(patient)
+        articlePresAdapter.patient = patient
+        stdPresAdapter.patient = patient
+        otherPresAdapter.patient = patient
     }
 
     private fun initViews() {
@@ -93,7 +93,7 @@ class ChangePatientPresActivity : AppCompatActivity(), OnPresSelectListener, Vie
 
     private fun initProcess() {
         val t = TokenBean(token).apply {
-            cancer = patient.cancer
+            cancer = this@ChangePatientPresActivity.patient.cancer
         }
         val log = gson(t)
         li(this@ChangePatientPresActivity, log)

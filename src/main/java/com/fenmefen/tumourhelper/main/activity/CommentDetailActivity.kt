@@ -168,7 +168,7 @@ class CommentDetailActivity : AppCompatActivity(), OnCommentClickListener, TextW
         bundle = intent.getBundleExtra("bundle")!!
         commentId = bundle.getString("commentId")!!
         commentAdapter = ReplyAdapter(this, this)
-        commentAdapter.setHideAction(true)
+        commentAdapter.isHideAction = true
         findViewById<RecyclerView>(R.id.rvReply).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rvReply).adapter = commentAdapter
     }

@@ -39,8 +39,8 @@ class CommoditiesSelectActivity : AppCompatActivity(), ProductAdapter.OnItemClic
         mAdapter = ProductAdapter(this,drug.commodity,curSelection)
 
         //点击事件
-        mAdapter.setCurSelection(curSelection)
-        mAdapter.setListener(this)
+        mAdapter.curSelection = curSelection
+        mAdapter.listener = this
 
         rvDrugs.layoutManager = LinearLayoutManager(this)
         rvDrugs.addItemDecoration(DividerItemDecoration(this,DividerItemDecoration.VERTICAL))
@@ -56,7 +56,7 @@ class CommoditiesSelectActivity : AppCompatActivity(), ProductAdapter.OnItemClic
         // The "selected" index points into drug.commodity, the list shown here.
         intent.putExtra("selected",position)
         setResult(Activity.RESULT_OK,intent)
-        mAdapter.setCurSelection(position)
+        mAdapter.curSelection = position
         mAdapter.notifyDataSetChanged()
         // The result is already set, so the 500 ms delay only keeps the new highlight visible
         // before the screen closes.

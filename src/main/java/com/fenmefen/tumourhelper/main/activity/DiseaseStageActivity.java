@@ -110,6 +110,7 @@ public class DiseaseStageActivity extends BaseActivity implements IInternetDataL
             CancerBean bean = (CancerBean) mCache.getAsObject("cancer_list_data");
             if(bean.getCancerList()!=null){
                 mDiseaseList = bean.getCancerList();
+                handler.sendEmptyMessage(GET_CANCER);
             }else {
                 mModel.postCancerData(true);
             }

@@ -168,7 +168,7 @@ class DrugDetailActivity : AppCompatActivity() {
 
         // A retail price of 0 means no price. The button then becomes a feedback request (mode 0)
         // and the favourite state is not shown.
-        if (info.retailPrice == 0) {
+        if (info.retailPrice == 0f) {
             findViewById<TextView>(R.id.tvPrice).text = "暂无"
             mode = 0
             findViewById<TextView>(R.id.btnFav).text = "临床用药需求反馈"

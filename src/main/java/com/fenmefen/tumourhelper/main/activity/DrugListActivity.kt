@@ -85,7 +85,7 @@ class DrugListActivity : AppCompatActivity(), AdapterView.OnItemClickListener, O
                 currentShow = 0
                 lvChars.visibility=View.VISIBLE
                 rvDrugsInArticle.visibility=View.VISIBLE
-                drugsAdapter.setShowHeader(true)
+                drugsAdapter.showHeader = true
                 drugsAdapter.updateDrugs(drugUses!!)
                 etSearch.setText("")
             } else {
@@ -115,13 +115,13 @@ class DrugListActivity : AppCompatActivity(), AdapterView.OnItemClickListener, O
         lvChars.adapter = charAdapter
         lvChars.onItemClickListener = this
         articleDrugsAdapter= KeywordAdapter(this)
-        articleDrugsAdapter.setListener(this)
+        articleDrugsAdapter.listener = this
         // Two rows that scroll sideways.
         val flm=StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.HORIZONTAL)
         rvDrugsInArticle.layoutManager=flm
         rvDrugsInArticle.adapter=articleDrugsAdapter
         drugsAdapter = DrugsAdapter(this@DrugListActivity)
-        drugsAdapter.setCallback(this)
+        drugsAdapter.callback = this
         drugsLayoutManager = LinearLayoutManager(this)
         rvDrugList.layoutManager = drugsLayoutManager!!
         rvDrugList.adapter = drugsAdapter
@@ -202,7 +202,7 @@ class DrugListActivity : AppCompatActivity(), AdapterView.OnItemClickListener, O
             val list=drugUses!!.filter { it.name.contains(etSearch.text.toString()) }
             rvDrugsInArticle.visibility=View.GONE
             lvChars.visibility=View.GONE
-            drugsAdapter.setShowHeader(false)
+            drugsAdapter.showHeader = false
             drugsAdapter.updateDrugs(list,false)
             currentShow=1
         }

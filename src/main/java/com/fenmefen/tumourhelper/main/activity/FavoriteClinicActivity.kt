@@ -29,7 +29,7 @@ class FavoriteClinicActivity: BaseActivity() {
         // even while this screen is stopped.
         EventBus.getDefault().register(this)
         adapter = TrialAdapter(this, trials,-1)
-        adapter.setCard(true)
+        adapter.isCard = true
         val lvFavTrial: ListView = findViewById(R.id.lvFavTrial)
         lvFavTrial.setAdapter(adapter)
         getFavor()
@@ -57,7 +57,7 @@ class FavoriteClinicActivity: BaseActivity() {
                         // other Trial fields get empty strings, zeros and an empty list.
                         val favs = it.favorites.map { ct ->
                             Trial(ct.title,"",ct.phase,0,0,"","",ct.identifier,ct.state,
-                                    "","", ct.drugs,"","", arrayListOf())
+                                    "","", ct.drugs,"","","", arrayListOf())
                         }
                         trials.clear()
                         trials.addAll(favs)

@@ -131,7 +131,7 @@ class LoginMessageActivity : BaseActivity(), TextWatcher, View.OnFocusChangeList
     private fun init() {
         ActivityTaskManager.getInstance().putActivity("LoginMessageActivity", this)
         hospitalsModel = HospitalsModel(this)
-        hospitalsModel.setListener(this)
+        hospitalsModel.listener = this
         hospitalsModel.getHospitals()
     }
 

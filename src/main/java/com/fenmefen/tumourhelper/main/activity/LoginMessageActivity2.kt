@@ -74,8 +74,7 @@ class LoginMessageActivity2 : BaseActivity(), TextWatcher, View.OnFocusChangeLis
     var recommendation: Array<String> = arrayOf("")
     var input = ""
 
-    override val contentView: Int
-        get() = R.layout.activity_login_message
+    override fun getContentView(): Int = R.layout.activity_login_message
 
     /**
      * The order matters: handleIntent needs mCache from initView and mTitleList from setAdapter,
@@ -108,7 +107,7 @@ class LoginMessageActivity2 : BaseActivity(), TextWatcher, View.OnFocusChangeLis
     private fun init() {
         ActivityTaskManager.getInstance().putActivity("LoginMessageActivity", this)
         hospitalsModel = HospitalsModel(this)
-        hospitalsModel.setListener(this)
+        hospitalsModel.listener = this
         // The hospital list is requested here before the intent has been read, so onHospitalsRead
         // may run poiSearch with the default coordinates and an empty city.
         hospitalsModel.getHospitals()
@@ -216,7 +215,7 @@ class LoginMessageActivity2 : BaseActivity(), TextWatcher, View.OnFocusChangeLis
             if (isSetByInput && cityHospitals != null) {
                 recommendation = cityHospitals!!
                     .filter {
-                        contains(it, input)
+                        it.contains(input)
                     }.map {
                         it.name
                     }.toTypedArray()
@@ -351,7 +350,7 @@ class LoginMessageActivity2 : BaseActivity(), TextWatcher, View.OnFocusChangeLis
             hospitalRaw.forEach {
                 val result = cityHospitals!!
                     .filter {h ->
-                        contains(h,it)
+                        h.contains(it)
                     }
                     .map {h ->
                         h.name

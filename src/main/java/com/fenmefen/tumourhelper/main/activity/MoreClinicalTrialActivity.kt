@@ -25,7 +25,7 @@ class MoreClinicalTrialActivity : BaseActivity() {
         // to open.
         val data = mCache.getAsObject("home_trials") as TrialAck
         val adapter = TrialAdapter(this, data.trials, 10)
-        adapter.card = true
+        adapter.isCard = true
         lvMoreClinicalTrial.adapter = adapter
         // Every row opens the same ClinicActivity with no extras, so the clicked position is not
         // passed on.

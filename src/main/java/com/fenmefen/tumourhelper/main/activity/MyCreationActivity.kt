@@ -57,7 +57,7 @@ class MyCreationActivity : AppCompatActivity(),MyCreationAdpter.OnPresDeleteList
     private fun initData() {
         val ctx  = this
         adapter = MyCreationAdpter(ctx)
-        adapter.setListener(this)
+        adapter.listener = this
         rvPresList.layoutManager = LinearLayoutManager(ctx)
         rvPresList.adapter = adapter
     }
@@ -69,7 +69,7 @@ class MyCreationActivity : AppCompatActivity(),MyCreationAdpter.OnPresDeleteList
         btnEdit.setOnClickListener {
             // Toggling hides or shows the adapter's delete controls and swaps the button label.
             isEditMode = !isEditMode
-            adapter.setDelMode(isEditMode)
+            adapter.isDelMode = isEditMode
             btnEdit.text =if(isEditMode) "完成" else "编辑"
         }
         btnCreatePres.setOnClickListener {

@@ -63,13 +63,13 @@ class MyFavoritePresActivity : AppCompatActivity(), OnPresSelectListener, View.O
         bundle = intent.getBundleExtra("bundle")!!
         articlePresAdapter = ArticlePresAdapter2(this,token)
         stdPresAdapter = StdPresAdapter(this)
-        stdPresAdapter.setListener(this)
+        stdPresAdapter.listener = this
         otherPresAdapter = OtherPresAdapter(this)
         // Throws if the bundle holds no "patient" entry.
         patient = bundle.getSerializable("patient") as PatientBean
-        articlePresAdapter.setPatient(patient)
-        stdPresAdapter.setPatient(patient)
-        otherPresAdapter.setPatient(patient)
+        articlePresAdapter.patient = patient
+        stdPresAdapter.patient = patient
+        otherPresAdapter.patient = patient
     }
 
     private fun initViews() {

@@ -72,7 +72,7 @@ class NewArticlePresActivity : AppCompatActivity(), View.OnClickListener, Articl
 
         mLayoutManager = LinearLayoutManager(this)
         mAdapter = ArticleDrugUseAdapter(this)
-        mAdapter.setListener(this)
+        mAdapter.listener = this
         rvDrugs.layoutManager = mLayoutManager
         rvDrugs.adapter = mAdapter
 
@@ -121,7 +121,7 @@ class NewArticlePresActivity : AppCompatActivity(), View.OnClickListener, Articl
             // position must be a valid index into drugUseList, or this throws. Action values other
             // than 0 or 1 change nothing but still refresh the buttons.
             drugUseList[position] = newDrugUse!!
-            mAdapter.drugUses = drugUseList
+            mAdapter.setDrugUses(drugUseList)
         }
         updateBtnEdit()
     }
@@ -173,7 +173,7 @@ class NewArticlePresActivity : AppCompatActivity(), View.OnClickListener, Articl
     override fun deleteDrugUse(position: Int) {
         // Throws if position is outside the list.
         drugUseList.removeAt(position)
-        mAdapter.drugUses = drugUseList
+        mAdapter.setDrugUses(drugUseList)
         updateBtnEdit()
     }
 }

@@ -39,7 +39,7 @@ class PatientCancerSelectActivity : AppCompatActivity(), PatientCancerListAdapte
         token = mCache.getAsString("user")
         rvCamcerList.layoutManager = LinearLayoutManager(this)
         adapter = PatientCancerListAdapter(this)
-        adapter.setListener(this)
+        adapter.listener = this
         rvCamcerList.adapter = adapter
         // Must run before getCancerList, which shows mProgressDlg; the lateinit field would throw
         // if it were not yet set.
@@ -54,7 +54,7 @@ class PatientCancerSelectActivity : AppCompatActivity(), PatientCancerListAdapte
     private fun initProgress() {
         mProgressDlg = ProgressDialog(this)
         mProgressDlg.setMessage("获取数据中")
-        mProgressDlg.progressStyle = ProgressDialog.STYLE_SPINNER
+        mProgressDlg.setProgressStyle(ProgressDialog.STYLE_SPINNER)
         mProgressDlg.setCancelable(true)
     }
 
@@ -74,7 +74,7 @@ class PatientCancerSelectActivity : AppCompatActivity(), PatientCancerListAdapte
                 // handed to the adapter.
                 if (it.success == 1 && it.data != null) {
                     mProgressDlg.dismiss()
-                    adapter.setAck(it)
+                    adapter.ack = it
                 }
             }
 
@@ -86,7 +86,7 @@ class PatientCancerSelectActivity : AppCompatActivity(), PatientCancerListAdapte
      * "cancer" and closes.
      */
     override fun onCancer(cancer: String) {
-        adapter.setSelected(cancer)
+        adapter.selected = cancer
         val intent = Intent()
         intent.putExtra("cancer", cancer)
         setResult(RESULT_OK, intent)

@@ -31,8 +31,8 @@ class PatientPresListActivity : AppCompatActivity(), PatientPresUsePagerAdapter.
         } catch (e: Exception) {
             bundle.putSerializable("patient", intent.getSerializableExtra("patient"))
         }
-        pagerAdapter.setBundle(bundle)
-        pagerAdapter.setListener(this)
+        pagerAdapter.bundle = bundle
+        pagerAdapter.listener = this
         viewPager = findViewById<ViewPager>(R.id.view_pager)
         viewPager.adapter = pagerAdapter
         val tabs = findViewById<TabLayout>(R.id.tabs)

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.fenmefen.tumourhelper.R
 import com.fenmefen.tumourhelper.bean.SuccessBean
 import com.fenmefen.tumourhelper.bean.TokenBean
+import com.fenmefen.tumourhelper.common.isPhoneNumber
 import com.fenmefen.tumourhelper.common.requestBody
 import com.fenmefen.tumourhelper.common.setTranslucentStatusBar
 import com.fenmefen.tumourhelper.network.provider.LeanCloudService
@@ -42,7 +43,7 @@ class RequestSmsCodeActivity : AppCompatActivity(), TextWatcher, View.OnClickLis
             tokenBean.mobilePhone = etMobilePhone.text.toString().trim()
             // Errors become SuccessBean(0), so a network failure reaches subscribe as a failed
             // result, not an error.
-            LeanCloudService.getLeancloudService()
+            LeanCloudService.leancloudService
                 .requestSmsCode(requestBody(tokenBean))
                 .subscribeOn(Schedulers.newThread())
                 .onErrorReturnItem(SuccessBean(0))
@@ -86,8 +87,8 @@ class RequestSmsCodeActivity : AppCompatActivity(), TextWatcher, View.OnClickLis
     }
 
     override fun afterTextChanged(s: Editable?) {
-        // The request button stays disabled until the trimmed text passes isMobilePhone.
-        btnRequestSmsCode.isEnabled = s.toString().trim().isMobilePhone()
+        // The request button stays disabled until the trimmed text passes isPhoneNumber.
+        btnRequestSmsCode.isEnabled = isPhoneNumber(s.toString().trim())
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

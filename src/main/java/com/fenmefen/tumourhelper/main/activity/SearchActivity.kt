@@ -118,14 +118,14 @@ class SearchActivity : AppCompatActivity(), TextWatcher, TextView.OnEditorAction
         // Two horizontal rows let keywords flow side by side and scroll sideways.
         val flexBoxLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL)
         historyAdapter = KeywordAdapter(this)
-        historyAdapter.setListener(object : OnKeywordClickListener {
+        historyAdapter.listener = object : OnKeywordClickListener {
             override fun onWord(word: String) {
                 isQuickWay = true
                 etSearch.setText(word)
                 page = 1
                 search(word)
             }
-        })
+        }
         rvSearchHistory.layoutManager = flexBoxLayoutManager
         rvSearchHistory.adapter = historyAdapter
     }
@@ -248,10 +248,10 @@ class SearchActivity : AppCompatActivity(), TextWatcher, TextView.OnEditorAction
                 .onErrorReturnItem(ArticleAck(0))
                 .subscribe { ack ->
                     if (ack.success == 1 && ack.status == 0) {
-                        articles = ack.data!!.result
+                        this@SearchActivity.articles = ack.data!!.result
                         // An empty result page leaves the current list, the history views and the
                         // result view unchanged, but page has already been incremented.
-                        if (articles.isNotEmpty()){
+                        if (this@SearchActivity.articles.isNotEmpty()){
                             containerHistory.visibility = View.GONE
                             rvSearchHistory.visibility = View.GONE
                             articleAdapter.updateNews(ack.data!!.result, this@SearchActivity.page)

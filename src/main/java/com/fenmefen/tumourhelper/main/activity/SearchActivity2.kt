@@ -79,7 +79,7 @@ class SearchActivity2 : AppCompatActivity(), TextWatcher, TextView.OnEditorActio
 
     private fun initPresList() {
         presAdapter = PresAdapter(this)
-        presAdapter.setListener(this)
+        presAdapter.listener = this
         rvPres.layoutManager = LinearLayoutManager(this)
         rvPres.adapter = presAdapter
     }
@@ -160,7 +160,7 @@ class SearchActivity2 : AppCompatActivity(), TextWatcher, TextView.OnEditorActio
         // Two rows of history keywords that scroll sideways.
         val manager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL)
         historyAdapter = KeywordAdapter(this)
-        historyAdapter.setListener(object: OnKeywordClickListener {
+        historyAdapter.listener = object: OnKeywordClickListener {
             override fun onWord(word: String) {
                 // Set before setText so filling in a history word does not open the suggestion
                 // popup over the results.
@@ -171,7 +171,7 @@ class SearchActivity2 : AppCompatActivity(), TextWatcher, TextView.OnEditorActio
                 page = 1
                 search(word)
             }
-        })
+        }
         rvSearchHistory.layoutManager = manager
         rvSearchHistory.adapter = historyAdapter
     }
@@ -275,17 +275,17 @@ class SearchActivity2 : AppCompatActivity(), TextWatcher, TextView.OnEditorActio
                 // pages only add articles.
                 if(page == 1) {
                     if (ack.data.cancerList.isNotNullOrEmpty()) {
-                        cancerAdapter.setKeword(keyword)
+                        cancerAdapter.keword = keyword
                         cancerAdapter.updateNews(ack.data.cancerList)
                         llCancers.visibility = View.VISIBLE
                     } else llCancers.visibility = View.GONE
                     if (ack.data.presList.isNotNullOrEmpty()) {
-                        presAdapter.setKeyword(keyword)
-                        presAdapter.presList = ack.data.presList
+                        presAdapter.keyword = keyword
+                        presAdapter.setPresList(ack.data.presList)
                         llPres.visibility = View.VISIBLE
                     } else llPres.visibility = View.GONE
                     if (ack.data.drugList.isNotNullOrEmpty()) {
-                        drugAdapter.setKeyword(keyword)
+                        drugAdapter.keyword = keyword
                         drugAdapter.update(ack.data.drugList)
                         llDrug.visibility = View.VISIBLE
                     } else llDrug.visibility = View.GONE

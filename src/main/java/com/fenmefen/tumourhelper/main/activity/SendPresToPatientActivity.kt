@@ -58,17 +58,17 @@ class SendPresToPatientActivity : AppCompatActivity(),OnPresSelectListener,View.
         val patient = bundle.getSerializable("patient") as PatientBean
         li(this,gson(patient))
         articlePresAdapter = ArticlePresAdapter2(this, token)
-        articlePresAdapter.setListener(this)
-        articlePresAdapter.setSelectMode(true)
+        articlePresAdapter.listener = this
+        articlePresAdapter.selectMode = true
         stdPresAdapter = StdPresAdapter(this)
-        stdPresAdapter.setListener(this)
-        stdPresAdapter.setSelectMode(true)
+        stdPresAdapter.listener = this
+        stdPresAdapter.selectMode = true
         // All three adapters start in select mode, so tapping an item reports back through
         // onSelected.
         editMode = true
         otherPresAdapter = OtherPresAdapter(this)
-        otherPresAdapter.setListener(this)
-        otherPresAdapter.setSelectMode(true)
+        otherPresAdapter.listener = this
+        otherPresAdapter.selectMode = true
     }
 
     private fun initViews() {

@@ -18,11 +18,11 @@ import com.fenmefen.tumourhelper.interfaces.IPostRetrofit
 import com.fenmefen.tumourhelper.utils.ActivityTaskManager
 import com.fenmefen.tumourhelper.utils.RetrofitUtil
 import com.fenmefen.tumourhelper.utils.ToastUtil
-import com.tencent.mm.sdk.modelmsg.SendMessageToWX
-import com.tencent.mm.sdk.modelmsg.WXMediaMessage
-import com.tencent.mm.sdk.modelmsg.WXWebpageObject
-import com.tencent.mm.sdk.openapi.IWXAPI
-import com.tencent.mm.sdk.openapi.WXAPIFactory
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation

@@ -11,8 +11,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.fenmefen.tumourhelper.R
 import com.fenmefen.tumourhelper.constant.Constant
 import com.fenmefen.tumourhelper.utils.ACache
-import com.tencent.mm.sdk.openapi.IWXAPI
-import com.tencent.mm.sdk.openapi.WXAPIFactory
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 class ShareInfoActivity() : AppCompatActivity(), View.OnClickListener {
 

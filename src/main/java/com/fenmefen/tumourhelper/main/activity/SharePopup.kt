@@ -13,12 +13,12 @@ import android.widget.RelativeLayout
 import com.fenmefen.tumourhelper.R
 import com.fenmefen.tumourhelper.constant.Constant
 import com.fenmefen.tumourhelper.utils.ACache
-import com.tencent.mm.sdk.modelmsg.SendMessageToWX
-import com.tencent.mm.sdk.modelmsg.WXMediaMessage
-import com.tencent.mm.sdk.modelmsg.WXTextObject
-import com.tencent.mm.sdk.modelmsg.WXWebpageObject
-import com.tencent.mm.sdk.openapi.IWXAPI
-import com.tencent.mm.sdk.openapi.WXAPIFactory
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
+import com.tencent.mm.opensdk.modelmsg.WXTextObject
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 /**
  * message must be set through setMessage before any button is tapped, because most branches

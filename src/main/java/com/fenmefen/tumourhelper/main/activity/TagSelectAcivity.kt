@@ -46,7 +46,7 @@ class TagSelectAcivity : AppCompatActivity(), PresTagsAdapter.OnItemDeleteListen
         flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START)
         rvTags.setLayoutManager(flexboxLayoutManager)
         rvTags.adapter = tagAdapter
-        tagAdapter.setListener(this)
+        tagAdapter.listener = this
 
         // The caller's preselected tags are applied before the remote tag list loads.
         if (preTags != null) {
@@ -78,7 +78,7 @@ class TagSelectAcivity : AppCompatActivity(), PresTagsAdapter.OnItemDeleteListen
 
     private fun getTags(tag: String) {
         val cancerTagReq = TokenBean(token)
-        cancerTagReq.setCancer(tag)
+        cancerTagReq.cancer = tag
         // Errors are replaced by CancerTagAck(0), so the subscriber has no error path; only
         // success == 1 updates the adapter.
         LeanCloudService7.getService().getCancerTag(cancerTagReq)

@@ -513,7 +513,7 @@ class UserInfoActivity : AppCompatActivity(), View.OnClickListener, View.OnFocus
                     .setDividerColor(Color.GRAY)
                     .setTextColorCenter(Color.BLACK) //设置选中项文字颜色
                     .setContentTextSize(20)
-                    .build<ProvinceBean>()
+                    .build<String>()
 
                 addressView.setPicker(options1Items, options2Items, options3Items)
 

@@ -168,7 +168,7 @@ class WebActivity : BaseActivity(),IInternetDataListener {
         // 支持缩放
         webSettings.builtInZoomControls = true
         // 设置是否支持变焦
-        webSettings.supportZoom = true
+        webSettings.setSupportZoom(true)
         // 缩放至适应屏幕
         webSettings.loadWithOverviewMode = true
 
@@ -183,7 +183,7 @@ class WebActivity : BaseActivity(),IInternetDataListener {
     private fun initProgress() {
         mProgressDlg = ProgressDialog(this)
         mProgressDlg!!.setMessage("获取数据中")
-        mProgressDlg!!.progressStyle = ProgressDialog.STYLE_SPINNER
+        mProgressDlg!!.setProgressStyle(ProgressDialog.STYLE_SPINNER)
         mProgressDlg!!.setCancelable(true)
     }
 

@@ -40,7 +40,7 @@ class AlertAdapter(val context: Context) : RecyclerView.Adapter<AlertViewHolder>
 
     override fun onBindViewHolder(holder: AlertViewHolder, position: Int) {
         val alert = alerts[position]
-        holder.alert = alert
+        holder.setAlert(alert)
         if (position > 0) {
             val lastAlert = alerts.get(position - 1)
             holder.tvDate.visibility = View.VISIBLE

@@ -33,7 +33,7 @@ class ArticleAdapter(val context: Context) : RecyclerView.Adapter<ArticleViewHol
     var showFav:Boolean=false
     private val articles = ArrayList<Article>()
 
-    private fun parseData(jData:String):HashMap<String,HospitalLocationInfo>{
+    private fun parseData(jData:String):HashMap<String,HospitalLocationInfo>?{
         return getHospitalMap(jData)
     }
     private val mCache=ACache.get(context)
@@ -88,7 +88,7 @@ class ArticleAdapter(val context: Context) : RecyclerView.Adapter<ArticleViewHol
                 intent.putExtra("article",articles[position] as Serializable)
                 intent.putExtra("position",position)
                 context.startActivity(intent)
-                article.read=1
+                article.isRead=1
                 notifyItemChanged(position)
             }
         }

@@ -72,7 +72,7 @@ class ArticlePresAdapter2(val context: Context, val token: String) :
     /**
      * Replaces all rows; the selected list is left as it is.
      */
-    fun setPresList(presList: MutableList<PresBean>, selectMode: Boolean = false) {
+    fun setPresList(presList: List<PresBean>, selectMode: Boolean = false) {
         this.presList.clear()
         this.presList.addAll(presList)
         notifyDataSetChanged()

@@ -90,13 +90,13 @@ class AuthorAdapter(val context: Context) : RecyclerView.Adapter<AuthorViewHolde
             }
     }
 
-    private fun addFriend(userId: String) {
+    private fun addFriend(userId: String?) {
         val token = mCache.getAsString("user")
         val bean = TokenBean(token)
         bean.friendId = userId
         // Errors become SuccessBean(), which goes through the success == 1 check like a server
         // reply.
-        LeanCloudService.getLeancloudService().addFriend(requestBody(bean))
+        LeanCloudService.leancloudService.addFriend(requestBody(bean))
             .subscribeOn(Schedulers.newThread())
             .onErrorReturnItem(SuccessBean())
             .observeOn(AndroidSchedulers.mainThread())
@@ -127,7 +127,7 @@ class AuthorAdapter(val context: Context) : RecyclerView.Adapter<AuthorViewHolde
             MediaType.parse("application/json; charset=utf-8"),
             rawJson
         )
-        LeanCloudService.getLeancloudService().addFriend(requestBody)
+        LeanCloudService.leancloudService.addFriend(requestBody)
             .subscribeOn(Schedulers.newThread())
             .onErrorReturnItem(SuccessBean())
             .observeOn(AndroidSchedulers.mainThread())

@@ -19,11 +19,11 @@ class BannerTrialViewHolder( val itemView : View) {
     fun setup(trial: BriefTrial,showDate:Boolean){
         // GONE rather than INVISIBLE, so a row without a date gives up that space.
         if (showDate) date.visibility = View.VISIBLE else date.visibility = View.GONE
-        title.text = trial.briefTitle
+        title.text = trial.BriefTitle
         date.text = trial.add_time
-        phase.text = trial.studyPhase
-        drug.text = trial.drugName
+        phase.text = trial.StudyPhase
+        drug.text = trial.DrugName
         // Holders are reused, so trialId is overwritten on every setup.
-        trialId = trial.identifier
+        trialId = trial.Identifier
     }
 }

@@ -34,6 +34,8 @@ class CancersAdapter(val context: Context, cancerList : List<FavorCancer>) : Bas
 
     var cancerList = cancerList
 
+    override fun getGroupCount(): Int = cancers!!.size
+
     override fun getGroup(groupPosition: Int): FavorCancer {
         // cancers is set in init before any lookup, so this never meets null.
         return cancers!![groupPosition]
@@ -56,7 +58,7 @@ class CancersAdapter(val context: Context, cancerList : List<FavorCancer>) : Bas
             viewHolder = view.tag as CancersGroupViewHolder
         }
         val cancer = getGroup(groupPosition)
-        viewHolder.cancer = cancer
+        viewHolder.setCancer(cancer)
         // The icon shows on group 0 and wherever the category differs from the previous group.
         // Categories X, X, Y show icons on groups 0 and 2, so one icon per category needs the list
         // grouped by category.

@@ -22,7 +22,7 @@ class CharAdapter(val context: Context) : BaseAdapter() {
         }
         // The tag is set whether or not the view was recycled, so every view carries its holder.
         view.tag = holder
-        holder.char = chars[position]
+        holder.setChar(chars[position])
         return view
     }
 

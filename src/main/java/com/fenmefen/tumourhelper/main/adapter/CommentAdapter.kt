@@ -46,7 +46,7 @@ class CommentAdapter(context: Context, val listener: OnCommentClickListener): Re
     }
 
     override fun onBindViewHolder(holder: CommentViewHolder, position: Int) {
-        holder.comment = comments[position]
+        holder.setComment(comments[position])
 
         // This only hides the like and comment buttons; it never makes them visible again.
         if (isHideAction) {

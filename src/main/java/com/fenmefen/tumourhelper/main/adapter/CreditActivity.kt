@@ -18,8 +18,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activty_credit.*
 
 class CreditActivity:BaseActivity(),CircleProgressBar.OnPercentageUpdateListener {
-    override val contentView: Int
-        get() = R.layout.activty_credit
+    override fun getContentView(): Int = R.layout.activty_credit
     var createPatient = 0
         private set
     var savePres = 0

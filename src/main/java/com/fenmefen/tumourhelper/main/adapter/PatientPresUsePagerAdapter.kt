@@ -31,8 +31,8 @@ class PatientPresUsePagerAdapter(private val context: Context, fm: FragmentManag
     }
 
     override fun getPageTitle(position: Int): CharSequence {
-        // Position indexes TAB_TITLES, so it must stay below two.
-        return TAB_TITLES[position]
+        // Position indexes PRES_USE_TAB_TITLES, so it must stay below two.
+        return PRES_USE_TAB_TITLES[position]
     }
 
     /**

@@ -46,7 +46,7 @@ class PresAdapter (val context: Context) : RecyclerView.Adapter<NewPresViewHolde
         // The same keyword goes to both calls; a new keyword shows only after the rows are bound
         // again.
         val keyword = keyword
-        holder.setKeyword(keyword)
+        holder.keyword = keyword
         val pres = presList[position]
         holder.setPres(pres, keyword)
 

@@ -35,7 +35,7 @@ class PresAlertAdapter(val context: Context) : RecyclerView.Adapter<PresAlertVie
 
     override fun onBindViewHolder(holder: PresAlertViewHolder, position: Int) {
         val alert = alerts[position]
-        holder.presAlert = alert
+        holder.setPresAlert(alert)
 
         // The date header is only shown for the first alert of each date
         try {

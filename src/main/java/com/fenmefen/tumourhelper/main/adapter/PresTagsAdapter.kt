@@ -64,7 +64,7 @@ class PresTagsAdapter(val context: Context) : RecyclerView.Adapter<ArticlePresTa
     }
 
     interface OnItemDeleteListener {
-        fun onTagsSelect(tags: List<String>)
+        fun onTagsSelect(tags: MutableList<String>)
     }
 
     fun setTags(tags: List<String>) {

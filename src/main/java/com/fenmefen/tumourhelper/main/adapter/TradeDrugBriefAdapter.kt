@@ -30,9 +30,9 @@ class TradeDrugBriefAdapter(val context: Context) : RecyclerView.Adapter<TradeDr
     }
 
     override fun onBindViewHolder(holder: TradeDrugBriefHolder, position: Int) {
-        // setKeyword is called only while keyword is non-null.
+        // The holder's keyword is set only while keyword is non-null.
         keyword?.run {
-            holder.setKeyword(keyword!!)
+            holder.keyword = keyword!!
         }
         holder.setDrug(drugs[position])
         holder.itemView.setOnClickListener (object :View.OnClickListener{

@@ -62,10 +62,10 @@ class TrialAdapter(val context: Context, private val trialList: List<Trial>, var
             view = convertView
             trialViewHolder = view.tag as TrialViewHolder
         }
-        trialViewHolder.setTrial(trials[position])
+        trialViewHolder.trial = trials[position]
         // The patient uid is read at bind time, so a new uid reaches rows only when they are bound
         // again.
-        trialViewHolder.setPatient(uid)
+        trialViewHolder.patient = uid
         return view
     }
 

@@ -74,8 +74,8 @@ class FavArticleFragment : Fragment(), ArticleAdapter.OnArticleFavedClickListene
         llNoData = view.findViewById(R.id.llNoData)
         rvNewFav = view.findViewById(R.id.rvNewArticles)
         adapter = ArticleAdapter(requireContext())
-        adapter.setListener(this)
-        adapter.setShowInfo(false)
+        adapter.listener = this
+        adapter.showInfo = false
         newAdapter = ArticleHeadlineAdapter(requireContext())
         rvNewFav.adapter = newAdapter
         rvNewFav.layoutManager = LinearLayoutManager(requireContext())

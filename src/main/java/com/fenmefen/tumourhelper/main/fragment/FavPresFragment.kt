@@ -71,7 +71,7 @@ class FavPresFragment : Fragment(), FavPresAdapter.OnFavCancelListener
 		mCache = ACache.get()
 		token = mCache.getAsString("user")
 		adapter = FavPresAdapter((requireActivity() as Context))
-		adapter.setListener(this)
+		adapter.listener = this
 		rvPres.layoutManager = LinearLayoutManager(requireContext())
 		rvPres.adapter = adapter
 		getFavs()

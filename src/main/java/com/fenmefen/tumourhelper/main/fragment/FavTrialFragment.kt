@@ -66,7 +66,7 @@ class FavTrialFragment : Fragment(), ArticleAdapter.OnArticleFavedClickListener 
         // unfavourite request.
         token = mCache.getAsString("user")
         adapter = ArticleAdapter(requireActivity())
-        adapter.setShowInfo(false)
+        adapter.showInfo = false
         newAdapter = ArticleHeadlineAdapter(requireContext())
         rvNewFav.setAdapter(newAdapter)
         rvNewFav.setLayoutManager(LinearLayoutManager(requireContext()))
@@ -75,7 +75,7 @@ class FavTrialFragment : Fragment(), ArticleAdapter.OnArticleFavedClickListener 
         newDecoration.setDrawable(requireActivity().getDrawable(R.drawable.divider)!!)
         rvFav.addItemDecoration(newDecoration)
         rvFav.setLayoutManager(newLayoutManager)
-        adapter.setListener(this)
+        adapter.listener = this
         rvFav.setAdapter(adapter)
         // Both requests run at once and may finish in either order. Either one returning items
         // hides llNoData, and neither load shows it again.

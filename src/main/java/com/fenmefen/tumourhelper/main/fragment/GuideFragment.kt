@@ -145,3 +145,10 @@ class GuideFragment : Fragment(), View.OnClickListener {
         }
     }
 }
+
+/**
+ * String keys kept as shared constants so every use spells them the same.
+ */
+const val IMAGENAME = "image_name"
+const val CURRENT_INDEX = "current_index"
+const val TOTAL_INDEX = "total_index"

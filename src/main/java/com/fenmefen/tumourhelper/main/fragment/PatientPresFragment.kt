@@ -108,9 +108,9 @@ class PatientPresFragment : Fragment(), View.OnClickListener{
         otherPresAdapter = OtherPresAdapter(requireContext())
         // Every adapter gets the same patient before any list is loaded.
         patient = bundle.getSerializable("patient") as PatientBean
-        articlePresAdapter.setPatient(patient)
-        stdPresAdapter.setPatient(patient)
-        otherPresAdapter.setPatient(patient)
+        articlePresAdapter.patient = patient
+        stdPresAdapter.patient = patient
+        otherPresAdapter.patient = patient
     }
 
 

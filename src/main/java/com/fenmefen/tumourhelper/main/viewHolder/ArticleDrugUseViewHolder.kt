@@ -20,7 +20,7 @@ class ArticleDrugUseViewHolder(itemView: View): RecyclerView.ViewHolder(itemView
     fun setDrugUse(drugUse: DrugUse, isEditMode: Boolean) {
         tvName.text = drugUse.name
         // Dosage and unit are joined without a space, e.g. "100" + "mg" gives "100mg".
-        tvDosage.text = drugUse.dosage + drugUse.unit
+        tvDosage.text = "${drugUse.dosage}${drugUse.unit}"
         tvRoute.text = drugUse.route
         // Interval, time and cycles are comma-joined without spaces, e.g. "q3w,1,6".
         tvInterval.text = drugUse.interval + "," + drugUse.time + "," + drugUse.cycles

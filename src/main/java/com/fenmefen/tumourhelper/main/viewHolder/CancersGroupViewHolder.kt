@@ -28,7 +28,7 @@ class CancersGroupViewHolder(val itemView: View) {
         title.text = cancer.cancer
         version.visibility = View.GONE
         // Non-favorite groups are not clickable and hide the more arrow.
-        if (cancer.isFavoriteCancer() == 0) {
+        if (cancer.isFavoriteCancer == 0) {
             itemView.isEnabled = false
             moreIcon.visibility = View.GONE
         } else {
@@ -37,7 +37,7 @@ class CancersGroupViewHolder(val itemView: View) {
         }
         //获取本地缓存的当前点击的cancer version
         val cacheVersion = mCache.getAsString("${cancerName}_version")
-        if (cancer.isFavoriteCancer() == 1) {
+        if (cancer.isFavoriteCancer == 1) {
             // The badge shows when nothing is cached for this cancer, or when the version sorts
             // after the cached one. Versions are compared as strings, so "2.0" > "1.0".
             if (cacheVersion.isNullOrEmpty() || cancer.version > cacheVersion) {

@@ -38,7 +38,7 @@ public class ChemotherapyItemHolder {
         sideEffectNull = (TextView) convertView.findViewById(R.id.chemotherapy_sideeffect_null_tv);
     }
 
-    public void setData(Context context,ChemotherapyDetailBean chemotherapyDetailBean){
+    public void setData(Context context,ChemotherapyDetailBean.ListBean chemotherapyDetailBean){
 
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * By default, Gson leaves out null fields, so unset ones are omitted. Paging starts at 1.
  */
-data class Req(var id: String? = null,
+data class Req(var objectId: String? = null,
                var name: String? = null,
                var token: String? = null,
                @SerializedName("approval_number") var approvalNumber: String? = null,

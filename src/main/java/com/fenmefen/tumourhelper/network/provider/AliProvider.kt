@@ -8,6 +8,9 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 object AliProvider {
+    /** Kotlin callers read the service as a property. */
+    val service: AliApi @JvmName("service") get() = getService()
+
     /**
      * Each call builds a fresh OkHttpClient and Retrofit, so keep the returned AliApi rather than
      * calling this once per request.
@@ -22,7 +25,7 @@ object AliProvider {
             }.build())
             addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             addConverterFactory(GsonConverterFactory.create())
-            baseUrl("http://203.0.113.1:8088")
+            baseUrl(System.getProperty("tumourhelper.server") ?: "http://203.0.113.1:8088")
         }.build()
         return retrofit.create(AliApi::class.java)
     }

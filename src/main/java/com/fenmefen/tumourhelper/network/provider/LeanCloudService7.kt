@@ -10,6 +10,9 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 object LeanCloudService7 {
+    /** Kotlin callers read the service as a property. */
+    val service: LeanApi @JvmName("service") get() = getService()
+
     /**
      * Each call builds a new client and Retrofit; hold the returned LeanApi so requests share one
      * connection pool.

@@ -8,6 +8,9 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 object LeanFileProvider {
+    /** Kotlin callers read the service as a property. */
+    val service: LeancloudFileApi @JvmName("service") get() = getService()
+
     /**
      * Each call builds a new client and Retrofit; hold the returned LeancloudFileApi so requests
      * share one connection pool.
@@ -21,8 +24,8 @@ object LeanFileProvider {
             }.build())
             addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             addConverterFactory(GsonConverterFactory.create())
-            // The host is fixed here rather than read from Constant.
-            baseUrl("https://api.leancloud.cn")
+            // The host is the tumourhelper.server setting when given, rather than read from Constant.
+            baseUrl(System.getProperty("tumourhelper.server") ?: "https://api.leancloud.cn")
         }.build()
         return retrofit.create(LeancloudFileApi::class.java)
     }

@@ -8,6 +8,9 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 object LeanProvider {
+    /** Kotlin callers read the service as a property. */
+    val service: LeanApi @JvmName("service") get() = getService()
+
     /**
      * Same base URL as LeanCloudService, but a new client and Retrofit are built on every call
      * rather than once.

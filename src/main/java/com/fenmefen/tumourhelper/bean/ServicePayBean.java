@@ -1,0 +1,44 @@
+package com.fenmefen.tumourhelper.bean;
+
+/**
+ * The doctor's consultation fee settings, read and saved.
+ */
+public class ServicePayBean {
+    private String token;
+    private int success;
+    private double fee;
+    private int feeOnOff;
+    private int feeTime;
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public int getSuccess() {
+        return success;
+    }
+
+    public double getFee() {
+        return fee;
+    }
+
+    public void setFee(double fee) {
+        this.fee = fee;
+    }
+
+    public int getFeeOnOff() {
+        return feeOnOff;
+    }
+
+    public void setFeeOnOff(int feeOnOff) {
+        this.feeOnOff = feeOnOff;
+    }
+
+    public int getFeeTime() {
+        return feeTime;
+    }
+
+    public void setFeeTime(int feeTime) {
+        this.feeTime = feeTime;
+    }
+}

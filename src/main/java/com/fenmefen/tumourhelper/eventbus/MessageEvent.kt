@@ -1,0 +1,6 @@
+package com.fenmefen.tumourhelper.eventbus
+
+/**
+ * A cancer name picked on a selection screen.
+ */
+class MessageEvent(@JvmField val str: String)

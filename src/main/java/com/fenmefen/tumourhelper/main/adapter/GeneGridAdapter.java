@@ -1,0 +1,64 @@
+package com.fenmefen.tumourhelper.main.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.fenmefen.tumourhelper.R;
+
+import java.util.List;
+
+/**
+ * Grid of the loci a gene test covers, one name per cell. A null list shows an empty grid.
+ */
+public class GeneGridAdapter extends BaseAdapter {
+    private Context mContext;
+    private LayoutInflater mInflater;
+    private List<String> mDataList;
+
+    public GeneGridAdapter(Context context, List<String> dataList) {
+        mContext = context;
+        mInflater = LayoutInflater.from(context);
+        mDataList = dataList;
+    }
+
+    @Override
+    public int getCount() {
+        return mDataList == null ? 0 : mDataList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mDataList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = mInflater.inflate(R.layout.item_literature_grid, parent, false);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        holder.nameTv.setText(mDataList.get(position));
+        return convertView;
+    }
+
+    private class ViewHolder {
+        TextView nameTv;
+
+        ViewHolder(View view) {
+            nameTv = view.findViewById(R.id.item_literature_name_tv);
+        }
+    }
+}

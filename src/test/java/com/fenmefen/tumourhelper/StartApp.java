@@ -1,0 +1,52 @@
+package com.fenmefen.tumourhelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+
+/**
+ * The start command (README): mvn -q test -Dtest=StartApp. Starts the server replacement, then the app as a phone's
+ * launcher does, and prints each screen it reaches. With -Dphone.wait=SECONDS it then reads commands, a line each,
+ * appended to target/phone-input from another terminal: "tap ID_OR_TEXT", "type ID_OR_HINT TEXT", "back", "show",
+ * "quit"; it stops after that many seconds without one. Not a test: surefire's default includes skip it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+    @Test
+    public void start() throws Exception {
+        TestServer.get();
+        Phone phone = new Phone().launch();
+        File input = new File("target/phone-input");
+        new FileWriter(input).close();
+        long wait = Long.getLong("phone.wait", 0) * 1000;
+        long idleSince = System.currentTimeMillis();
+        try (BufferedReader in = new BufferedReader(new FileReader(input))) {
+            while (phone.top() != null && System.currentTimeMillis() - idleSince < wait) {
+                String line = in.readLine();
+                if (line == null) {
+                    phone.settle();
+                    continue;
+                }
+                idleSince = System.currentTimeMillis();
+                String[] w = line.trim().split("\\s+", 3);
+                try {
+                    switch (w[0]) {
+                        case "tap": phone.tap(w[1]); break;
+                        case "type": phone.type(w[1], w.length > 2 ? w[2] : ""); break;
+                        case "back": phone.back(); break;
+                        case "show": System.out.println(phone.texts()); break;
+                        case "quit": return;
+                        default: System.out.println("[phone] commands: tap, type, back, show, quit");
+                    }
+                } catch (RuntimeException e) {
+                    System.out.println("[phone] " + e.getMessage());
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,172 @@
+// Stand-in for RongCloud IMLib's io.rong.imlib.RongIMClient (not served by any registry here).
+// An in-process IM client: connect() signs in the user a token names, and sendMessage() keeps each
+// message in that user's conversation with the target and reports it sent. Nothing leaves the
+// process and no message is ever received. A token names its user by the text before its first
+// '@' (the whole token when it has none). Callbacks run on the main thread, as the SDK's do.
+package io.rong.imlib;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.model.UserInfo;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class RongIMClient {
+
+    public enum ErrorCode {
+        /** The token is empty or names no user. */
+        RC_CONN_TOKEN_INCORRECT,
+        /** No user is connected, so nothing can be sent. */
+        RC_NET_UNAVAILABLE
+    }
+
+    /** Told whether connect() signed the token's user in. */
+    public abstract static class ConnectCallback {
+        public abstract void onSuccess(String userId);
+
+        public abstract void onError(ErrorCode errorCode);
+    }
+
+    /** Told the id of a sent message, or why it could not be sent. */
+    public abstract static class SendMessageCallback {
+        public abstract void onSuccess(Integer messageId);
+
+        public abstract void onError(Integer messageId, ErrorCode errorCode);
+    }
+
+    private static final RongIMClient INSTANCE = new RongIMClient();
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** Conversations by user id, then by "type/targetId", oldest first. */
+    private final Map<String, LinkedHashMap<String, Conversation>> store = new HashMap<>();
+    private final Map<String, UserInfo> userInfoCache = new HashMap<>();
+    private final List<Runnable> changeListeners = new CopyOnWriteArrayList<>();
+    private String currentUserId;
+    private int lastMessageId;
+
+    public static RongIMClient getInstance() {
+        return INSTANCE;
+    }
+
+    public static RongIMClient connect(String token, ConnectCallback callback) {
+        final RongIMClient client = INSTANCE;
+        final String userId = TextUtils.isEmpty(token) ? null
+                : (token.indexOf('@') >= 0 ? token.substring(0, token.indexOf('@')) : token);
+        synchronized (client) {
+            client.currentUserId = TextUtils.isEmpty(userId) ? null : userId;
+        }
+        if (callback != null) {
+            client.mainHandler.post(() -> {
+                if (TextUtils.isEmpty(userId)) {
+                    callback.onError(ErrorCode.RC_CONN_TOKEN_INCORRECT);
+                } else {
+                    callback.onSuccess(userId);
+                }
+            });
+        }
+        client.notifyChanged();
+        return client;
+    }
+
+    public void sendMessage(Conversation.ConversationType type, String targetId, MessageContent content,
+                            String pushContent, String pushData, final SendMessageCallback callback) {
+        final Message message = Message.obtain(targetId, type, content);
+        final ErrorCode error = keep(message);
+        if (callback != null) {
+            mainHandler.post(() -> {
+                if (error == null) {
+                    callback.onSuccess(message.getMessageId());
+                } else {
+                    callback.onError(message.getMessageId(), error);
+                }
+            });
+        }
+    }
+
+    /**
+     * Keeps the message in the signed-in user's conversation with its target. Answers null when
+     * kept, or why not.
+     */
+    public synchronized ErrorCode keep(Message message) {
+        if (currentUserId == null) {
+            return ErrorCode.RC_NET_UNAVAILABLE;
+        }
+        message.setMessageId(++lastMessageId);
+        message.setSenderUserId(currentUserId);
+        message.setSentTime(System.currentTimeMillis());
+        if (message.getContent() != null && message.getContent().getUserInfo() == null) {
+            UserInfo me = userInfoCache.get(currentUserId);
+            message.getContent().setUserInfo(me != null ? me : new UserInfo(currentUserId, null, null));
+        }
+        LinkedHashMap<String, Conversation> conversations = store.get(currentUserId);
+        if (conversations == null) {
+            conversations = new LinkedHashMap<>();
+            store.put(currentUserId, conversations);
+        }
+        String key = message.getConversationType().getName() + "/" + message.getTargetId();
+        Conversation conversation = conversations.remove(key);
+        if (conversation == null) {
+            conversation = new Conversation(message.getConversationType(), message.getTargetId());
+        }
+        conversation.getMessages().add(message);
+        // re-inserted, so the map's order is oldest activity first
+        conversations.put(key, conversation);
+        notifyChanged();
+        return null;
+    }
+
+    /** Signs the current user out; the kept conversations stay with that user. */
+    public synchronized void logout() {
+        currentUserId = null;
+        notifyChanged();
+    }
+
+    /** The signed-in user's conversations, most recent activity first. */
+    public synchronized List<Conversation> getConversationList() {
+        List<Conversation> result = new ArrayList<>();
+        LinkedHashMap<String, Conversation> conversations =
+                currentUserId == null ? null : store.get(currentUserId);
+        if (conversations != null) {
+            for (Conversation conversation : conversations.values()) {
+                result.add(0, conversation);
+            }
+        }
+        return result;
+    }
+
+    public synchronized void refreshUserInfoCache(UserInfo userInfo) {
+        if (userInfo != null && userInfo.getUserId() != null) {
+            userInfoCache.put(userInfo.getUserId(), userInfo);
+            notifyChanged();
+        }
+    }
+
+    public synchronized UserInfo getUserInfo(String userId) {
+        return userInfoCache.get(userId);
+    }
+
+    /** Runs the listener on the main thread after each change to the conversations or users. */
+    public void addChangeListener(Runnable listener) {
+        changeListeners.add(listener);
+    }
+
+    public void removeChangeListener(Runnable listener) {
+        changeListeners.remove(listener);
+    }
+
+    private void notifyChanged() {
+        for (Runnable listener : changeListeners) {
+            mainHandler.post(listener);
+        }
+    }
+}
