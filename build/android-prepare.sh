@@ -63,7 +63,7 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 rm -rf "$GEN"; mkdir -p "$GEN"
 set -x
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$MANIFEST" -I "$FRAMEWORK" -J "$GEN" -F "$APK" \
+  -M "$MANIFEST" -I "$FRAMEWORK" -J "$GEN" -F "$APK" -A "$BASEDIR/src/main/assets" \
   "${res_args[@]}" ${extra:+--extra-packages "$extra"}
 { set +x; } 2>/dev/null
 
