@@ -12,7 +12,7 @@ import java.io.FileWriter;
 /**
  * The start command (README): mvn -q test -Dtest=StartApp. Starts the server replacement, then the app as a phone's
  * launcher does, and prints each screen it reaches. With -Dphone.wait=SECONDS it then reads commands, a line each,
- * appended to target/phone-input from another terminal: "tap ID_OR_TEXT", "type ID_OR_HINT TEXT", "swipe", "back", "show",
+ * appended to target/phone-input from another terminal: "tap ID_OR_TEXT", "type ID_OR_HINT TEXT", "swipe", "tab LABEL", "back", "show",
  * "quit"; it stops after that many seconds without one. Not a test: surefire's default includes skip it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,10 +39,11 @@ public class StartApp {
                         case "tap": phone.tap(w[1]); break;
                         case "type": phone.type(w[1], w.length > 2 ? w[2] : ""); break;
                         case "swipe": phone.swipe(); break;
+                        case "tab": phone.tab(w[1]); break;
                         case "back": phone.back(); break;
                         case "show": System.out.println(phone.texts()); break;
                         case "quit": return;
-                        default: System.out.println("[phone] commands: tap, type, swipe, back, show, quit");
+                        default: System.out.println("[phone] commands: tap, type, swipe, tab, back, show, quit");
                     }
                 } catch (RuntimeException e) {
                     System.out.println("[phone] " + e.getMessage());

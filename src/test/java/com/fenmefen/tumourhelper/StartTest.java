@@ -32,11 +32,9 @@ public class StartTest {
 
     @Test
     public void agreeingLeadsThroughTheGuideAndTheSplashToTheLogin() {
-        Phone phone = new Phone().launch().tap("btn_accept");
-        assertEquals(WelcomeActivity.class, phone.top().getClass());
-        for (int page = 1; page < 5; page++) phone.swipe();
-        phone.tap("btnStart");
+        Phone phone = Phone.toLogin();
         assertEquals(LoginPhoneActivity.class, phone.top().getClass());
+        assertEquals(WelcomeActivity.class.getName(), phone.screens().get(2));
         assertEquals("com.fenmefen.tumourhelper.main.activity.SplashActivity", phone.screens().get(phone.screens().size() - 2));
     }
 }

@@ -3,6 +3,8 @@ package com.fenmefen.tumourhelper.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.fenmefen.tumourhelper.main.activity.LoginPhoneActivity;
 
@@ -28,7 +30,8 @@ public class RetrofitUtil {
     /**
      * A new client and Retrofit on every call. baseUrl must end in "/" (Retrofit throws
      * otherwise); the endpoint the service method is given is resolved against it. Answers are
-     * read with Gson; services may return Call or RxJava 2 types.
+     * read with Gson; services may return Call or RxJava 2 types. Callbacks of enqueued calls run
+     * on the main thread, where the screens touch their views.
      */
     public static Retrofit createRetrofit(String baseUrl) {
         OkHttpClient client = new OkHttpClient.Builder()
@@ -39,6 +42,7 @@ public class RetrofitUtil {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
