@@ -62,7 +62,7 @@ class CaptureFragment : Fragment(), OnCaptureCallback {
     fun initUI(){
         surfaceView = rootView!!.findViewById<SurfaceView?>(R.id.surfaceView)
         viewfinderView = rootView!!.findViewById<ViewfinderView?>(R.id.viewfinderView)
-        ivTorch = rootView!!.findViewById<View?>(R.id.ivTorch)
+        ivTorch = rootView!!.findViewById<View?>(R.id.iv_torch)
         ivTorch!!.visibility = View.INVISIBLE
         initCaptureHelper()
     }

@@ -232,7 +232,7 @@ final class Account {
             String mail = r.s("email").trim();
             JsonObject u = st.first("users", x -> !mail.isEmpty() && mail.equalsIgnoreCase(J.str(x, "email")) && J.i(x, "emailVerified", 0) == 1);
             if (u == null) {
-                return fail("该邮箱未绑定账号");
+                return refused("该邮箱未绑定账号");
             }
             String key = st.newToken();
             u.addProperty("resetKey", key);
@@ -303,6 +303,13 @@ final class Account {
             JsonObject loc = J.o(st.data, "location");
             return J.obj("success", 1, "city", J.str(loc, "city"), "province", J.str(loc, "province"));
         }, A5);
+
+        // the newest release of the app (CheckUpdateUtil compares its versionCode with its own)
+        s.on("checkUpdate", r -> {
+            JsonObject rel = J.o(st.data, "release");
+            return ok("versionCode", J.i(rel, "versionCode", 0), "versionName", J.str(rel, "versionName"),
+                    "url", s.url() + J.str(rel, "apk"), "content", J.str(rel, "content"));
+        }, LC);
 
         // statistics of the doctor's own data, and the phone pattern the app checks numbers with
         s.on("statistics", auth(st, (r, u) -> {

@@ -93,8 +93,13 @@ final class Articles {
 
     // ------------------------------------------------------------ shapes
 
+    /** The app's page of an article (by its source id, which the article screen reads from the address) or a trial. */
     static String pageUrl(Store st, String ref) {
-        return st.server.url() + "/web/article?id=" + Web.enc(ref);
+        JsonObject a = find(st, ref);
+        if (a == null && Trials.byId(st, ref) != null) {
+            return st.server.url() + "/web/trial?id=" + Web.enc(ref);
+        }
+        return st.server.url() + "/web/article?id=" + Web.enc(a == null ? ref : J.any(a, "sourceId", "id"));
     }
 
     /** An article as a headline of the v9 API (ArticleHeadline). */
@@ -133,6 +138,12 @@ final class Articles {
                 "link", pageUrl(st, id), "title_cn", J.any(a, "title_cn", "title"),
                 "isRead", u != null && marked(st, "views", u, id) ? 1 : 0, "pub_date", J.str(a, "date"),
                 "hospitals", J.a(a, "hospitals").deepCopy());
+    }
+
+    /** Literature from PubMed or medRxiv, which the app offers to translate. */
+    static boolean translatable(JsonObject a) {
+        String c = J.str(a, "category").toLowerCase();
+        return c.equals("pubmed") || c.equals("medrxiv");
     }
 
     static JsonObject favInfo(Store st, String ref, JsonObject u) {
@@ -371,6 +382,23 @@ final class Articles {
         return a;
     }
 
+    /** A regimen doctors attached to an article, in the shape of a regimen's detail (PrescriptionEventBean); null if none. */
+    static JsonObject articlePresEvent(Store st, String id, JsonObject u) {
+        JsonObject ap = st.get("articlePres", id);
+        if (ap == null) {
+            return null;
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject d : J.objs(J.a(ap, "detail"))) {
+            list.add(Regimens.drugLine(d));
+        }
+        return ok("prescriptionId", id, "id", id, "name", J.str(ap, "presName"), "title", J.str(ap, "presName"),
+                "cancer", J.str(ap, "cancer"), "tag", String.join("、", J.strs(J.a(ap, "tags"))), "type", "article",
+                "isFav", marked(st, "presFavs", u, id) ? 1 : 0, "favs", count(st, "presFavs", id),
+                "isMine", J.str(ap, "creator").equals(J.str(u, "objectId")) ? 1 : 0, "list", list, "subList", new JsonArray(),
+                "literatures", new JsonArray(), "sideEffects", new JsonArray(), "overallResponses", new JsonArray());
+    }
+
     static JsonObject articlePresBean(Store st, JsonObject p, JsonObject u) {
         JsonObject author = st.user(J.str(p, "creator"));
         String id = J.str(p, "objectId");
@@ -534,7 +562,7 @@ final class Articles {
                     "isFav", marked(st, "favs", u, id) ? 1 : 0, "favs", count(st, "favs", id),
                     "isLike", marked(st, "likes", u, id) ? 1 : 0, "likes", count(st, "likes", id), "views", count(st, "views", id),
                     "title", J.any(a, "title_cn", "title"), "source", J.str(a, "source"), "sourceId", J.str(a, "sourceId"),
-                    "url", pageUrl(st, id), "hasPres", hasPres ? 1 : 0, "share", pageUrl(st, id), "translated", null)));
+                    "url", pageUrl(st, id), "hasPres", hasPres ? 1 : 0, "share", pageUrl(st, id), "translated", translatable(a) ? st.server.url() + "/web/translation?id=" + Web.enc(J.str(a, "sourceId")) : null)));
         }), V7);
 
         s.on("favArticle", auth(st, (r, u) -> {

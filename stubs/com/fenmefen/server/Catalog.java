@@ -119,15 +119,10 @@ final class Catalog {
         }), V6, LC);
     }
 
-    /** A cancer as FavoriteBean's items carry it (CancerBean.SonListBean). */
-    static JsonObject cancerRef(String name) {
-        return J.obj("name", name, "isCategory", 0, "favorite", 1);
-    }
-
     static JsonObject favoriteBean(Store st, JsonObject u) {
         JsonArray cancers = new JsonArray();
         for (String c : favCancers(u)) {
-            cancers.add(J.obj("typeName", "病种", "type", "cancer", "name", c, "cancer", cancerRef(c), "prescriptionId", ""));
+            cancers.add(J.obj("typeName", "病种", "type", "cancer", "name", c, "cancer", c, "prescriptionId", ""));
         }
         JsonArray pres = new JsonArray();
         for (String pid : J.strs(J.a(u, "favoritePrescriptions"))) {
@@ -137,7 +132,7 @@ final class Catalog {
             }
             String type = Regimens.typeFor(p, u);
             pres.add(J.obj("typeName", Regimens.typeName(type), "type", type, "name", Regimens.title(p),
-                    "cancer", cancerRef(J.str(p, "cancer")), "prescriptionId", pid, "id", pid, "jf", Regimens.priceFor(st, p, u)));
+                    "cancer", J.str(p, "cancer"), "prescriptionId", pid, "id", pid, "jf", Regimens.priceFor(st, p, u)));
         }
         JsonArray list = new JsonArray();
         list.add(J.obj("typeName", "病种", "list", cancers));

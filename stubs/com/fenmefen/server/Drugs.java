@@ -89,6 +89,12 @@ final class Drugs {
         return l;
     }
 
+    /** The cycle of a drug's usual use in weeks ("3" for every 21 days), as the drug-use editor picks it. */
+    static String weeks(JsonObject usual) {
+        int days = J.i(usual, "interval1", 0);
+        return days > 0 && days % 7 == 0 ? String.valueOf(days / 7) : J.str(usual, "interval");
+    }
+
     /** DrugListAck.data: the catalogue's drugs with their usual doses, indexed by initial letter. */
     static JsonObject drugUseList(Store st) {
         TreeMap<String, List<JsonObject>> byChar = new TreeMap<>();
@@ -104,7 +110,7 @@ final class Drugs {
             for (JsonObject d : byChar.get(c)) {
                 JsonObject u = J.o(d, "usual");
                 uses.add(J.obj("char", c, "dosage", J.num(u, "dosage", 0), "formula", J.i(u, "formula", 1),
-                        "interval", J.str(u, "interval"), "interval1", J.i(u, "interval1", 0), "interval2", J.i(u, "interval2", 0),
+                        "interval", weeks(u), "interval1", J.i(u, "interval1", 0), "interval2", J.i(u, "interval2", 0),
                         "name", J.str(d, "name"), "route", J.str(u, "route"), "remark", J.str(u, "remark"),
                         "showHeader", first ? 1 : 0, "sortIndex", c, "unit", J.str(u, "unit"), "time", J.str(u, "time"),
                         "cycles", "", "order", i));

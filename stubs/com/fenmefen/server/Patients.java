@@ -79,9 +79,12 @@ final class Patients {
                 "height", h, "weight", w, "cr", cr, "area", bsa(h, w), "crDelete", crcl(age, w, cr, J.str(p, "sex")),
                 "mobilePhone", J.str(p, "mobilePhone"), "emergencyPhone", J.str(p, "emergencyPhone"), "allergy", J.str(p, "allergy"),
                 "familyHistory", J.str(p, "familyHistory"), "marital", J.str(p, "marital"), "occupation", J.str(p, "occupation"),
-                "hasGene", st.first("geneOrders", g -> id.equals(J.str(g, "patient"))) != null ? 1 : 0,
+                // a gene-test result (a lab's "基因检测" to-do), not an order: the patient centre opens the result
+                "hasGene", st.first("todos", t -> id.equals(J.str(t, "patient")) && "基因检测".equals(J.str(t, "category"))) != null ? 1 : 0,
                 "hasFollowUp", st.first("followUps", f -> id.equals(J.str(f, "patient")) && J.i(f, "stopped", 0) == 0) != null ? 1 : 0,
-                "stageCategory", J.str(p, "stageCategory"), "stageKeys", J.a(p, "stageKeys").deepCopy(), "status", J.i(p, "status", 1),
+                "stageCategory", J.str(p, "stageCategory"), "stageKeys", J.a(p, "stageKeys").deepCopy(),
+                // 0: not on the patient app (reached by SMS), 1: on it but not a friend, 2: a friend
+                "status", J.str(p, "patientUid").isEmpty() ? 0 : J.i(p, "status", 1),
                 "vip", J.i(p, "vip", 0), "valid", true, "asthma", J.i(p, "asthma", 0), "diabetes", J.num(p, "diabetes", 0),
                 "doctor", J.str(p, "doctor"), "order", 0, "invited", J.i(p, "invited", 0));
     }
@@ -91,6 +94,17 @@ final class Patients {
     static final String[] PATIENT_NUMBERS = {"age", "height", "weight", "cr", "birthdayTimestamp", "asthma", "diabetes"};
 
     /** Copies what the request sets onto the patient. */
+    /** A date as the app writes it ("2026-1-5" or "2026-01-05") in the sortable form "2026-01-05". */
+    static String day(String date) {
+        String[] ymd = date.trim().split("-");
+        try {
+            return ymd.length == 3 ? String.format("%04d-%02d-%02d", Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]),
+                    Integer.parseInt(ymd[2])) : date.trim();
+        } catch (NumberFormatException e) {
+            return date.trim();
+        }
+    }
+
     static void apply(JsonObject p, JsonObject body) {
         for (String k : PATIENT_FIELDS) {
             if (body.has(k) && !body.get(k).isJsonNull()) {
@@ -321,18 +335,46 @@ final class Patients {
     static JsonObject addTodo(Store st, String doctor, String key, String category, String title, String alert, JsonObject body,
                               JsonObject pat, String ref) {
         return st.insert("todos", J.obj("doctor", doctor, "key", key, "category", category, "title", title, "alert", alert,
-                "body", body, "status", 0, "patient", J.str(pat, "objectId"), "use", ref, "timestamp", (double) System.currentTimeMillis()));
+                "body", body, "status", 0, "patient", J.str(pat, "objectId"), "use", ref, "timestamp", (double) (System.currentTimeMillis() / 1000)));
     }
 
-    /** WorkResultBean */
+    /**
+     * A patient signs up with the doctor on the doctor's page (/web/doctor/<id>, the page the doctor's QR code
+     * opens): the patient's account is kept and the doctor gets a "新人" to-do, tied to the doctor's record of
+     * the patient with that phone if there is one (to combine), else to none (to create one).
+     */
+    static JsonObject registerWithDoctor(Store st, JsonObject doctor, Server.Req r) {
+        String name = r.s("name").trim(), phone = r.s("mobilePhone").trim();
+        if (name.isEmpty() || phone.isEmpty()) {
+            return fail("请填写姓名和手机号");
+        }
+        String me = J.str(doctor, "objectId");
+        JsonObject account = st.first("patientUsers", x -> phone.equals(J.str(x, "mobilePhone")));
+        if (account == null) {
+            account = st.insert("patientUsers", J.obj("name", name, "mobilePhone", phone));
+        }
+        String uid = J.str(account, "objectId");
+        if (st.first("todos", x -> me.equals(J.str(x, "doctor")) && ("register:" + uid).equals(J.str(x, "key"))) != null) {
+            return fail("您已关注该医生");
+        }
+        JsonObject pat = st.first("patients", x -> me.equals(J.str(x, "doctor")) && phone.equals(J.str(x, "mobilePhone")));
+        JsonObject body = J.obj("name", name, "sex", r.s("sex"), "age", J.i(r.body, "age", 0), "mobilePhone", phone, "cancer", r.s("cancer"));
+        JsonObject t = addTodo(st, me, "register:" + uid, "新人", "新患者", name + " 关注了您", body, pat, "");
+        t.addProperty("patientUid", uid);
+        st.action(doctor, "patientRegister", uid, 0);
+        return ok("doctor", me);
+    }
+
+    /** WorkResultBean; a "新人" to-do not yet tied to a record shows the patient as they signed up. */
     static JsonObject todoBean(Store st, JsonObject t) {
         JsonObject pat = st.get("patients", J.str(t, "patient"));
+        JsonObject who = pat != null ? pat : J.o(t, "body");
         return J.obj("success", 1, "pushId", J.str(t, "objectId"), "category", J.str(t, "category"), "type", 0,
                 "title", J.str(t, "title"), "alert", J.str(t, "alert"), "body", J.o(t, "body") == null ? new JsonObject() : J.o(t, "body").deepCopy(),
                 "status", J.i(t, "status", 0), "timestamp", J.num(t, "timestamp", 0), "createdAt", J.str(t, "createdAt"),
-                "patient", J.str(t, "patient"), "patientUid", "", "name", J.str(pat, "name"), "sex", J.str(pat, "sex"),
-                "avatar", J.str(pat, "avatar"), "phone", J.str(pat, "mobilePhone"), "cancer", J.str(pat, "cancer"),
-                "stage", J.str(pat, "stage"), "vip", J.i(pat, "vip", 0));
+                "patient", J.str(t, "patient"), "patientUid", J.str(t, "patientUid"), "name", J.str(who, "name"), "sex", J.str(who, "sex"),
+                "avatar", J.str(who, "avatar"), "phone", J.str(who, "mobilePhone"), "cancer", J.str(who, "cancer"),
+                "stage", J.str(who, "stage"), "vip", J.i(who, "vip", 0));
     }
 
     // ------------------------------------------------------------ routes
@@ -589,8 +631,9 @@ final class Patients {
                 use.add("sideEffectLevel", keep);
                 st.touch(use);
             }
+            // count: the uses updated (the app reads 0 as "this use can no longer be changed")
             JsonArray l = sideEffects(use);
-            return J.obj("success", 1, "count", l.size(), "sideEffectLevel", l);
+            return J.obj("success", 1, "count", 1, "sideEffectLevel", l);
         };
         s.on("add_side_effect", addSideEffect, A5);
         s.on("get_side_effect", addSideEffect, A5);
@@ -718,12 +761,12 @@ final class Patients {
         // ---- the doctor's drug history: each drug of each use (purchases are billing, so none is purchased)
         Routes.UserRoute history = (r, u) -> {
             String me = J.str(u, "objectId");
-            String start = r.s("start"), end = r.s("end");
+            String start = day(r.s("start")), end = day(r.s("end"));
             boolean purchasedOnly = r.path.endsWith("history_with_react");
             JsonArray l = new JsonArray();
             for (JsonObject use : st.where("prescriptionUses", x -> me.equals(J.str(x, "creator")))) {
                 String begin = J.str(use, "beginTime");
-                if (!start.isEmpty() && begin.compareTo(start) < 0 || !end.isEmpty() && begin.compareTo(end) > 0) {
+                if (!start.isEmpty() && day(begin).compareTo(start) < 0 || !end.isEmpty() && day(begin).compareTo(end) > 0) {
                     continue;
                 }
                 JsonObject pat = st.get("patients", J.str(use, "patient"));
@@ -838,7 +881,7 @@ final class Patients {
         for (JsonObject e : ev) {
             String day = J.str(e, "day");
             a.add(J.obj("category", J.str(e, "category"), "alert", J.str(e, "alert"),
-                    "dateDisplay", day.length() >= 10 ? day.substring(0, 10) : day, "timestamp", millis(day),
+                    "dateDisplay", day.length() >= 10 ? day.substring(0, 10) : day, "timestamp", millis(day) / 1000,
                     "images", J.a(e, "images").deepCopy()));
         }
         return a;

@@ -65,7 +65,7 @@ final class Records {
             int pos = 0;
             for (JsonObject it : J.objs(J.a(p, "items"))) {
                 items.add(J.obj("id", J.str(it, "id"), "item", J.str(it, "item"), "remark", J.str(it, "remark"), "position", pos++,
-                        "times", J.a(it, "times").deepCopy()));
+                        "times", J.a(it, "times").deepCopy(), "localList", J.a(it, "times").deepCopy()));
             }
             return ok("followUpId", J.str(p, "id"), "remark", J.str(p, "remark"), "advice", J.str(p, "advice"), "list", items);
         }, LC);
@@ -95,13 +95,10 @@ final class Records {
                     }
                 }
                 for (String day : J.strs(J.a(it, "useTimeList"))) {
-                    if (day.length() >= 7) {
-                        try {
-                            schedule.add(timeEntry(J.str(it, "item"), Integer.parseInt(day.substring(0, 4)),
-                                    Integer.parseInt(day.substring(5, 7)), ""));
-                        } catch (NumberFormatException e) {
-                            // not a date
-                        }
+                    // "2025年3月" (AccessActivity) or "2025-03"
+                    java.util.regex.Matcher m = java.util.regex.Pattern.compile("^(\\d{4})\\D(\\d{1,2})").matcher(day);
+                    if (m.find()) {
+                        schedule.add(timeEntry(J.str(it, "item"), Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)), ""));
                     }
                 }
             }
@@ -138,6 +135,40 @@ final class Records {
             }
             return ok();
         }), LC);
+    }
+
+    /**
+     * A patient's result for an item of the plan, handed in on the plan's page: kept on the schedule, and the
+     * doctor gets a "随访" to-do with the regimen in use (WorkVisitBean).
+     */
+    static JsonObject followUpResult(Store st, JsonObject f, Server.Req r) {
+        String item = r.s("item"), time = r.s("time"), image = r.s("image");
+        JsonObject entry = null;
+        for (JsonObject t : J.objs(J.a(f, "schedule"))) {
+            if (J.str(t, "item").equals(item) && J.str(t, "time").startsWith(time) && !time.isEmpty()) {
+                entry = t;
+            }
+        }
+        if (entry == null || image.isEmpty()) {
+            return fail("没有这项随访，或未上传结果");
+        }
+        entry.addProperty("image", image);
+        String patient = J.str(f, "patient");
+        List<JsonObject> uses = Patients.usesOf(st, patient);
+        JsonObject prescription = J.obj("name", "", "alphabet", "", "prescriptionId", "");
+        if (!uses.isEmpty()) {
+            JsonObject use = uses.get(uses.size() - 1);
+            String letter = Patients.letters(uses).get(J.any(use, "prescriptionId", "name"));
+            prescription = J.obj("name", J.str(use, "name"), "alphabet", letter, "prescriptionId", J.str(use, "prescriptionId"),
+                    "list", J.arr(J.obj("pid", J.str(use, "objectId"), "prescriptionId", J.str(use, "prescriptionId"),
+                            "alphabet", letter + J.i(use, "cycle", 1), "beginTime", J.str(use, "beginTime"))));
+        }
+        JsonObject pat = st.get("patients", patient);
+        Patients.addTodo(st, J.str(f, "doctor"), "result:" + J.str(f, "objectId") + ":" + item + ":" + time, "随访",
+                J.str(pat, "name") + " 的随访结果", J.str(pat, "name") + " 上传了" + item + "结果",
+                J.obj("prescription", prescription, "list", J.arr(J.obj("item", item, "time", J.str(entry, "time"), "image", image))),
+                pat, J.str(f, "objectId"));
+        return ok();
     }
 
     static JsonObject timeEntry(String item, int year, int month, String image) {
@@ -218,6 +249,9 @@ final class Records {
             }
             JsonObject body = J.merge(J.copy(J.o(todo, "body")) == null ? new JsonObject() : J.copy(J.o(todo, "body")), r.body);
             JsonObject p = Patients.create(st, u, body);
+            // the patient followed the doctor on the patient app: a friend there (status 2)
+            p.addProperty("patientUid", J.str(todo, "patientUid"));
+            p.addProperty("status", J.str(todo, "patientUid").isEmpty() ? 1 : 2);
             todo.addProperty("patient", J.str(p, "objectId"));
             todo.addProperty("status", 2);
             return ok("patient", J.str(p, "objectId"));
@@ -234,6 +268,10 @@ final class Records {
             if (p == null) {
                 return fail("患者不存在");
             }
+            if (!J.str(todo, "patientUid").isEmpty()) {
+                p.addProperty("patientUid", J.str(todo, "patientUid"));
+                p.addProperty("status", 2);
+            }
             todo.addProperty("patient", J.str(p, "objectId"));
             todo.addProperty("status", 2);
             return ok("patient", J.str(p, "objectId"));
@@ -242,8 +280,13 @@ final class Records {
 
     // ------------------------------------------------------------ gene tests
 
+    /** A gene test's picture: the QR code of its page (the server holds no product photos). */
+    static String geneImage(Store st, JsonObject g) {
+        return st.server.url() + "/web/qrcode?text=" + Web.enc(st.server.url() + "/web/gene/" + J.str(g, "id"));
+    }
+
     static JsonObject geneTest(Store st, JsonObject g) {
-        return J.obj("id", J.str(g, "id"), "name", J.str(g, "name"), "image", "", "cancer", String.join("、", J.strs(J.a(g, "cancers"))),
+        return J.obj("id", J.str(g, "id"), "name", J.str(g, "name"), "image", geneImage(st, g), "cancer", String.join("、", J.strs(J.a(g, "cancers"))),
                 "provider", J.str(g, "provider"), "tag", J.str(g, "tag"), "originalPrice", J.str(g, "price"),
                 "price", J.num(g, "price", 0), "jfMsg", "");
     }
@@ -271,7 +314,7 @@ final class Records {
             for (JsonObject x : J.objs(J.a(g, "samples"))) {
                 samples.add(J.obj("name", J.str(x, "name"), "amount", J.str(x, "amount"), "explain", J.str(x, "explain")));
             }
-            return ok("id", J.str(g, "id"), "name", J.str(g, "name"), "image", "", "url", s.url() + "/web/gene/" + J.str(g, "id"),
+            return ok("id", J.str(g, "id"), "name", J.str(g, "name"), "image", geneImage(st, g), "url", s.url() + "/web/gene/" + J.str(g, "id"),
                     "category", J.str(g, "tag"), "summary", J.str(g, "summary"), "description", J.str(g, "summary"),
                     "introduction", J.str(g, "summary"), "condition", J.str(g, "condition"), "genesAmount", J.a(g, "genes").size(),
                     "genes", J.a(g, "genes").deepCopy(), "spendTime", J.str(g, "days"), "sample", J.str(g, "sample"), "clause", "",
@@ -413,15 +456,21 @@ final class Records {
             return ok("sideEffectList", l);
         }, LC);
 
-        // the management guide, by category (SideEffectIndexBean)
+        // the management guide, by category (SideEffectIndexBean): sec_item [0] the side effects to treat, [1] those
+        // with a prevention (SideEffectProcessActivity reads both)
         s.on("getSideffectIndex", r -> {
             JsonArray l = new JsonArray();
             for (JsonObject cat : st.fixedObjs("sideEffectGuide")) {
                 JsonArray items = new JsonArray();
+                JsonArray prevent = new JsonArray();
                 for (JsonObject e : J.objs(J.a(cat, "items"))) {
-                    items.add(J.obj("detail_name", J.str(e, "name"), "url", s.url() + "/web/side_effect/" + Web.enc(J.str(e, "id"))));
+                    JsonObject item = J.obj("detail_name", J.str(e, "name"), "url", s.url() + "/web/side_effect/" + Web.enc(J.str(e, "id")));
+                    items.add(item);
+                    if (!J.str(e, "prevention").isEmpty()) {
+                        prevent.add(item.deepCopy());
+                    }
                 }
-                l.add(J.obj("fir_name", J.str(cat, "category"), "sec_item", J.arr(J.obj("item", items))));
+                l.add(J.obj("fir_name", J.str(cat, "category"), "sec_item", J.arr(J.obj("item", items), J.obj("item", prevent))));
             }
             return ok("res_lis", l);
         }, MSG);

@@ -60,6 +60,20 @@ final class Regimens {
         return type.equals("standard") ? "标准方案" : type.equals("custom") ? "自定义方案" : "其他医生方案";
     }
 
+    /**
+     * The dose formula of a custom regimen's drug line, which the app sends without one, from its
+     * unit: per body surface area (1), AUC by creatinine clearance (2), per kg (3), fixed (4).
+     */
+    static int formulaOf(String unit) {
+        if (unit.contains("AUC")) {
+            return 2;
+        }
+        if (unit.contains("/m²")) {
+            return 1;
+        }
+        return unit.contains("/kg") ? 3 : 4;
+    }
+
     static String title(JsonObject p) {
         return J.str(p, "name");
     }
@@ -258,7 +272,8 @@ final class Regimens {
             String id = J.any(r.body, "keyword", "id", "prescriptionId");
             JsonObject p = find(st, id);
             if (p == null) {
-                return fail("没有这个方案");
+                JsonObject ap = Articles.articlePresEvent(st, id, u);
+                return ap != null ? ap : fail("没有这个方案");
             }
             JsonObject e = event(st, p, u);
             if (J.i(e, "jf", 0) > 0 && !r.path.startsWith(V4)) {
@@ -291,7 +306,11 @@ final class Regimens {
             }
             JsonArray lines = new JsonArray();
             for (JsonObject d : J.objs(drugs)) {
-                lines.add(drugLine(d));
+                JsonObject line = drugLine(d);
+                if (J.i(d, "formula", 0) == 0) {
+                    line.addProperty("formula", formulaOf(J.str(line, "unit")));
+                }
+                lines.add(line);
             }
             String id = r.s("id");
             JsonObject p = id.isEmpty() ? null : st.get("customPrescriptions", id);
@@ -373,7 +392,7 @@ final class Regimens {
                     "body", r.body.deepCopy()));
             st.action(u, "presWrong", J.str(f, "objectId"), 0);
             Server.log("regimen feedback from " + J.str(u, "mobilePhone") + " on " + pid + ": " + content);
-            return ok("message", "感谢您的反馈");
+            return ok("message", "感谢您的反馈", "msg", "感谢您的反馈");
         }), V3);
 
         // favourites: the doctor's favourite regimens, sorted by cancer (FavPresAck) or by kind (MyFavPresAck)
@@ -424,7 +443,7 @@ final class Regimens {
         String type = typeFor(p, u);
         return J.obj("prescriptionId", id(p), "prescriptionName", (J.str(p, "nameNum").isEmpty() ? "" : J.str(p, "nameNum") + "：") + title(p),
                 "prescriptionVersion", J.str(p, "version"), "cancer", J.str(p, "cancer"), "cancerCategory",
-                J.str(Catalog.cancer(st, J.str(p, "cancer")), "category"), "category", type, "tag", tag(p),
+                J.str(Catalog.cancer(st, J.str(p, "cancer")), "category"), "category", typeName(type), "tag", tag(p),
                 "tilte", title(p), "type", custom(p) ? 2 : 1, "isFav", 1, "favs", favs(st, p), "isMine", "custom".equals(type) ? 1 : 0,
                 "name", author == null ? "" : J.any(author, "name", "nickName"), "avatar", author == null ? "" : J.str(author, "avatar"),
                 "date", J.str(p, "createdAt"), "isFavDrug", 0, "purchase", Drugs.purchasable(st, p), "jf", priceFor(st, p, u));

@@ -70,7 +70,7 @@ final class Staging {
     static void register(Server s) {
         Store st = s.store;
 
-        // the staging tables of a cancer (DiseaseStageBean), with the doctor's points
+        // the staging tables of a cancer (DiseaseStageBean), each a row to pick (click "1.0", indent "0.0": the strings DiseaseStageListAdapter compares), with the doctor's points
         s.on("getStageList", auth(st, (r, u) -> {
             JsonArray l = new JsonArray();
             for (JsonObject t : tables(st, r.s("cancer"))) {
@@ -82,12 +82,12 @@ final class Staging {
                 body.add(J.str(t, "name"), axes);
                 l.add(J.obj("type", J.i(t, "type", 1), "name", J.str(t, "name"), "keyword", J.str(t, "name"),
                         "category", J.str(t, "category"), "cancer", J.str(t, "cancer"), "body", body, "items", J.a(t, "items").deepCopy(),
-                        "creditScore", J.i(t, "creditScore", 0), "click", "", "indent", ""));
+                        "creditScore", J.i(t, "creditScore", 0), "click", "1.0", "indent", "0.0"));
             }
             return ok("type", 1, "myJf", Credit.total(st, u), "list", l);
         }), V4);
 
-        // the stage the picked keys give (TMNResultBean); a table above the doctor's points is not worked out
+        // the stage the picked keys give (TMNResultBean; DiseaseResultStageActivity asks BASE_URL); a table above the doctor's points is not worked out
         s.on("getStageResult", auth(st, (r, u) -> {
             JsonObject t = table(st, r.s("name"));
             if (t == null) {
@@ -103,7 +103,7 @@ final class Staging {
             }
             return ok("cancer", J.str(t, "cancer"), "name", J.str(t, "name"), "value", J.str(rule, "stage"),
                     "remark", J.str(rule, "remark"), "keys", J.arrOf(keys));
-        }), V4);
+        }), V4, LC);
 
         // a patient record made from a staging result, named later (PrescriptionEventBean.patientInfo)
         s.on("newPatientWithOutName", auth(st, (r, u) -> {

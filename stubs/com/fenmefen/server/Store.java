@@ -266,7 +266,7 @@ final class Store {
         String text = approve ? "您的医生认证资料已审核通过" : "您的医生认证资料未通过审核" + (reason == null || reason.isEmpty() ? "" : "：" + reason);
         insert("todos", J.obj("doctor", J.str(u, "objectId"), "key", "verify:" + now(), "category", "通知", "title", "医生认证",
                 "alert", text, "body", J.obj("url", server.url() + "/web/help"), "status", 0, "patient", "", "use", "",
-                "timestamp", (double) System.currentTimeMillis()));
+                "timestamp", (double) (System.currentTimeMillis() / 1000)));
         Server.log("review: " + phone + " " + state + " -> " + next);
         return true;
     }

@@ -228,6 +228,13 @@ final class Trials {
             return ok();
         }), Server.V6);
 
+        // the use of a tool or a step (ApiTraceUtil: event name and its values), kept for the statistics
+        s.on("traceApi", auth(st, (r, u) -> {
+            st.insert("traces", J.obj("user", J.str(u, "objectId"), "event", r.s("event"),
+                    "data", r.body.has("data") ? r.body.get("data").deepCopy() : null));
+            return ok();
+        }), Server.V6);
+
         // the people to contact about a trial (ClinicConnectBean): its investigators with an account here
         s.on("clinicalTrialContacts", auth(st, (r, u) -> {
             JsonObject t = byId(st, J.any(r.body, "clinicalTrial", "identifier", "id"));

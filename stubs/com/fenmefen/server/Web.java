@@ -36,8 +36,13 @@ final class Web {
     }
 
     static String page(String title, String body) {
+        return page(title, title, body);
+    }
+
+    /** A page whose title (what the app's web screens read) differs from its heading. */
+    static String page(String title, String heading, String body) {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width,initial-scale=1\">"
-                + "<title>" + esc(title) + "</title></head><body style=\"font-family:sans-serif;padding:12px\"><h2>" + esc(title)
+                + "<title>" + esc(title) + "</title></head><body style=\"font-family:sans-serif;padding:12px\"><h2>" + esc(heading)
                 + "</h2>" + body + "</body></html>";
     }
 
@@ -73,6 +78,10 @@ final class Web {
             if (u == null) {
                 return new Server.Raw(404, "text/html; charset=utf-8", page("404", "").getBytes("UTF-8"));
             }
+            if ("POST".equals(r.method)) {
+                // a patient signs up with the doctor (name, sex, age, mobilePhone, cancer)
+                return Patients.registerWithDoctor(st, u, r);
+            }
             return Server.Raw.html(page(J.any(u, "name", "nickName"), "<p>" + esc(J.str(u, "title")) + "</p><p>"
                     + esc(J.str(u, "hospital")) + " " + esc(J.str(u, "department")) + "</p><p>" + esc(J.str(u, "about")) + "</p>"));
         }, "/web/");
@@ -95,20 +104,38 @@ final class Web {
             return Server.Raw.html(page(title(st, "statistics"), b.toString()));
         }, "/web/");
 
-        // an article (or a trial) as the app's article screen shows it
+        // an article (or a trial) as the app's article screen shows it: titled 文章 (临床研究 for a trial), the
+        // titles on which that screen keeps its like, favourite and comment bar
         s.on("article", r -> {
             String id = r.query.getOrDefault("id", "");
             JsonObject a = Articles.find(st, id);
             if (a == null) {
                 JsonObject t = Trials.byId(st, id);
-                return t == null ? notFound() : Server.Raw.html(trialPage(st, t));
+                return t == null ? notFound() : Server.Raw.html(trialPage(st, t, "临床研究"));
             }
             StringBuilder b = new StringBuilder("<p>" + esc(J.str(a, "source")) + " · " + esc(J.str(a, "date")) + "</p>");
             b.append("<p><i>").append(esc(J.str(a, "title"))).append("</i></p>");
             for (String para : J.strs(J.a(a, "summary"))) {
                 b.append("<p>").append(esc(para)).append("</p>");
             }
-            return Server.Raw.html(page(J.any(a, "title_cn", "title"), b.toString()));
+            return Server.Raw.html(page("文章", J.any(a, "title_cn", "title"), b.toString()));
+        }, "/web/");
+        // the Chinese version of a PubMed / medRxiv article: its Chinese title and summary, the original title below
+        s.on("translation", r -> {
+            JsonObject a = Articles.find(st, r.query.getOrDefault("id", ""));
+            if (a == null || !Articles.translatable(a)) {
+                return notFound();
+            }
+            StringBuilder b = new StringBuilder("<p>" + esc(J.str(a, "source")) + " · " + esc(J.str(a, "date")) + "</p>");
+            for (String para : J.strs(J.a(a, "summary"))) {
+                b.append("<p>").append(esc(para)).append("</p>");
+            }
+            b.append("<p>原文：<i>").append(esc(J.str(a, "title"))).append("</i></p>");
+            return Server.Raw.html(page("译文", J.any(a, "title_cn", "title"), b.toString()));
+        }, "/web/");
+        s.on("trial", r -> {
+            JsonObject t = Trials.byId(st, r.query.getOrDefault("id", ""));
+            return t == null ? notFound() : Server.Raw.html(trialPage(st, t, "临床研究"));
         }, "/web/");
         // a trial's page (also at the old /search-detail/ address of Urls.kt)
         s.on("search-detail/", r -> {
@@ -160,6 +187,10 @@ final class Web {
             JsonObject f = st.get("followUps", r.rest);
             if (f == null) {
                 return notFound();
+            }
+            if ("POST".equals(r.method)) {
+                // the patient hands in the result of a planned item (item, time "yyyy-MM", image)
+                return Records.followUpResult(st, f, r);
             }
             StringBuilder b = new StringBuilder("<p>" + esc(J.str(f, "advice")) + "</p><ul>");
             for (JsonObject t : J.objs(J.a(f, "schedule"))) {
@@ -216,6 +247,10 @@ final class Web {
     }
 
     static String trialPage(Store st, JsonObject t) {
+        return trialPage(st, t, J.str(t, "title"));
+    }
+
+    static String trialPage(Store st, JsonObject t, String title) {
         StringBuilder b = new StringBuilder("<p>" + esc(J.str(t, "id")) + " · " + esc(J.str(t, "phase")) + " · " + esc(J.str(t, "state")) + "</p>");
         b.append("<p>药物：").append(esc(J.str(t, "drug"))).append("</p><p>适应症：").append(esc(String.join("、", J.strs(J.a(t, "cancers")))))
                 .append("</p><p>").append(esc(J.str(t, "purpose"))).append("</p><p>申办方：").append(esc(J.str(t, "sponsor"))).append("</p><ul>");
@@ -223,7 +258,10 @@ final class Web {
             b.append("<li>").append(esc(J.str(r, "hospital"))).append("（").append(esc(J.str(r, "city"))).append("）")
                     .append(esc(J.str(r, "name"))).append("</li>");
         }
-        return page(J.str(t, "title"), b.append("</ul>").toString());
+        // the app's trial screens (DetailWebActivity, WebActivity) give the page an androidObject to call
+        b.append("</ul><p><button onclick=\"androidObject.contactMember('").append(esc(J.str(t, "id")))
+                .append("')\">联系研究者</button> <button onclick=\"androidObject.recommandTo('', document.title, location.href)\">推荐给患者</button></p>");
+        return page(title, J.str(t, "title"), b.toString());
     }
 
     static String md5(String s) throws Exception {

@@ -11,8 +11,8 @@ public class Trial {
     private String link;
     private String title;
     private String studyphase;
-    private String drug;
-    private String state;
+    private String drug = "";
+    private String state = "";
     private String create_at;
 
     public String getId() {

@@ -89,6 +89,7 @@ class HomeModel(private val mContext: Context) {
     private val NEWS = 10
     val ARTICLE = 13
     val RECOMMEND = 14
+    private val ARTICLE_DETAIL = 15
     private var mListener: IInternetDataListener? = null
     private val mCache: ACache = ACache.get(mContext)
 
@@ -376,7 +377,7 @@ class HomeModel(private val mContext: Context) {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
                 if (it.success == 1 && it.status == 0 && it.data != null) {
-                    mListener!!.onDataSuccess(it.data!!.article, ARTICLE)
+                    mListener!!.onDataSuccess(it.data!!.article, ARTICLE_DETAIL)
                 }
             })
     }

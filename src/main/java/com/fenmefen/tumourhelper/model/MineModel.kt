@@ -55,7 +55,7 @@ class MineModel(
                 // receive code 1 twice: once from the cache and once from the network.
                 override fun onNext(t: CreditAck) {
                     if (t.success == 1) {
-                        mCache.put("my_jf", t.total)
+                        mCache.put("jf", t.total)
                         mCache.put("jf_ack", t)
                         mListener!!.onDataSuccess(t,1)
                     }

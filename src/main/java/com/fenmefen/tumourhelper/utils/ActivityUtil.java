@@ -29,11 +29,13 @@ public class ActivityUtil {
     }
 
     /**
-     * The target reads the bundle with getBundleExtra("bundle").
+     * The target reads the bundle with getBundleExtra("bundle"), or its values as extras (GeneEventActivity reads
+     * "gene_id" with getStringExtra).
      */
     public static void startActivityWithBundle(Context context, Class<?> cls, Bundle bundle, boolean finish) {
         Intent intent = new Intent(context, cls);
         intent.putExtra("bundle", bundle);
+        intent.putExtras(bundle);
         start(context, intent, finish);
     }
 

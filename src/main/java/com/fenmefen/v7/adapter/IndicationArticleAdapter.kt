@@ -34,7 +34,7 @@ class IndicationArticleAdapter(
             intent.putExtra("source", "article")
             intent.putExtra("title", articles[position].title)
             // These extras are read by NewArticleActivity under the same keys.
-            intent.putExtra("from", 1)
+            intent.putExtra("type", 1)
             context.startActivity(intent)
         }
     }

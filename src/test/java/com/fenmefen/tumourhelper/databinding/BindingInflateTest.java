@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
 import com.fenmefen.tumourhelper.R;
@@ -29,12 +29,13 @@ import java.util.jar.JarFile;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Inflates every view-binding class of this package against src/main/res, on an AppCompat-themed
- * context, and fails with the list of bindings whose inflate throws (a missing view, a view of the
+ * Inflates every view-binding class of this package against src/main/res, with an AppCompat-themed
+ * activity's inflater, and fails with the list of bindings whose inflate throws (a missing view, a view of the
  * wrong class, or a layout that does not inflate). A plain Application keeps the app's own start-up
  * work out of a test that is only about layouts.
  */
@@ -46,8 +47,10 @@ public class BindingInflateTest {
 
     @Test
     public void everyBindingInflates() throws Exception {
-        LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        // an activity's inflater, as screens inflate them (a <fragment> needs its activity)
+        ActivityController<FragmentActivity> activity = Robolectric.buildActivity(FragmentActivity.class);
+        activity.get().setTheme(R.style.AppTheme);
+        LayoutInflater inflater = activity.setup().get().getLayoutInflater();
         List<String> names = bindingClassNames();
         assertTrue("only " + names.size() + " classes found in " + PACKAGE, names.size() > 400);
         List<String> failures = new ArrayList<>();

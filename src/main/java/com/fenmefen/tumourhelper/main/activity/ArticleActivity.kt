@@ -586,7 +586,7 @@ class ArticleActivity : AppCompatActivity(), IInternetDataListener, View.OnClick
         }
     }
 
-    override fun onDataSuccess(o: Any, tag: Int) {
+    override fun onDataSuccess(o: Any?, tag: Int) {
         // Tag 1 confirms the comment and reloads the page so that it shows the new review. Tag 2
         // carries a ServiceBean, and its doctor and name open a private chat.
         when (tag) {

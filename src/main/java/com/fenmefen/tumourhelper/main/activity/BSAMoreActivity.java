@@ -27,31 +27,31 @@ public class BSAMoreActivity extends BaseActivity {
     EditText bsaHeightEt;
     @BindView(R.id.bsa_weight_et)
     EditText bsaWeightEt;
-    @BindView(R.id.r_up_hand_iv)
+    @BindView(R.id.bsa_r_up_hand_iv)
     ImageView bsaRUpHandIv;
-    @BindView(R.id.r_i_hand_iv)
+    @BindView(R.id.bsa_r_i_hand_iv)
     ImageView bsaRIHandIv;
-    @BindView(R.id.r_hand_iv)
+    @BindView(R.id.bsa_r_hand_iv)
     ImageView bsaRHandIv;
-    @BindView(R.id.l_b_leg_iv)
+    @BindView(R.id.bsa_l_b_leg_iv)
     ImageView bsaLBLegIv;
-    @BindView(R.id.l_s_leg_iv)
+    @BindView(R.id.bsa_l_s_leg_iv)
     ImageView bsaLSLegIv;
-    @BindView(R.id.l_foot_iv)
+    @BindView(R.id.bsa_l_foot_iv)
     ImageView bsaLFootIv;
-    @BindView(R.id.r_b_leg_iv)
+    @BindView(R.id.bsa_r_b_leg_iv)
     ImageView bsaRBLegIv;
-    @BindView(R.id.r_s_leg_iv)
+    @BindView(R.id.bsa_r_s_leg_iv)
     ImageView bsaRSLegIv;
-    @BindView(R.id.r_foot_iv)
+    @BindView(R.id.bsa_r_foot_iv)
     ImageView bsaRFootIv;
     @BindView(R.id.bsa_more_surplus_tv)
     TextView bsaMoreSurplusTv;
-    @BindView(R.id.l_up_hand_iv)
+    @BindView(R.id.bsa_l_up_hand_iv)
     ImageView bsaLUpHandIv;
-    @BindView(R.id.l_i_hand_iv)
+    @BindView(R.id.bsa_l_i_hand_iv)
     ImageView bsaLIHandIv;
-    @BindView(R.id.l_hand_iv)
+    @BindView(R.id.bsa_l_hand_iv)
     ImageView bsaLHandIv;
 
     //身高体重
@@ -158,13 +158,13 @@ public class BSAMoreActivity extends BaseActivity {
         setData();
     }
 
-    @OnClick({R.id.r_up_hand_iv, R.id.r_i_hand_iv, R.id.r_hand_iv, R.id.l_b_leg_iv, R.id.l_s_leg_iv, R.id.l_foot_iv, R.id.r_b_leg_iv, R.id.r_s_leg_iv, R.id.r_foot_iv, R.id.l_up_hand_iv, R.id.l_i_hand_iv, R.id.l_hand_iv})
+    @OnClick({R.id.bsa_r_up_hand_iv, R.id.bsa_r_i_hand_iv, R.id.bsa_r_hand_iv, R.id.bsa_l_b_leg_iv, R.id.bsa_l_s_leg_iv, R.id.bsa_l_foot_iv, R.id.bsa_r_b_leg_iv, R.id.bsa_r_s_leg_iv, R.id.bsa_r_foot_iv, R.id.bsa_l_up_hand_iv, R.id.bsa_l_i_hand_iv, R.id.bsa_l_hand_iv})
     public void onViewClicked(View view) {
         // Selecting a segment also selects the ones after it in its chain, and deselecting one
         // also deselects the ones before it. Deselecting the first segment of a chain clears only
         // that segment. The "_cancel" image marks a selected segment.
         switch (view.getId()) {
-            case R.id.r_up_hand_iv:
+            case R.id.bsa_r_up_hand_iv:
                 if (rUpHandSelected) {
                     bsaRUpHandIv.setImageResource(R.drawable.xk_r_up_hand);
 
@@ -179,7 +179,7 @@ public class BSAMoreActivity extends BaseActivity {
                     rHandSelected = true;
                 }
                 break;
-            case R.id.r_i_hand_iv:
+            case R.id.bsa_r_i_hand_iv:
                 if (rInHandSelected) {
                     bsaRIHandIv.setImageResource(R.drawable.xk_r_i_hand);
                     // Deselecting the middle segment also clears the first one, which keeps the
@@ -199,7 +199,7 @@ public class BSAMoreActivity extends BaseActivity {
                     rHandSelected = true;
                 }
                 break;
-            case R.id.r_hand_iv:
+            case R.id.bsa_r_hand_iv:
                 if (rHandSelected) {
                     bsaRHandIv.setImageResource(R.drawable.xk_r_hand);
                     // The nested checks rely on the chain rule: the first segment can only be
@@ -222,7 +222,7 @@ public class BSAMoreActivity extends BaseActivity {
                     rHandSelected = true;
                 }
                 break;
-            case R.id.l_b_leg_iv:
+            case R.id.bsa_l_b_leg_iv:
                 if (lBLegSelected) {
                     bsaLBLegIv.setImageResource(R.drawable.xk_l_b_leg);
 
@@ -237,7 +237,7 @@ public class BSAMoreActivity extends BaseActivity {
                     lFootSelected = true;
                 }
                 break;
-            case R.id.l_s_leg_iv:
+            case R.id.bsa_l_s_leg_iv:
                 if (lSLegSelected) {
                     bsaLSLegIv.setImageResource(R.drawable.xk_l_s_leg);
                     if (lBLegSelected) {
@@ -255,7 +255,7 @@ public class BSAMoreActivity extends BaseActivity {
                     lFootSelected = true;
                 }
                 break;
-            case R.id.l_foot_iv:
+            case R.id.bsa_l_foot_iv:
                 if (lFootSelected) {
                     bsaLFootIv.setImageResource(R.drawable.xk_l_foot);
                     if (lSLegSelected) {
@@ -276,7 +276,7 @@ public class BSAMoreActivity extends BaseActivity {
                     lFootSelected = true;
                 }
                 break;
-            case R.id.r_b_leg_iv:
+            case R.id.bsa_r_b_leg_iv:
                 if (rBLegSelected) {
                     bsaRBLegIv.setImageResource(R.drawable.xk_r_b_leg);
 
@@ -291,7 +291,7 @@ public class BSAMoreActivity extends BaseActivity {
                     rFootSelected = true;
                 }
                 break;
-            case R.id.r_s_leg_iv:
+            case R.id.bsa_r_s_leg_iv:
                 if (rSLegSelected) {
                     bsaRSLegIv.setImageResource(R.drawable.xk_r_s_leg);
                     if (rBLegSelected) {
@@ -309,7 +309,7 @@ public class BSAMoreActivity extends BaseActivity {
                     rFootSelected = true;
                 }
                 break;
-            case R.id.r_foot_iv:
+            case R.id.bsa_r_foot_iv:
                 if (rFootSelected) {
                     bsaRFootIv.setImageResource(R.drawable.xk_r_foot);
                     if (rSLegSelected) {
@@ -331,7 +331,7 @@ public class BSAMoreActivity extends BaseActivity {
                 }
                 break;
 
-            case R.id.l_up_hand_iv:
+            case R.id.bsa_l_up_hand_iv:
                 if (lUpHandSelected) {
                     bsaLUpHandIv.setImageResource(R.drawable.xk_l_up_hand);
 
@@ -346,7 +346,7 @@ public class BSAMoreActivity extends BaseActivity {
                     lHandSelected = true;
                 }
                 break;
-            case R.id.l_i_hand_iv:
+            case R.id.bsa_l_i_hand_iv:
                 if (lInHandSelected) {
                     bsaLIHandIv.setImageResource(R.drawable.xk_l_i_hand);
                     if (lUpHandSelected) {
@@ -364,7 +364,7 @@ public class BSAMoreActivity extends BaseActivity {
                     lHandSelected = true;
                 }
                 break;
-            case R.id.l_hand_iv:
+            case R.id.bsa_l_hand_iv:
                 if (lHandSelected) {
                     bsaLHandIv.setImageResource(R.drawable.xk_l_hand);
                     if (lInHandSelected) {

@@ -108,13 +108,16 @@ public class ChemotherapyListActivity extends BaseActivity implements IInternetD
 
     private void setClick() {
         mLv.setOnItemClickListener((adapterView, view, i, l) -> {
-            // Only "化疗" items open a screen; a tap marks an unread item read either way.
+            // "化疗" items open the chemotherapy screen and "用药提醒" items the drug reminder; a tap
+            // marks an unread item read either way.
             if (mDataList.get(i).getStatus() == 0) {
                 model.changeStatus(mDataList.get(i).getPushId(), 1);
                 mDataList.get(i).setStatus(1);
             }
             if (mDataList.get(i).getCategory().equals("化疗")) {
                 ActivityUtil.startActivityOneBundle(this, WorkChemotherapyActivity.class, "data", mDataList.get(i));
+            } else if (mDataList.get(i).getCategory().equals("用药提醒")) {
+                ActivityUtil.startActivityOneBundle(this, WorkDrugRemindActivity.class, "data", mDataList.get(i));
             }
         });
 

@@ -388,7 +388,7 @@ class DetailWebActivity : BaseActivity(), IInternetDataListener {
         return super.onKeyDown(keyCode, event)
     }
 
-    override fun onDataSuccess(obj: Any, tag: Int) {
+    override fun onDataSuccess(obj: Any?, tag: Int) {
         if (tag == 1) {
             ToastUtil.showToast(this, "评论成功！")
             mWebView!!.reload()

@@ -155,10 +155,10 @@ class EMRDrugDetailActivity : BaseActivity(), View.OnClickListener {
     private fun init() {
         mCache = ACache.get(this)
         EventBus.getDefault().register(this)
-        pushId = mCache!!.getAsString("patient_push_id")
-        // pid and name are required extras. The !! throws if either is missing.
+        pushId = mCache!!.getAsString("patient_push_id") ?: ""
+        // pid is a required extra (the !! throws if it is missing); WorkVisitActivity passes no name.
         pid = intent.getStringExtra("pid")!!
-        name = intent.getStringExtra("name")!!
+        name = intent.getStringExtra("name") ?: ""
         times = intent.getIntExtra("times", 1)
 
     }

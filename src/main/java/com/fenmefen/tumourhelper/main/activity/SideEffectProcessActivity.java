@@ -122,6 +122,7 @@ public class SideEffectProcessActivity extends BaseActivity implements IInternet
                     (SideEffectIndexBean) mCache.getAsObject("side_effect_list");
             if (sideEffectIndexBean.getRes_lis() != null) {
                 sideEffectList = sideEffectIndexBean.getRes_lis();
+                handler.sendEmptyMessage(GET_SIDE_EFFECT_LIST);
             } else {
                 //本地无数据，后台获取
                 getDataThread.start();

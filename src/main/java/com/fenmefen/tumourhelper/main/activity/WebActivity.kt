@@ -298,7 +298,7 @@ class WebActivity : BaseActivity(),IInternetDataListener {
         }
     }
 
-    override fun onDataSuccess(obj: Any, tag: Int) {
+    override fun onDataSuccess(obj: Any?, tag: Int) {
         when(tag){
             1->{
                 ToastUtil.showToast(this, "评论成功！")

@@ -205,6 +205,10 @@ public class PatientListAdapter2 extends RecyclerView.Adapter<PatientListAdapter
         notifyDataSetChanged();
     }
 
+    public List<PatientBean> getData() {
+        return mDataList;
+    }
+
     public void setParentView(RecyclerView parentView) {
         this.parentView = parentView;
     }

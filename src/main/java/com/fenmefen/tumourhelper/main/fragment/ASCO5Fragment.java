@@ -58,7 +58,7 @@ public class ASCO5Fragment extends Fragment {
             "耐受较好（3~5级毒性反应减少50%~74%）",
             "耐受更好（3~5级毒性反应减少75%~100%）"};
     private String[] plus1Arr = {"是", "否"};
-    private String[] plus2Arr = {"否", "0~19", "20~35", "36~49", "36~49", "≥ 75"};
+    private String[] plus2Arr = {"否", "0~19", "20~35", "36~49", "50~74", "≥ 75"};
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {

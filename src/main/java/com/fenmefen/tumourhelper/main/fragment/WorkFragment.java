@@ -405,10 +405,11 @@ public class WorkFragment extends Fragment
     }
 
     /**
-     * The position is used as an index into mPatientList.
+     * The position is the row's position in the adapter's list, which the name filter may have
+     * narrowed.
      */
     private void delPatient(int position){
-        model.deletePatient(mPatientList.get(position).getPatient());
+        model.deletePatient(mAdapter.getData().get(position).getPatient());
     }
 
     /**

@@ -47,6 +47,7 @@ class TrialViewHolder(val itemView: View) {
             tvTrialPhase.text = value.studyphase
             if (!value.researchers.isNullOrEmpty()) {
                 this.researchers = value.researchers
+                hospitals = value.researchers.map { it.hospital }
                 tvTrialInstitution.text = hospitals!![0]
             } else {
                 // With a null institution the view keeps whatever text it already had.

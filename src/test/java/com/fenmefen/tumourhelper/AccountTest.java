@@ -1,0 +1,328 @@
+package com.fenmefen.tumourhelper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.fenmefen.greendao.PushDataDao;
+import com.fenmefen.tumourhelper.entity.PushData;
+import com.fenmefen.tumourhelper.main.activity.CertificationResultActivity;
+import com.fenmefen.tumourhelper.main.activity.InterestingCancerActivity;
+import com.fenmefen.tumourhelper.main.activity.LoginPasswordActivity;
+import com.fenmefen.tumourhelper.main.activity.LoginPhoneActivity;
+import com.fenmefen.tumourhelper.main.activity.MainActivity;
+import com.fenmefen.tumourhelper.main.activity.PasswordRecoveryActivity;
+import com.fenmefen.tumourhelper.main.activity.UserMessageActivity;
+import com.fenmefen.tumourhelper.main.application.SettingApplication;
+import com.fenmefen.tumourhelper.utils.ACache;
+import com.fenmefen.tumourhelper.utils.MD5Util;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Jobs 2, 3, 5, 6, 7 and 9: the guide, the session at start, password login and recovery, followed cancers, sign-out. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    @Test
+    public void theFirstRunGuideCachesThePlaceOnceAndIsNotShownAgain() {
+        Phone.toLogin();
+        ACache cache = ACache.get(RuntimeEnvironment.getApplication());
+        assertEquals("北京市", cache.getAsString("province"));
+        assertEquals("北京市", cache.getAsString("city"));
+
+        Phone again = new Phone().launch();
+        assertEquals("the guide is skipped: straight on to the login", LoginPhoneActivity.class, again.top().getClass());
+    }
+
+    @Test
+    public void anUnknownStoredTokenLeadsToTheLogin() {
+        Doctors.login("13100000301", true);
+        ACache.get(RuntimeEnvironment.getApplication()).put("user", "no-such-token");
+        Phone phone = new Phone().launch();
+        assertEquals(LoginPhoneActivity.class, phone.top().getClass());
+        assertFalse(phone.screens().contains(MainActivity.class.getName()));
+        assertEquals("请重新登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSessionEndedOnTheServerSendsTheDoctorBackToTheLogin() {
+        Phone phone = Doctors.start("13100000302", true);
+        ACache cache = ACache.get(RuntimeEnvironment.getApplication());
+        Doctors.post("logout", "{\"token\":\"" + cache.getAsString("user") + "\"}");
+        phone.tab("我的").tap("mine_info");
+        assertEquals(LoginPhoneActivity.class, phone.top().getClass());
+        assertNull("the dead token is dropped", cache.getAsString("user"));
+        assertEquals(LoginPhoneActivity.class, new Phone().launch().top().getClass());
+    }
+
+    @Test
+    public void aDoctorLogsInWithAccountAndPassword() {
+        String token = Steps.register("13100000303", true);
+        Steps.call("/v7/updatePassword", "{\"token\":\"" + token + "\",\"password\":\"" + MD5Util.MD5Encode("secret1", null) + "\"}");
+        Phone phone = Phone.toLogin().tap("btn_login_by_password");
+        phone.type("login_account_edt", "13100000303").type("login_password_edt", "secret1").tap("cbPrivacy").tap("login_phone_btn");
+        assertEquals(MainActivity.class, phone.top().getClass());
+        ACache cache = ACache.get(RuntimeEnvironment.getApplication());
+        assertEquals("certificate_true", cache.getAsString("user_verify"));
+        assertEquals(1, Doctors.post("verifyDoctorResult", "{\"token\":\"" + cache.getAsString("user") + "\"}").get("success").getAsInt());
+    }
+
+    @Test
+    public void passwordLoginRefusalsAndTheCertificationGate() {
+        String token = Steps.register("13100000304", false);
+        Steps.call("/v7/updatePassword", "{\"token\":\"" + token + "\",\"password\":\"" + MD5Util.MD5Encode("secret1", null) + "\"}");
+        Doctors.post("doctorInfo", "{\"token\":\"" + token + "\",\"name\":\"王医生\",\"hospital\":\"北京协和医院\"}");
+        Phone phone = Phone.toLogin().tap("btn_login_by_password");
+        phone.type("login_account_edt", "13100000304").type("login_password_edt", "secret1").tap("login_phone_btn");
+        assertEquals("请勾选隐私协议", ShadowToast.getTextOfLatestToast());
+        phone.tap("cbPrivacy").type("login_password_edt", "wrong12").tap("login_phone_btn");
+        assertEquals(LoginPasswordActivity.class, phone.top().getClass());
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+
+        phone.type("login_password_edt", "secret1").tap("login_phone_btn");
+        assertEquals("a doctor under review is held at the certification screen",
+                CertificationResultActivity.class, phone.top().getClass());
+        assertTrue(phone.texts().contains("审核中"));
+    }
+
+    @Test
+    public void aForgottenPasswordIsMailedToTheBoundEmail() {
+        String token = Steps.register("13100000305", true);
+        String mail = "doc305@example.com";
+        Steps.call("/v7/requestMailCode", "{\"token\":\"" + token + "\",\"email\":\"" + mail + "\"}");
+        Steps.call("/v7/bindEmail", "{\"token\":\"" + token + "\",\"email\":\"" + mail + "\",\"code\":\""
+                + TestServer.get().smsCode(mail) + "\"}");
+
+        Phone phone = Phone.toLogin().tap("btn_login_by_password").type("login_account_edt", "nobody");
+        phone.tap("btn_recover_password");
+        assertEquals(PasswordRecoveryActivity.class, phone.top().getClass());
+        phone.type("etEMail", "nobody-at-all").tap("btnPostEmail");
+        assertEquals("请输入正确的邮箱", ShadowToast.getTextOfLatestToast());
+        phone.type("etEMail", "unknown@example.com").tap("btnPostEmail");
+        assertEquals("该邮箱未绑定账号", ShadowToast.getTextOfLatestToast());
+
+        assertEquals("the screen closes after the answer", LoginPasswordActivity.class, phone.top().getClass());
+        phone.type("login_account_edt", mail).tap("btn_recover_password");
+        assertEquals(mail, Steps.text(phone, "etEMail"));
+        phone.tap("btnPostEmail");
+        assertEquals("重置密码的邮件已发送到 " + mail, ShadowToast.getTextOfLatestToast());
+        assertEquals("the screen closes after the mail", LoginPasswordActivity.class, phone.top().getClass());
+    }
+
+    @Test
+    public void aNewDoctorChoosesFollowedCancersAndChangesThemFromTheProfile() {
+        Phone phone = Phone.toLogin();
+        phone.type("login_phone_edt", "13100000306").tap("cbPrivacy").tap("btn_send_msg");
+        phone.type("login_password_edt", TestServer.get().smsCode("13100000306")).tap("login_phone_btn");
+        assertEquals(InterestingCancerActivity.class, phone.top().getClass());
+        phone.tap("interest_cancer_post_btn");
+        assertEquals("请至少选择一个感兴趣的病种。", ShadowToast.getTextOfLatestToast());
+        Steps.tapRow(phone, "乳腺癌").tap("interest_cancer_post_btn");
+        assertEquals(MainActivity.class, phone.top().getClass());
+
+        phone.tab("我的").tap("mine_info");
+        assertEquals(UserMessageActivity.class, phone.top().getClass());
+        assertEquals("乳腺癌", Steps.text(phone, "tvInterest"));
+        phone.tap("mine_user_interest");
+        assertEquals(InterestingCancerActivity.class, phone.top().getClass());
+        Steps.tapRow(phone, "胃癌").tap("interest_cancer_post_btn");
+        assertEquals(UserMessageActivity.class, phone.top().getClass());
+        assertEquals("乳腺癌|胃癌", Steps.text(phone, "tvInterest"));
+        String token = ACache.get(RuntimeEnvironment.getApplication()).getAsString("user");
+        StringBuilder followed = new StringBuilder();
+        for (com.google.gson.JsonElement f : Doctors.post("getFavorite", "{\"token\":\"" + token + "\"}")
+                .getAsJsonArray("favoriteList").get(0).getAsJsonObject().getAsJsonArray("list")) {
+            followed.append(f.getAsJsonObject().get("cancer").getAsString()).append(' ');
+        }
+        assertEquals("乳腺癌 胃癌 ", followed.toString());
+    }
+
+    @Test
+    public void signingOutEndsTheSessionLogsOutOfImAndWipesPushData() {
+        Phone phone = Doctors.start("13100000307", true);
+        PushDataDao pushes = SettingApplication.getInstances().getDaoSession().getPushDataDao();
+        PushData push = new PushData();
+        push.setPushId("p307");
+        push.setTitle("化疗提醒");
+        pushes.insert(push);
+        assertNull("IM is connected", RongIMClient.getInstance().keep(Steps.imMessage()));
+        String token = ACache.get(RuntimeEnvironment.getApplication()).getAsString("user");
+
+        phone.tab("我的").tap("mine_setting").tap("setting_login_out_btn");
+        assertEquals(LoginPhoneActivity.class, phone.top().getClass());
+        assertEquals("登出成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, pushes.count());
+        assertEquals(RongIMClient.ErrorCode.RC_NET_UNAVAILABLE, RongIMClient.getInstance().keep(Steps.imMessage()));
+        assertEquals(-1, Doctors.post("verifyDoctorResult", "{\"token\":\"" + token + "\"}").get("success").getAsInt());
+        assertEquals("the next start asks for a login", LoginPhoneActivity.class, new Phone().launch().top().getClass());
+    }
+
+    /** What these tests do beyond Phone and Doctors. */
+    static final class Steps {
+        private Steps() {
+        }
+
+        /** A doctor registered by phone and SMS code on the server (the app's cache untouched); the token. */
+        static String register(String mobile, boolean certified) {
+            TestServer.get();
+            Doctors.post("requestSmsCode", "{\"mobilePhone\":\"" + mobile + "\"}");
+            String token = Doctors.post("verifyPhone", "{\"mobilePhone\":\"" + mobile + "\",\"smsCode\":\""
+                    + TestServer.get().smsCode(mobile) + "\"}").get("token").getAsString();
+            if (certified) {
+                Doctors.post("doctorInfo", "{\"token\":\"" + token + "\",\"name\":\"医生" + mobile.substring(7)
+                        + "\",\"hospital\":\"北京协和医院\",\"department\":\"肿瘤内科\"}");
+                TestServer.get().approveDoctor(mobile);
+            }
+            return token;
+        }
+
+        /** A POST of JSON to this path of the server (e.g. /v7/updatePassword); the JSON answer. */
+        static JsonObject call(String path, String json) {
+            try {
+                HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().url() + path).openConnection();
+                c.setRequestMethod("POST");
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+                ByteArrayOutputStream body = new ByteArrayOutputStream();
+                try (InputStream in = c.getInputStream()) {
+                    in.transferTo(body);
+                }
+                return new Gson().fromJson(body.toString(StandardCharsets.UTF_8), JsonObject.class);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        /** The text of the view with this id on the top screen. */
+        static String text(Phone phone, String id) {
+            Activity a = phone.top();
+            int res = a.getResources().getIdentifier(id, "id", a.getPackageName());
+            return ((TextView) a.findViewById(res)).getText().toString();
+        }
+
+        /**
+         * Taps what shows this text the way a finger does: the list row (a dialog's item list too) or the
+         * clickable view that holds it.
+         */
+        static Phone tapRow(Phone phone, String text) {
+            View v = null;
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (v == null && d.isShowing() && d.getWindow() != null) v = find(d.getWindow().getDecorView(), text);
+            }
+            if (v == null) v = find(phone.top().getWindow().getDecorView(), text);
+            if (v == null) throw new IllegalArgumentException("nothing shows: " + text);
+            for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+                if (c.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) c.getParent();
+                    int pos = list.getPositionForView(c);
+                    list.performItemClick(c, pos, list.getItemIdAtPosition(pos));
+                    return phone.settle();
+                }
+                if (c.hasOnClickListeners() || c.isClickable()) {
+                    c.performClick();
+                    return phone.settle();
+                }
+            }
+            throw new IllegalArgumentException("nothing to tap around: " + text);
+        }
+
+        private static View find(View v, String text) {
+            if (!v.isShown()) return null;
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+            if (v instanceof ViewGroup) {
+                ViewGroup g = (ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) {
+                    View found = find(g.getChildAt(i), text);
+                    if (found != null) return found;
+                }
+            }
+            return null;
+        }
+
+        /**
+         * Takes a photo when the top screen has asked the camera for one (MediaStore.ACTION_IMAGE_CAPTURE into
+         * the file it made under its Pictures/xk folder): the camera writes an 800x600 picture there and answers
+         * RESULT_OK.
+         */
+        static Phone takePhoto(Phone phone) {
+            Activity a = phone.top();
+            File dir = new File(a.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "xk");
+            File target = null;
+            File[] files = dir.listFiles();
+            assertNotNull("no photo file was made", files);
+            for (File f : files) {
+                if (f.length() == 0 && (target == null || f.lastModified() >= target.lastModified())) target = f;
+            }
+            assertNotNull("no empty photo file waits for the camera", target);
+            Bitmap picture = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(0xFF3366CC);
+            try (FileOutputStream out = new FileOutputStream(target)) {
+                picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(a).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, null);
+            return phone.settle();
+        }
+
+        /**
+         * Lets the app use the camera (the user's grant). Robolectric gives every test new app folders, while
+         * FileProvider keeps the folders of the first test that used it in a static cache: that cache is
+         * emptied, as a new process would have it.
+         */
+        static void grantCamera() {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+            try {
+                java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+                cache.setAccessible(true);
+                ((java.util.Map<?, ?>) cache.get(null)).clear();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        static Message imMessage() {
+            return Message.obtain("kefu", Conversation.ConversationType.PRIVATE, TextMessage.obtain("你好"));
+        }
+    }
+}

@@ -1,0 +1,244 @@
+package com.fenmefen.tumourhelper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.fenmefen.tumourhelper.constant.Constant;
+import com.fenmefen.tumourhelper.main.activity.ArticleActivity;
+import com.fenmefen.tumourhelper.main.activity.ArticleAuthorActivity;
+import com.fenmefen.tumourhelper.main.activity.ArticlePresListActivity;
+import com.fenmefen.tumourhelper.main.activity.ArticlePresViewerActivity;
+import com.fenmefen.tumourhelper.main.activity.CertificationResultActivity;
+import com.fenmefen.tumourhelper.main.activity.CommentActivity;
+import com.fenmefen.tumourhelper.main.activity.CommentDetailActivity;
+import com.fenmefen.tumourhelper.main.activity.CommunicationActivity;
+import com.fenmefen.tumourhelper.main.activity.DetailWebActivity;
+import com.fenmefen.tumourhelper.main.activity.MyFavoriteActivity;
+import com.fenmefen.tumourhelper.main.activity.NewCommentActivity;
+import com.fenmefen.tumourhelper.main.activity.WebActivity;
+import com.fenmefen.v7.NewArticleActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Reading an article or a trial, liking, favouriting and commenting on it, the old article page and in-app web pages. */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleTest {
+    private static final String ARTICLE = "帕博利珠单抗联合化疗治疗转移性非小细胞肺癌";
+    private static final String TRIAL = "PD-1抑制剂联合培美曲塞和卡铂一线治疗晚期非鳞状非小细胞肺癌的随机、双盲III期研究";
+
+    private Phone phone;
+
+    @Before
+    public void noteScreens() {
+        FeedItems.track();
+    }
+
+    @After
+    public void closeScreens() {
+        FeedItems.closeAll(phone);
+    }
+
+    private static JsonObject favInfo(String token, String id) {
+        return FeedItems.post("/api/9.0/article_fav_info", "{\"token\":\"" + token + "\",\"objectId\":\"" + id + "\"}")
+                .getAsJsonObject("data");
+    }
+
+    private static int visibility(Phone phone, String id) {
+        return FeedItems.view(phone, id).getVisibility();
+    }
+
+    @Test
+    public void anArticleFromTheHomeListOpensWithItsOriginal() {
+        phone = Doctors.start("13200000111", true);
+        FeedItems.tap(phone, ARTICLE);
+        assertEquals(NewArticleActivity.class, phone.top().getClass());
+        FeedItems.load(phone);
+        assertEquals("文章", FeedItems.text(phone, "webview_toolbar_title"));
+        assertEquals(View.VISIBLE, visibility(phone, "bottomTabBar"));
+        assertEquals(View.VISIBLE, visibility(phone, "btn_read_original"));
+
+        phone.tap("btn_read_original");
+        assertEquals(WebActivity.class, phone.top().getClass());
+        assertEquals("https://pubmed.ncbi.nlm.nih.gov/29658856/", FeedItems.loaded(phone));
+        assertEquals("原文", FeedItems.text(phone, "webview_toolbar_title"));
+    }
+
+    @Test
+    public void aTrialOffersCustomerServiceInsteadOfTheOriginal() {
+        phone = Doctors.start("13200000112", true);
+        FeedItems.tap(phone, TRIAL);
+        FeedItems.load(phone);
+        assertEquals("临床研究", FeedItems.text(phone, "webview_toolbar_title"));
+        assertEquals(View.GONE, visibility(phone, "btn_read_original"));
+        assertEquals(View.VISIBLE, visibility(phone, "btn_recommend"));
+
+        phone.tap("btn_recommend");
+        Activity chat = phone.top();
+        assertEquals(CommunicationActivity.class, chat.getClass());
+        assertEquals(Constant.KF_UID, chat.getIntent().getData().getQueryParameter("targetId"));
+        assertTrue(phone.texts().contains("客服小昕"));
+    }
+
+    @Test
+    public void likesAndFavouritesAreKeptOnTheServerAndTheArticleComesBackFromTheFavourites() {
+        String token = Doctors.login("13200000113", true).get("token").getAsString();
+        phone = new Phone().launch();
+        FeedItems.tap(phone, ARTICLE);
+        int likes = Integer.parseInt(FeedItems.text(phone, "tvLikes"));
+        phone.tap("btnLike").tap("btnLike");
+        assertEquals("a second tap does not unlike", String.valueOf(likes + 1), FeedItems.text(phone, "tvLikes"));
+        phone.tap("btnFav");
+        JsonObject info = favInfo(token, "29658856");
+        assertEquals(1, info.get("is_like").getAsInt());
+        assertEquals(1, info.get("is_fav").getAsInt());
+
+        // the first back cancels the page's loading dialog: Robolectric's WebView never finishes a page
+        phone.back().back().tab("我的").tap("mine_favorite");
+        assertEquals(MyFavoriteActivity.class, phone.top().getClass());
+        FeedItems.tap(phone, "Pembrolizumab plus Chemotherapy in Metastatic Non-Small-Cell Lung Cancer");
+        assertEquals(ArticleActivity.class, phone.top().getClass());
+        assertEquals(String.valueOf(info.get("favs").getAsInt()), FeedItems.text(phone, "tvFav"));
+
+        phone.tap("btnFav");
+        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, favInfo(token, "29658856").get("is_fav").getAsInt());
+    }
+
+    @Test
+    public void anUncertifiedDoctorIsSentToCertificationByTheArticleActions() {
+        String token = Doctors.login("13200000114", false).get("token").getAsString();
+        phone = new Phone().launch();
+        FeedItems.tap(phone, ARTICLE);
+        phone.tap("btnFav");
+        phone.tap("btnComment");
+        assertEquals(CertificationResultActivity.class, phone.top().getClass());
+
+        phone.back().back().back().tab("我的").tap("mine_favorite");
+        FeedItems.tap(phone, "Pembrolizumab plus Chemotherapy in Metastatic Non-Small-Cell Lung Cancer");
+        assertEquals(ArticleActivity.class, phone.top().getClass());
+        phone.tap("btnLike");
+        assertEquals(CertificationResultActivity.class, phone.top().getClass());
+        assertEquals(0, favInfo(token, "29658856").get("is_like").getAsInt());
+    }
+
+    @Test
+    public void aDoctorCommentsRepliesAndLikesAComment() {
+        phone = Doctors.start("13200000115", true);
+        FeedItems.tap(phone, "奥拉帕利维持治疗新诊断晚期卵巢癌");
+        phone.tap("btnComment");
+        assertEquals(CommentActivity.class, phone.top().getClass());
+        phone.type("etComment", "维持治疗获益明确").tap("btnSend");
+        assertEquals("发表成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(phone.texts().contains("维持治疗获益明确"));
+
+        phone.tap("ivComment");
+        assertEquals(NewCommentActivity.class, phone.top().getClass());
+        assertTrue(phone.texts().contains("回复医生0115"));
+        phone.tap("btnSend");
+        assertEquals("an empty reply is refused", "请输入你要评论的内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(NewCommentActivity.class, phone.top().getClass());
+        phone.type("etComment", "BRCA突变者获益更大").tap("btnSend");
+        assertEquals(CommentActivity.class, phone.top().getClass());
+        assertTrue(phone.texts().contains("共1条回复  查看回复"));
+
+        phone.tap("tvReply");
+        assertEquals(CommentDetailActivity.class, phone.top().getClass());
+        assertTrue(phone.texts().contains("BRCA突变者获益更大"));
+        phone.tap("likeContainer");
+        assertEquals("1", FeedItems.text(phone, "tvLike"));
+
+        phone.back().back();
+        assertEquals(NewArticleActivity.class, phone.top().getClass());
+        assertEquals("the article counts its comment", "1", FeedItems.text(phone, "tvComment"));
+    }
+
+    @Test
+    public void theOldArticlePageShowsAuthorsTranslationAndTheRegimensDoctorsAttached() {
+        Doctors.post("requestSmsCode", "{\"mobilePhone\":\"13200000118\"}");
+        String author = Doctors.post("verifyPhone", "{\"mobilePhone\":\"13200000118\",\"smsCode\":\""
+                + TestServer.get().smsCode("13200000118") + "\"}").get("token").getAsString();
+        Doctors.post("doctorInfo", "{\"token\":\"" + author + "\",\"name\":\"Leena Gandhi\",\"sex\":\"女\",\"title\":\"主任医师\","
+                + "\"hospital\":\"北京协和医院\",\"department\":\"肿瘤内科\"}");
+        TestServer.get().approveDoctor("13200000118");
+        String colleague = Doctors.login("13200000117", true).get("token").getAsString();
+        FeedItems.post("/v7/newArticlePres", "{\"token\":\"" + colleague + "\",\"articleId\":\"a-0001\",\"presName\":\"帕博利珠单抗+培美曲塞+卡铂\","
+                + "\"cancer\":\"非小细胞肺癌\",\"tags\":[\"IV期\"],\"detail\":[{\"name\":\"培美曲塞\",\"dosage\":500,\"unit\":\"mg/m²\",\"formula\":1,"
+                + "\"interval\":\"每21天重复\"}]}");
+        String me = Doctors.login("13200000116", true).get("token").getAsString();
+        FeedItems.post("/api/9.0/fav", "{\"token\":\"" + me + "\",\"objectId\":\"29658856\"}");
+
+        phone = new Phone().launch().tab("我的").tap("mine_favorite");
+        FeedItems.tap(phone, "Pembrolizumab plus Chemotherapy in Metastatic Non-Small-Cell Lung Cancer");
+        assertEquals(ArticleActivity.class, phone.top().getClass());
+
+        phone.tap("btnAuthors");
+        assertEquals(ArticleAuthorActivity.class, phone.top().getClass());
+        assertEquals("相关作者", FeedItems.text(phone, "tvTitle"));
+        assertTrue(phone.texts().contains("NYU Langone Health"));
+        assertEquals("+好友", FeedItems.text(phone, "tvAction"));
+        phone.tap("btnAdd");
+        assertEquals("添加好友成功, 等待对方确认", ShadowToast.getTextOfLatestToast());
+        assertTrue("the author has the request", Doctors.post("getFriendRequest", "{\"token\":\"" + author + "\"}")
+                .toString().contains("医生0116"));
+
+        phone.back().tap("btnTranslate");
+        assertEquals(WebActivity.class, phone.top().getClass());
+        assertEquals(ARTICLE, FeedItems.text(phone, "webview_toolbar_title"));
+        assertEquals("译文", FeedItems.title(FeedItems.loaded(phone)));
+
+        phone.back().tap("btnNewPres");
+        assertEquals(ArticlePresListActivity.class, phone.top().getClass());
+        assertTrue(phone.texts().contains("医生0117"));
+        phone.tap("llFav");
+        assertEquals("under 50 points the regimen is not favourited", 0, FeedItems.post("/v7/articlePresList",
+                "{\"token\":\"" + me + "\",\"articleId\":\"a-0001\"}").getAsJsonObject("data").getAsJsonArray("presList")
+                .get(0).getAsJsonObject().get("favs").getAsInt());
+        FeedItems.tap(phone, "帕博利珠单抗+培美曲塞+卡铂");
+        assertEquals(ArticlePresViewerActivity.class, phone.top().getClass());
+        assertTrue(phone.texts().contains("培美曲塞"));
+        assertTrue(phone.texts().contains("每21天重复"));
+    }
+
+    @Test
+    public void inAppWebPagesPostReviewsReachCustomerServiceAndOpenTrialDetails() throws Exception {
+        phone = Doctors.start("13200000119", true).tab("我的");
+        FeedItems.tap(phone, "我的设置");
+        phone.tap("setting_help_rel");
+        assertEquals(WebActivity.class, phone.top().getClass());
+        String help = FeedItems.loaded(phone);
+        assertEquals(TestServer.get().url() + "/web/help", help);
+        assertEquals("帮助中心", FeedItems.title(help));
+        FeedItems.load(phone);
+
+        Object page = FeedItems.bridge(phone);
+        page.getClass().getMethod("getJSData", String.class, String.class).invoke(page, "help", "说明很清楚");
+        phone.settle();
+        assertEquals("评论成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("the page reloads with the review", 1,
+                shadowOf(FeedItems.webView(phone)).getReloadInvocations());
+
+        String trial = TestServer.get().url() + "/web/search-detail/CTR-TH-0002";
+        assertTrue("the server's trial pages link so", FeedItems.get(TestServer.get().url() + "/web/trials").contains(trial));
+        FeedItems.follow(phone, trial);
+        assertEquals(DetailWebActivity.class, phone.top().getClass());
+        assertEquals(trial, FeedItems.loaded(phone));
+        assertEquals("CTR-TH-0002", phone.top().getIntent().getStringExtra("id"));
+
+        page = FeedItems.bridge(phone);
+        page.getClass().getMethod("callCustomerService", String.class).invoke(page, "");
+        phone.settle();
+        assertEquals(CommunicationActivity.class, phone.top().getClass());
+        assertEquals(Constant.KF_UID, phone.top().getIntent().getData().getQueryParameter("targetId"));
+    }
+}

@@ -1,0 +1,110 @@
+package com.fenmefen.tumourhelper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.fenmefen.tumourhelper.main.activity.AUCActivity;
+import com.fenmefen.tumourhelper.main.activity.BMIActivity;
+import com.fenmefen.tumourhelper.main.activity.BSAActivity;
+import com.fenmefen.tumourhelper.main.activity.BSAMoreActivity;
+import com.fenmefen.tumourhelper.main.activity.IBWActivity;
+import com.fenmefen.tumourhelper.main.activity.PSActivity;
+import com.fenmefen.tumourhelper.main.activity.ToolsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The calculators of the 我的 tab's toolbox, "计算工具": their formulas with known inputs, through the screens. */
+@RunWith(RobolectricTestRunner.class)
+public class CalculatorTest {
+    /** A certified doctor on the main screen, through 我的 → 计算工具 to ToolsActivity. */
+    private static Phone tools(String mobile) {
+        Phone phone = ToolScreens.tool(mobile, true, "计算工具");
+        assertEquals(ToolsActivity.class, phone.top().getClass());
+        return phone;
+    }
+
+    private static String text(Phone phone, int id) {
+        return ((TextView) phone.top().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void bodySurfaceAreaAndTheAmputatedLimbDeduction() {
+        Phone phone = tools("13600000001").tap("tools_bsa_ll");
+        assertEquals(BSAActivity.class, phone.top().getClass());
+        // sqrt(170 × 60 / 3600) = 1.683
+        phone.type("bsa_height_et", "170").type("bsa_weight_et", "60");
+        assertEquals("1.68", text(phone, R.id.bsa_area_res_tv));
+
+        phone.tap("bsa_more_iv");
+        assertEquals(BSAMoreActivity.class, phone.top().getClass());
+        assertEquals("1.68", text(phone, R.id.bsa_more_surplus_tv));
+        // the right thigh takes the lower leg and the foot with it: 12 + 6 + 3 = 21 %
+        phone.tap("bsa_r_b_leg_iv");
+        assertEquals("1.33", text(phone, R.id.bsa_more_surplus_tv));
+        // and the left upper arm the forearm and the hand: 6 + 4 + 3 = 13 %, 34 % in all
+        phone.tap("bsa_l_up_hand_iv");
+        assertEquals("1.11", text(phone, R.id.bsa_more_surplus_tv));
+        // giving the right foot back gives back the whole right leg
+        phone.tap("bsa_r_foot_iv");
+        assertEquals("1.46", text(phone, R.id.bsa_more_surplus_tv));
+    }
+
+    @Test
+    public void bodyMassIndexAndItsRanges() {
+        Phone phone = tools("13600000002").tap("tools_bmi_ll");
+        assertEquals(BMIActivity.class, phone.top().getClass());
+        phone.type("bim_height_et", "175").type("bim_weight_et", "70");
+        assertEquals("22.86", text(phone, R.id.bmi_res_tv));
+        assertEquals("正常范围", text(phone, R.id.bmi_scope_res_tv));
+        String[][] cases = {{"50", "16.33", "体重过低"}, {"80", "26.12", "超重"}, {"90", "29.39", "肥胖"}};
+        for (String[] c : cases) {
+            phone.type("bim_weight_et", c[0]);
+            assertEquals(c[1], text(phone, R.id.bmi_res_tv));
+            assertEquals(c[2], text(phone, R.id.bmi_scope_res_tv));
+        }
+    }
+
+    @Test
+    public void idealBodyWeightBySex() {
+        Phone phone = tools("13600000003").tap("tools_ibw_ll");
+        assertEquals(IBWActivity.class, phone.top().getClass());
+        // 50 + (170 - 152.4) / 2.54 × 2.3 = 65.94 for a man, 45.5 + … = 61.44 for a woman
+        phone.type("ibw_height_et", "170");
+        assertEquals("66KG", text(phone, R.id.ibw_res_tv));
+        phone.tap("ibw_female_tv");
+        assertEquals("61KG", text(phone, R.id.ibw_res_tv));
+        phone.tap("ibw_male_tv");
+        assertEquals("66KG", text(phone, R.id.ibw_res_tv));
+        // far below 152.4 cm the formula goes negative and shows 0
+        phone.type("ibw_height_et", "60");
+        assertEquals("0KG", text(phone, R.id.ibw_res_tv));
+    }
+
+    @Test
+    public void creatinineClearanceAndCarboplatinCalvertDose() {
+        Phone phone = tools("13600000004").tap("tools_auc_ll");
+        assertEquals(AUCActivity.class, phone.top().getClass());
+        // Cockcroft–Gault as the code has it: (140 - 60) × 70 / (0.81 × 100) = 69.14 mL/min
+        phone.type("auc_age_et", "60").type("auc_weight_et", "70").type("auc_ul_et", "100");
+        assertEquals("69.14", text(phone, R.id.creatine_res_tv));
+        // Calvert: AUC × (clearance + 25) = 5 × 94.14 = 470.68 mg
+        phone.type("auc_et", "5");
+        assertEquals("470.68", text(phone, R.id.kapa_res_tv));
+        // a woman: × 0.85
+        phone.tap("auc_female_tv");
+        assertEquals("58.77", text(phone, R.id.creatine_res_tv));
+        assertEquals("418.83", text(phone, R.id.kapa_res_tv));
+    }
+
+    @Test
+    public void performanceStatusReference() {
+        Phone phone = tools("13600000005").tap("tools_ps_ll");
+        assertEquals(PSActivity.class, phone.top().getClass());
+        String shown = phone.texts();
+        assertTrue(shown, shown.contains("0级：活动能力完全正常") && shown.contains("5级：死亡"));
+    }
+}

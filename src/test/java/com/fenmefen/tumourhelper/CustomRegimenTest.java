@@ -1,0 +1,160 @@
+package com.fenmefen.tumourhelper;
+
+import static com.fenmefen.tumourhelper.RegimenScreens.post;
+import static com.fenmefen.tumourhelper.RegimenScreens.regimensOf;
+import static com.fenmefen.tumourhelper.RegimenScreens.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.fenmefen.tumourhelper.main.activity.ArticlePresListActivity;
+import com.fenmefen.tumourhelper.main.activity.ArticlePresTagActivity;
+import com.fenmefen.tumourhelper.main.activity.MyArticlePresDetailActivity;
+import com.fenmefen.tumourhelper.main.activity.MyCreationActivity;
+import com.fenmefen.tumourhelper.main.activity.PrescriptionCustomActivity;
+import com.fenmefen.tumourhelper.main.activity.PrescriptionCustomSaveActivity;
+import com.fenmefen.tumourhelper.main.activity.PrescriptionDetailActivity;
+import com.fenmefen.tumourhelper.main.activity.PrescriptionEditActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The doctor's own regimens: a custom regimen built for a cancer and tag, and the regimens shared with articles
+ * ("我的创作"), with the credit-point gate on favouriting another doctor's article regimen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomRegimenTest {
+    private static final String NSCLC = "非小细胞肺癌";
+    private static final String TAG = "IV期/一线治疗/非鳞状细胞癌";
+
+    @Before
+    public void freshBus() {
+        RegimenScreens.freshEventBus();
+    }
+
+    @Test
+    public void aCustomRegimenIsBuiltSavedAndDeleted() {
+        Phone phone = regimensOf(Doctors.start("13300000201", true), NSCLC, "非鳞状细胞癌");
+        phone.tap("prescription_mine_add_tv");
+        assertEquals(PrescriptionCustomActivity.class, phone.top().getClass());
+        phone.tap("prescription_custom_add_rel");
+        tapRow(phone, "培美曲塞");
+        assertEquals(PrescriptionEditActivity.class, phone.top().getClass());
+        // a weekly cycle (the wheel's first choice), 4 cycles, on day 1
+        phone.tap("custom_interval_edit_rel").tap("确定").tap("custom_edit_btn");
+        assertEquals("请输入完整数据", ShadowToast.getTextOfLatestToast());
+        assertEquals(PrescriptionEditActivity.class, phone.top().getClass());
+        phone.type("custom_interval_all_edt", "4").tap("custom_time_edit_lin");
+        tapRow(phone, "1");
+        phone.tap("drug_time_btn").tap("custom_edit_btn");
+        assertEquals(PrescriptionCustomActivity.class, phone.top().getClass());
+        assertTrue(phone.texts().contains("每1周重复，共4周期"));
+
+        phone.tap("prescription_custom_next_btn");
+        assertEquals(PrescriptionCustomSaveActivity.class, phone.top().getClass());
+        phone.type("prescription_custom_name_edt", "培美曲塞单药").type("prescription_custom_remark_edt", "适合老年患者")
+                .tap("prescription_custom_post_btn");
+        assertEquals(PrescriptionDetailActivity.class, phone.top().getClass());
+        assertTrue(phone.texts().contains("培美曲塞单药"));
+        JsonObject mine = myCustom();
+        assertEquals(1, mine.size());
+        assertTrue(mine.toString(), mine.toString().contains("\"remark\":\"适合老年患者\""));
+
+        RegimenScreens.tapInRow(phone, "培美曲塞单药", "item_mine_del_iv").tap("删除");
+        assertFalse(phone.texts().contains("培美曲塞单药"));
+        assertEquals(0, myCustom().size());
+    }
+
+    @Test
+    public void anArticleRegimenIsCreatedListedOpenedAndDeleted() {
+        Phone phone = Doctors.start("13300000202", true);
+        phone.tab("我的").tap("mine_creation").tap("btnCreatePres").tap("btnAddDrug");
+        tapRow(phone, "奥沙利铂");
+        // the days of use take only digits and separators
+        phone.tap("rlInterval").tap("确定").type("etDay", "第一天").type("etInterval2", "6").tap("btnDone");
+        assertTrue(phone.texts().contains("用药时间只允许数字和逗号横线分隔符"));
+        phone.tap("确定").type("etDay", "1").tap("btnDone");
+        assertTrue(phone.texts().contains("奥沙利铂"));
+        phone.tap("btnSavePres");
+        assertEquals(ArticlePresTagActivity.class, phone.top().getClass());
+        phone.tap("btnSetCancer");
+        tapRow(phone, NSCLC);
+        phone.tap("interest_cancer_post_btn").tap("btnSetTags");
+        tapRow(phone, TAG);
+        phone.tap("btnOK").tap("btnSavePres");
+
+        assertEquals(MyCreationActivity.class, phone.top().getClass());
+        assertTrue(phone.texts().contains("奥沙利铂"));
+        tapRow(phone, "奥沙利铂");
+        assertEquals(MyArticlePresDetailActivity.class, phone.top().getClass());
+        assertTrue(phone.texts().contains(TAG));
+        phone.back().tap("btnEdit").tap("ivDelete").tap("确定");
+        assertFalse(phone.texts().contains("奥沙利铂"));
+        assertEquals(0, post("/v7/", "myCreation", tokenJson()).getAsJsonObject("data").getAsJsonArray("result").size());
+    }
+
+    @Test
+    public void favouritingAnArticleRegimenNeedsFiftyPoints() {
+        JsonObject author = Doctors.login("13300000203", true);
+        JsonObject pres = post("/v7/", "newArticlePres", "{\"token\":\"" + author.get("token").getAsString()
+                + "\",\"articleId\":\"a-0002\",\"presName\":\"奥希替尼\",\"cancer\":\"" + NSCLC + "\",\"tags\":[\"IV期/靶向治疗/EGFR突变\"],"
+                + "\"detail\":[{\"name\":\"奥希替尼\",\"dosage\":80,\"unit\":\"mg\",\"route\":\"口服\",\"interval\":\"每4周重复\","
+                + "\"time\":\"第1-28天\",\"cycles\":\"共6周期\"}]}");
+        String presId = pres.get("id").getAsString();
+        JsonObject me = Doctors.login("13300000204", true);
+        String token = me.get("token").getAsString();
+        post("/v7/", "favArticle", "{\"token\":\"" + token + "\",\"articleId\":\"a-0002\"}");
+
+        // 21 points: the favourite is refused without asking the server
+        Phone phone = toArticleRegimens(new Phone().launch());
+        phone.tap("llFav");
+        assertFalse(favedBy(token, presId));
+
+        // 6 regimens saved earn the missing points: the favourite goes through
+        for (int i = 0; i < 6; i++) {
+            Doctors.post("newPrescription", "{\"token\":\"" + token + "\",\"name\":\"方案" + i + "\",\"cancer\":\"胃癌\","
+                    + "\"tag\":\"\",\"drugUseList\":[{\"name\":\"顺铂\",\"dosage\":\"75\",\"unit\":\"mg/m²\"}]}");
+        }
+        phone = toArticleRegimens(new Phone().launch());
+        phone.tap("llFav");
+        assertTrue(favedBy(token, presId));
+    }
+
+    /** 我的 (which caches the credit points) → 我的收藏 → 医学文献 → the article → its regimens. */
+    private static Phone toArticleRegimens(Phone phone) {
+        RegimenScreens.freshFavourites();
+        phone.tab("我的").tap("mine_favorite").swipe();
+        RegimenScreens.tapRowIn(phone, "rvArticles", "Osimertinib in Untreated EGFR-Mutated Advanced Non-Small-Cell Lung Cancer");
+        phone.tap("btnNewPres");
+        assertEquals(ArticlePresListActivity.class, phone.top().getClass());
+        return phone;
+    }
+
+    private static boolean favedBy(String token, String presId) {
+        JsonObject l = post("/v7/", "articlePresList", "{\"token\":\"" + token + "\",\"articleId\":\"a-0002\"}");
+        for (com.google.gson.JsonElement e : l.getAsJsonObject("data").getAsJsonArray("presList")) {
+            JsonObject p = e.getAsJsonObject();
+            if (presId.equals(p.get("id").getAsString())) return p.get("isFav").getAsInt() == 1;
+        }
+        throw new IllegalStateException("no regimen " + presId + " in " + l);
+    }
+
+    private static String tokenJson() {
+        return "{\"token\":\"" + RegimenScreens.token() + "\"}";
+    }
+
+    private static JsonObject myCustom() {
+        JsonObject l = post("/v4/", "customPrescription", "{\"token\":\"" + RegimenScreens.token() + "\",\"cancer\":\"" + NSCLC
+                + "\",\"tag\":\"" + TAG + "\"}");
+        JsonObject byId = new JsonObject();
+        for (com.google.gson.JsonElement e : l.getAsJsonArray("myList")) {
+            byId.add(e.getAsJsonObject().get("id").getAsString(), e);
+        }
+        return byId;
+    }
+}

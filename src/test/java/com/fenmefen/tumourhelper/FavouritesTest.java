@@ -1,0 +1,77 @@
+package com.fenmefen.tumourhelper;
+
+import static com.fenmefen.tumourhelper.RegimenScreens.post;
+import static com.fenmefen.tumourhelper.RegimenScreens.regimensOf;
+import static com.fenmefen.tumourhelper.RegimenScreens.tapInRow;
+import static com.fenmefen.tumourhelper.RegimenScreens.tapRow;
+import static com.fenmefen.tumourhelper.RegimenScreens.tapRowIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.fenmefen.tumourhelper.main.activity.DetailWebActivity;
+import com.fenmefen.tumourhelper.main.activity.MyFavoriteActivity;
+import com.fenmefen.tumourhelper.main.activity.PresViewerActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** 我的收藏 (favourite regimens, articles, trials, drugs) and favouriting a clinical trial on its web page. */
+@RunWith(RobolectricTestRunner.class)
+public class FavouritesTest {
+    private static final String TRIAL = "PD-1抑制剂联合培美曲塞和卡铂一线治疗晚期非鳞状非小细胞肺癌的随机、双盲III期研究";
+
+    @Before
+    public void freshBus() {
+        RegimenScreens.freshEventBus();
+        RegimenScreens.freshFavourites();
+    }
+
+    @Test
+    public void favouritesAreListedByKindOpenedAndUnfavourited() {
+        JsonObject me = Doctors.login("13300000301", true);
+        String token = me.get("token").getAsString();
+        // favourited on the regimen and trial screens (tested in RegimenTest and below)
+        Doctors.post("doFavorite", "{\"token\":\"" + token + "\",\"act\":\"add\",\"prescriptionId\":\"rx-nsclc-01\"}");
+        post("/api/v5/", "add_fav_trial", "{\"token\":\"" + token + "\",\"identifier\":\"CTR-TH-0001\",\"title\":\"" + TRIAL + "\"}");
+        Phone phone = new Phone().launch();
+        phone.tab("我的").tap("mine_favorite");
+        assertEquals(MyFavoriteActivity.class, phone.top().getClass());
+
+        tapRow(phone, "方案1：培美曲塞+顺铂");
+        assertEquals(PresViewerActivity.class, phone.top().getClass());
+        assertTrue(phone.texts().contains("已收藏"));
+        phone.back();
+        tapInRow(phone, "方案1：培美曲塞+顺铂", "ivFav").tap("确定");
+        assertTrue(phone.texts().contains("您还没有收藏治疗方案"));
+        assertFalse(Doctors.post("getFavorite", "{\"token\":\"" + token + "\"}").toString().contains("rx-nsclc-01"));
+
+        phone.swipe().swipe();
+        assertTrue(phone.texts().contains(TRIAL));
+        tapInRow(phone, TRIAL, "iv_fav").tap("确定");
+        assertEquals(0, isFav(token));
+    }
+
+    @Test
+    public void aTrialIsFavouritedAndUnfavouritedOnItsWebPage() {
+        Phone phone = regimensOf(Doctors.start("13300000302", true), "非小细胞肺癌", "非鳞状细胞癌");
+        tapRowIn(phone, "item_trials_lv", TRIAL);
+        assertEquals(DetailWebActivity.class, phone.top().getClass());
+        String token = RegimenScreens.token();
+
+        phone.tap("btnAddFavorite");
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, isFav(token));
+        phone.tap("btnAddFavorite");
+        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, isFav(token));
+    }
+
+    private static int isFav(String token) {
+        return post("/api/v5/", "is_fav_trial", "{\"token\":\"" + token + "\",\"identifier\":\"CTR-TH-0001\"}").get("success").getAsInt();
+    }
+}

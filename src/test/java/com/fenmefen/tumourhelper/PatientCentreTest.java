@@ -1,0 +1,92 @@
+package com.fenmefen.tumourhelper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.fenmefen.tumourhelper.bean.PatientDiaryActivity;
+import com.fenmefen.tumourhelper.main.activity.CommunicationActivity;
+import com.fenmefen.tumourhelper.main.activity.EMRActivity;
+import com.fenmefen.tumourhelper.main.activity.PatientAccessAddActivity;
+import com.fenmefen.tumourhelper.main.activity.PatientCenterActivity;
+import com.fenmefen.tumourhelper.main.activity.PrescriptionClinicActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** A patient's centre: header, diary, EMR, follow-up, trials and the chat with the patient (job 31). */
+@RunWith(RobolectricTestRunner.class)
+public class PatientCentreTest {
+
+    @Test
+    public void theCentreShowsThePatientAndOpensTheDiaryRecordsAndTheChat() {
+        JsonObject doctor = Doctors.login("13400000021", true);
+        String token = doctor.get("token").getAsString();
+        // the patient signed up with the doctor in the patient app, and the doctor made their record from the to-do
+        web("/web/doctor/" + doctor.get("id").getAsString(),
+                "{\"name\":\"孙七\",\"mobilePhone\":\"13400000211\",\"sex\":\"男\",\"age\":58,\"cancer\":\"非小细胞肺癌\"}");
+        for (JsonElement e : Doctors.post("getToDoList", "{\"token\":\"" + token + "\"}").getAsJsonArray("list")) {
+            if (e.getAsJsonObject().get("category").getAsString().equals("新人")) {
+                Doctors.post("createEMR", "{\"token\":\"" + token + "\",\"pushId\":\"" + e.getAsJsonObject().get("pushId").getAsString() + "\"}");
+            }
+        }
+        Phone phone = new Phone().launch().tab("工作");
+        PatientTest.tapRow(phone, "孙七");
+        assertEquals(PatientCenterActivity.class, phone.top().getClass());
+        assertTrue(phone.texts().contains("孙七") && phone.texts().contains("非小细胞肺癌"));
+        assertFalse("no regimen yet: nothing to repeat or change",
+                phone.top().findViewById(R.id.work_chemotherapy_re_btn).isShown()
+                        || phone.top().findViewById(R.id.work_chemotherapy_change_btn).isShown());
+
+        phone.tap("xk_patient_diary_rl");
+        assertEquals(PatientDiaryActivity.class, phone.top().getClass());
+        assertTrue(phone.texts(), phone.texts().contains("创建患者档案：非小细胞肺癌") && phone.texts().contains("建档"));
+        phone.back();
+
+        phone.tap("btnEditPatient");
+        assertEquals(EMRActivity.class, phone.top().getClass());
+        assertTrue(phone.texts().contains("孙七"));
+        phone.back();
+
+        phone.tap("access_rel");
+        assertEquals("no follow-up plan yet: the plans to add", PatientAccessAddActivity.class, phone.top().getClass());
+        phone.back();
+
+        phone.tap("research_rel");
+        assertEquals(PrescriptionClinicActivity.class, phone.top().getClass());
+        assertTrue(phone.texts().contains("PD-1抑制剂联合培美曲塞和卡铂一线治疗晚期非鳞状非小细胞肺癌的随机、双盲III期研究"));
+        phone.back();
+
+        phone.tap("patient_message_iv");
+        assertEquals(CommunicationActivity.class, phone.top().getClass());
+        assertTrue(phone.texts().contains("孙七"));
+    }
+
+    /** A POST to a web page of the server (what the patient app does), the answer's text. */
+    static String web(String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().url() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,230 @@
+package com.fenmefen.tumourhelper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+
+import com.fenmefen.tumourhelper.main.activity.AlertDialogActivity;
+import com.fenmefen.tumourhelper.main.activity.CommoditiesSelectActivity;
+import com.fenmefen.tumourhelper.main.activity.NewRecipeActivity;
+import com.fenmefen.tumourhelper.main.activity.PatientPrescriptionUseActivity;
+import com.fenmefen.tumourhelper.main.activity.PatientPresListActivity;
+import com.fenmefen.tumourhelper.main.activity.PrescriptionBeforeUseActivity;
+import com.fenmefen.tumourhelper.main.activity.PrescriptionPatientActivity;
+import com.fenmefen.tumourhelper.main.activity.PrescriptionSaveActivity;
+import com.fenmefen.tumourhelper.main.activity.PurchasablePromotActivity;
+import com.fenmefen.tumourhelper.main.activity.RecipeDetailActivity;
+import com.fenmefen.tumourhelper.main.activity.SendPresToPatientActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * A patient's regimen: started from the doctor's favourites with the doses worked out, saved as the order, the
+ * purchase slip with the prescription photo; repeated; and reference regimens sent before treatment (jobs 32, 33).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrescriptionOrderTest {
+
+    @Test
+    public void startingARegimenIssuesTheOrderAndAPurchaseSlip() {
+        String token = Doctors.login("13400000031", true).get("token").getAsString();
+        favourite(token, "rx-nsclc-02");
+        String id = PatientTest.patient(token, "周八", "13400000311");
+        camera();
+        Phone phone = new Phone().launch().tab("工作");
+        PatientTest.tapRow(phone, "周八");
+        phone.tap("drug_rel");
+        assertEquals(PatientPresListActivity.class, phone.top().getClass());
+        PatientTest.tapRow(phone, "培美曲塞+卡铂");
+        assertEquals(PatientPrescriptionUseActivity.class, phone.top().getClass());
+        assertTrue(phone.texts(), phone.texts().contains("肌酐清除率：80.25  ml/min") && phone.texts().contains("1.75"));
+        phone.tap("btnNext");
+        assertEquals(PrescriptionSaveActivity.class, phone.top().getClass());
+        assertTrue("pemetrexed 500 mg/m² × 1.75 m²", phone.texts().contains("[876.0]"));
+
+        phone.tap("礼来");
+        assertEquals(CommoditiesSelectActivity.class, phone.top().getClass());
+        PatientTest.tapRow(phone, "力比泰");
+        phone.tap("this_time_rel").tap("tv_select").tap("next_time_rel").tap("tv_select");
+        phone.tap("prescription_save_btn");
+        assertEquals(PurchasablePromotActivity.class, phone.top().getClass());
+        JsonArray drugs = lastUse(token, id).getAsJsonArray("list");
+        assertEquals("876.0", drugs.get(0).getAsJsonObject().get("trueDosage").getAsString());
+        assertEquals("carboplatin AUC 5 × (80.25 + 25)", "526.2", drugs.get(1).getAsJsonObject().get("trueDosage").getAsString());
+
+        phone.tap("btnOk").tap("btnNext");
+        assertEquals(NewRecipeActivity.class, phone.top().getClass());
+        phone.tap("btnNext");
+        assertEquals("您还未上传处方，无法下一步", ShadowToast.getTextOfLatestToast());
+        phone.tap("btnCamera");
+        PatientTest.tapItem(phone, "拍摄");
+        phone.tap("btnNext");
+        assertEquals(RecipeDetailActivity.class, phone.top().getClass());
+        assertTrue(phone.texts(), phone.texts().contains("国大药房（朝阳店）"));
+        phone.tap("btnSave");
+        Intent sms = PatientTest.tapAndCatch(phone, "share_sms_rel");
+        assertEquals("smsto:13400000311", sms.getDataString());
+        String body = sms.getStringExtra("sms_body");
+        assertTrue(body, body.startsWith("凭二维码到指定线下门店购买药品"));
+        assertTrue("the slip the patient opens", get(body.substring(body.indexOf("http"))).contains("力比泰"));
+    }
+
+    @Test
+    public void repeatingARegimenBeforeItsEndAsksFirstAndWorksTheDosesOutAgain() {
+        String token = Doctors.login("13400000032", true).get("token").getAsString();
+        String id = PatientTest.patient(token, "吴九", "13400000321");
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String later = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 21L * 86_400_000));
+        Doctors.post("prescriptionUse", "{\"token\":\"" + token + "\",\"patient\":\"" + id + "\",\"prescriptionId\":\"rx-nsclc-02\","
+                + "\"name\":\"培美曲塞+卡铂\",\"category\":\"standard\",\"beginTime\":\"" + today + "\",\"nextTime\":\"" + later + "\","
+                + "\"height\":170,\"weight\":65,\"cr\":80,\"list\":[{\"name\":\"培美曲塞\",\"dosage\":\"500\",\"unit\":\"mg/m²\",\"formula\":1,"
+                + "\"route\":\"静脉滴注\",\"time\":\"第1天\",\"interval\":\"每21天重复\",\"trueDosage\":\"876.0\"},{\"name\":\"卡铂\",\"dosage\":\"5\","
+                + "\"unit\":\"AUC\",\"formula\":2,\"route\":\"静脉滴注\",\"time\":\"第1天\",\"interval\":\"每21天重复\",\"trueDosage\":\"526.2\"}]}");
+        Phone phone = new Phone().launch().tab("工作");
+        PatientTest.tapRow(phone, "吴九");
+        phone.tap("work_chemotherapy_re_btn");
+        assertEquals(AlertDialogActivity.class, phone.top().getClass());
+        assertTrue(phone.texts().contains("当前的治疗方案尚未结束，是否要重复方案"));
+        phone.tap("btnOK");
+        assertEquals(PrescriptionPatientActivity.class, phone.top().getClass());
+
+        phone.type("weight_edt", "").tap("prescription_patient_btn");
+        assertEquals("请输入完整数据", ShadowToast.getTextOfLatestToast());
+        assertEquals(PrescriptionPatientActivity.class, phone.top().getClass());
+        phone.type("weight_edt", "70");
+        assertTrue(phone.texts(), phone.texts().contains("1.82 m²") && phone.texts().contains("86.42 ml/min"));
+        phone.tap("prescription_patient_btn").tap("prescription_save_btn");
+        assertEquals(PurchasablePromotActivity.class, phone.top().getClass());
+
+        JsonObject use = lastUse(token, id);
+        assertEquals(2, use.get("cycle").getAsInt());
+        assertEquals(70, use.get("weight").getAsDouble(), 0);
+        assertEquals("909.1", use.getAsJsonArray("list").get(0).getAsJsonObject().get("trueDosage").getAsString());
+        assertEquals("557.1", use.getAsJsonArray("list").get(1).getAsJsonObject().get("trueDosage").getAsString());
+    }
+
+    @Test
+    public void sendingReferenceRegimensToThePatientBeforeTreatment() {
+        String token = Doctors.login("13400000033", true).get("token").getAsString();
+        favourite(token, "rx-nsclc-01");
+        favourite(token, "rx-nsclc-03");
+        PatientTest.patient(token, "郑十", "13400000331");
+        Phone phone = new Phone().launch().tab("工作");
+        PatientTest.tapRow(phone, "郑十");
+        phone.tap("drug_rel");
+        assertTrue(phone.texts().contains("培美曲塞+顺铂") && phone.texts().contains("吉西他滨+顺铂"));
+        phone.tap("btnSendToPatient");
+        assertEquals(SendPresToPatientActivity.class, phone.top().getClass());
+        phone.tap("btnSendToPatient");
+        assertEquals("请选择要发送给患者的参考方案", ShadowToast.getTextOfLatestToast());
+        assertEquals(SendPresToPatientActivity.class, phone.top().getClass());
+
+        phone.tap("cbCheck");
+        assertTrue(phone.texts().contains("已选择:1"));
+        phone.tap("btnSendToPatient");
+        assertEquals(PrescriptionBeforeUseActivity.class, phone.top().getClass());
+        phone.type("side_effect_edit", "骨髓抑制、恶心").tap("send_to_patient_btn");
+        String body = PatientTest.tapAndCatch(phone, "share_sms_rel").getStringExtra("sms_body");
+        assertTrue(body, body.startsWith("你的医生为你创建了治疗方案，请查看"));
+        String page = get(body.substring(body.indexOf("http")));
+        assertTrue(page, page.contains("培美曲塞+顺铂") && page.contains("骨髓抑制、恶心") && !page.contains("吉西他滨"));
+    }
+
+    // ------------------------------------------------------------ helpers
+
+    static void favourite(String token, String regimen) {
+        Doctors.post("doFavorite", "{\"token\":\"" + token + "\",\"act\":\"add\",\"prescriptionId\":\"" + regimen + "\"}");
+    }
+
+    /** The patient's latest order (prescription use) as the server keeps it. */
+    static JsonObject lastUse(String token, String patient) {
+        JsonArray uses = Doctors.post("getPrescriptionUseList", "{\"token\":\"" + token + "\",\"patient\":\"" + patient + "\"}")
+                .getAsJsonArray("list");
+        String pid = uses.get(uses.size() - 1).getAsJsonObject().get("pid").getAsString();
+        return Doctors.post("getPrescriptionUseDetail", "{\"token\":\"" + token + "\",\"pid\":\"" + pid + "\"}");
+    }
+
+    static String get(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The phone's camera app, and the permissions a user has given: camera, and the storage, phone and location the
+     * start screen asks for (with them the app agrees to the location SDK's privacy terms).
+     */
+    static void camera() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        ComponentName cn = new ComponentName(app, FakeCamera.class);
+        pm.addActivityIfNotPresent(cn);
+        IntentFilter f = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        f.addCategory(Intent.CATEGORY_DEFAULT);
+        try {
+            pm.addIntentFilterForActivity(cn, f);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    /** The camera app: it "takes" a photo into the file the app gives it. */
+    public static class FakeCamera extends Activity {
+        @Override
+        protected void onCreate(Bundle state) {
+            super.onCreate(state);
+            Uri out = getIntent().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+            photo.eraseColor(Color.WHITE);
+            try (OutputStream os = new FileOutputStream(find(getExternalFilesDir(null), out.getLastPathSegment()))) {
+                photo.compress(Bitmap.CompressFormat.PNG, 100, os);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            setResult(RESULT_OK);
+            finish();
+        }
+
+        private static File find(File dir, String name) {
+            File[] files = dir.listFiles();
+            for (File f : files == null ? new File[0] : files) {
+                File found = f.isDirectory() ? find(f, name) : f.getName().equals(name) ? f : null;
+                if (found != null) return found;
+            }
+            return null;
+        }
+    }
+}

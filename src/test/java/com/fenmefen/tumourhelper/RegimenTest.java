@@ -1,0 +1,190 @@
+package com.fenmefen.tumourhelper;
+
+import static com.fenmefen.tumourhelper.RegimenScreens.post;
+import static com.fenmefen.tumourhelper.RegimenScreens.regimensOf;
+import static com.fenmefen.tumourhelper.RegimenScreens.tapInRow;
+import static com.fenmefen.tumourhelper.RegimenScreens.tapRow;
+import static com.fenmefen.tumourhelper.RegimenScreens.text;
+import static com.fenmefen.tumourhelper.RegimenScreens.tool;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.fenmefen.tumourhelper.main.activity.CancerActivity;
+import com.fenmefen.tumourhelper.main.activity.CancerListActivity;
+import com.fenmefen.tumourhelper.main.activity.CertificationResultActivity;
+import com.fenmefen.tumourhelper.main.activity.PresViewerActivity;
+import com.fenmefen.tumourhelper.main.activity.PrescriptionDetailActivity;
+import com.fenmefen.tumourhelper.main.activity.PrescriptionFeedbackActivity;
+import com.fenmefen.tumourhelper.main.activity.PrescriptionMyViewActivity;
+import com.fenmefen.tumourhelper.main.activity.PrescriptionSaveActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The regimen library from the "我的" toolbox (方案指南): browsing and favouriting by cancer, the certification gate,
+ * dosing a regimen for a patient, another doctor's regimen paid with credit points, and reporting an error.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RegimenTest {
+    private static final String NSCLC = "非小细胞肺癌";
+    private static final String NON_SQUAMOUS = "非鳞状细胞癌";
+    private static final String TAG = "IV期/一线治疗/非鳞状细胞癌";
+
+    @Before
+    public void freshBus() {
+        RegimenScreens.freshEventBus();
+    }
+
+    @Test
+    public void guidelinesAreBrowsedByCancerAndTheCancerAndARegimenFavourited() {
+        Phone phone = Doctors.start("13300000101", true);
+        phone.tab("我的");
+        tool(phone, "方案指南");
+        assertEquals(CancerListActivity.class, phone.top().getClass());
+        tapInRow(phone, NSCLC, "item_cancer_isFavorite").tap("确定");
+
+        tapRow(phone, NSCLC);
+        assertEquals(CancerActivity.class, phone.top().getClass());
+        assertTrue(phone.texts().contains("一线治疗"));
+        tapRow(phone, NON_SQUAMOUS);
+        assertEquals(PrescriptionDetailActivity.class, phone.top().getClass());
+        assertTrue(phone.texts().contains("培美曲塞+顺铂"));
+        phone.tap("item_standard_save_iv").tap("确定");
+
+        JsonObject fav = Doctors.post("getFavorite", tokenJson());
+        String favs = fav.getAsJsonArray("favoriteList").toString();
+        assertTrue(favs, favs.contains("\"name\":\"" + NSCLC + "\""));
+        assertTrue(favs, favs.contains("\"prescriptionId\":\"rx-nsclc-01\""));
+    }
+
+    @Test
+    public void anUncertifiedDoctorIsSentToCertificationInsteadOfTheRegimens() {
+        Phone phone = regimensOf(Doctors.start("13300000102", false), NSCLC, NON_SQUAMOUS);
+        assertEquals(CertificationResultActivity.class, phone.top().getClass());
+    }
+
+    @Test
+    public void aRegimenIsDosedForAPickedPatientAndSaved() {
+        JsonObject me = Doctors.login("13300000103", true);
+        String token = me.get("token").getAsString();
+        // the doctor's own regimen (saved on the custom-regimen screens, tested in CustomRegimenTest) and a patient
+        Doctors.post("newPrescription", "{\"token\":\"" + token + "\",\"name\":\"培美曲塞+卡铂+曲妥珠单抗\",\"cancer\":\"" + NSCLC
+                + "\",\"tag\":\"" + TAG + "\",\"drugUseList\":[" + drug("培美曲塞", "500", "mg/m²") + "," + drug("卡铂", "5", "AUC")
+                + "," + drug("曲妥珠单抗", "6", "mg/kg") + "]}");
+        Doctors.post("newPatient", "{\"token\":\"" + token + "\",\"name\":\"王芳\",\"sex\":\"女\",\"age\":60,\"height\":170,"
+                + "\"weight\":60,\"cr\":80,\"cancer\":\"" + NSCLC + "\",\"mobilePhone\":\"13300000193\"}");
+        Phone phone = regimensOf(new Phone().launch(), NSCLC, NON_SQUAMOUS);
+
+        tapRow(phone, "培美曲塞+卡铂+曲妥珠单抗");
+        assertEquals(PrescriptionMyViewActivity.class, phone.top().getClass());
+        phone.tap("cal_default_patient_select_tv");
+        tapRow(phone, "王芳");
+        // body surface area √(170×60/3600) and creatinine clearance (140−60)×60/(80×0.81)×0.85 for a woman
+        assertEquals("1.68", text(phone, "cal_default_patient_area_tv"));
+        assertEquals("肌酐清除率：62.96  ml/min", text(phone, "cal_default_patient_creatinine_clear_tv"));
+
+        phone.tap("prescription_btn");
+        assertEquals(PrescriptionSaveActivity.class, phone.top().getClass());
+        assertTrue(phone.texts().contains("840.0"));
+        phone.tap("this_time_rel").tap("tv_select").tap("next_time_rel").tap("tv_select").tap("prescription_save_btn");
+
+        // saved for the patient with the doses worked out: 500 mg/m² × 1.68, AUC 5 × (62.96 + 25), 6 mg/kg × 60
+        String used = post("/v8/", "drug/history", "{\"token\":\"" + token + "\"}").getAsJsonArray("data").toString();
+        assertTrue(used, used.contains("\"patientName\":\"王芳\""));
+        for (String dose : new String[] {"840.0", "439.8", "360.0"}) {
+            assertTrue(used, used.contains("\"trueDosage\":\"" + dose + "\""));
+        }
+    }
+
+    @Test
+    public void theDoseFormRefusesMissingValuesAndReducesClearanceOnlyForWomen() {
+        JsonObject me = Doctors.login("13300000104", true);
+        Doctors.post("newPrescription", "{\"token\":\"" + me.get("token").getAsString() + "\",\"name\":\"卡铂单药\",\"cancer\":\""
+                + NSCLC + "\",\"tag\":\"" + TAG + "\",\"drugUseList\":[" + drug("卡铂", "5", "AUC") + "]}");
+        Phone phone = regimensOf(new Phone().launch(), NSCLC, NON_SQUAMOUS);
+        tapRow(phone, "卡铂单药");
+
+        phone.type("cal_default_patient_name_tv", "李明").type("cal_default_patient_height_et", "175")
+                .type("cal_default_patient_weight_et", "70").type("cal_default_patient_age_et", "50");
+        phone.tap("prescription_btn");
+        assertEquals("请完整填写数据", ShadowToast.getTextOfLatestToast());
+        assertEquals(PrescriptionMyViewActivity.class, phone.top().getClass());
+
+        // (140−50)×70/(90×0.81) = 86.42 for a man, ×0.85 = 73.46 for a woman
+        phone.type("cal_default_patient_creatinine_et", "90").tap("patient_male_btn");
+        assertEquals("肌酐清除率：86.42  ml/min", text(phone, "cal_default_patient_creatinine_clear_tv"));
+        phone.tap("patient_female_btn");
+        assertEquals("肌酐清除率：73.46  ml/min", text(phone, "cal_default_patient_creatinine_clear_tv"));
+    }
+
+    @Test
+    public void anotherDoctorsRegimenOpensOnlyOnceItsPointsArePaid() {
+        JsonObject author = Doctors.login("13300000105", true);
+        Doctors.post("newPrescription", "{\"token\":\"" + author.get("token").getAsString() + "\",\"name\":\"奥希替尼单药\",\"cancer\":\""
+                + NSCLC + "\",\"tag\":\"" + TAG + "\",\"publish\":1,\"drugUseList\":[" + drug("奥希替尼", "80", "mg") + "]}");
+        JsonObject me = Doctors.login("13300000106", true);
+        String token = me.get("token").getAsString();
+        Phone phone = regimensOf(new Phone().launch(), NSCLC, NON_SQUAMOUS);
+
+        // 21 points (log-in and certification) do not pay the 100 the regimen costs: refused, and it stays locked
+        tapRow(phone, "奥希替尼单药");
+        assertTrue(phone.texts().contains("查看方案将消耗100积分"));
+        phone.tap("确定");
+        assertTrue(phone.texts(), phone.texts().contains("积分不足"));
+        phone.tap("取消");
+        assertEquals(PrescriptionDetailActivity.class, phone.top().getClass());
+        assertEquals(100, othersPrice(token));
+
+        // 16 regimens saved earn the missing 80 points
+        for (int i = 0; i < 16; i++) {
+            Doctors.post("newPrescription", "{\"token\":\"" + token + "\",\"name\":\"方案" + i + "\",\"cancer\":\"胃癌\","
+                    + "\"tag\":\"\",\"drugUseList\":[" + drug("顺铂", "75", "mg/m²") + "]}");
+        }
+        tapRow(phone, "奥希替尼单药").tap("确定");
+        assertEquals(PrescriptionMyViewActivity.class, phone.top().getClass());
+        assertTrue(phone.texts().contains("奥希替尼"));
+        assertEquals(0, othersPrice(token));
+        assertEquals(1, post("/api/v5/", "get_my_credit", tokenJson()).get("total").getAsInt());
+    }
+
+    @Test
+    public void anErrorInARegimenIsReported() {
+        Phone phone = regimensOf(Doctors.start("13300000107", true), NSCLC, NON_SQUAMOUS);
+        tapRow(phone, "培美曲塞+顺铂");
+        assertEquals(PresViewerActivity.class, phone.top().getClass());
+        phone.tap("main_toolBar_feedback_iv");
+        assertEquals(PrescriptionFeedbackActivity.class, phone.top().getClass());
+
+        phone.tap("prescription_feedback_post_btn");
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        phone.type("prescription_feedback_content_et", "顺铂的剂量应为75mg/m²").tap("prescription_feedback_post_btn");
+        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        assertEquals(PresViewerActivity.class, phone.top().getClass());
+        // a reported error earns its points
+        JsonObject credit = post("/api/v5/", "get_my_credit", tokenJson());
+        assertEquals(10, credit.getAsJsonObject("detail").get("presWrong").getAsInt());
+    }
+
+    private static String tokenJson() {
+        return "{\"token\":\"" + RegimenScreens.token() + "\"}";
+    }
+
+    /** A drug line as the custom-regimen screens send it (no formula: the server takes it from the unit). */
+    private static String drug(String name, String dosage, String unit) {
+        return "{\"name\":\"" + name + "\",\"dosage\":\"" + dosage + "\",\"unit\":\"" + unit
+                + "\",\"route\":\"静脉滴注\",\"time\":\"第1天\",\"interval\":\"每3周重复，共4周期\"}";
+    }
+
+    /** What the first other doctor's regimen under the tag still costs this doctor. */
+    private static int othersPrice(String token) {
+        JsonObject l = post("/v4/", "customPrescription", "{\"token\":\"" + token + "\",\"cancer\":\"" + NSCLC + "\",\"tag\":\"" + TAG + "\"}");
+        JsonElement first = l.getAsJsonArray("othersList").get(0);
+        return first.getAsJsonObject().get("jf").getAsInt();
+    }
+}

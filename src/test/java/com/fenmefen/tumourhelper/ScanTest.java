@@ -1,0 +1,157 @@
+package com.fenmefen.tumourhelper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.fenmefen.tumourhelper.bean.PersonSearchBean;
+import com.fenmefen.tumourhelper.main.activity.BiUtilitesScanActivity;
+import com.fenmefen.tumourhelper.main.activity.CameraActivity;
+import com.fenmefen.tumourhelper.main.activity.CaptureActivity;
+import com.fenmefen.tumourhelper.main.activity.CaptureActivity2;
+import com.fenmefen.tumourhelper.main.activity.CertificationResultActivity;
+import com.fenmefen.tumourhelper.main.activity.CommunicationActivity;
+import com.fenmefen.tumourhelper.main.activity.DoctorCenterActivity;
+import com.fenmefen.tumourhelper.main.activity.MainActivity;
+import com.fenmefen.tumourhelper.main.activity.PatientScanActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import unnamed.CaptureFragment;
+
+/**
+ * Jobs 63 and 64: scanning a QR code to reach a doctor or a patient, and photographing a paper record for OCR.
+ * This host has no camera: a scanner's result is delivered the way the app receives it (the journeyapps scanner's
+ * activity result, the king scanner's capture callback).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScanTest {
+
+    @Test
+    public void scanningAColleaguesCodeFromMineOpensTheirPage() {
+        JsonObject colleague = Doctors.login("13700000602", true);
+        Phone phone = Doctors.start("13700000601", true).tab("我的").tap("mine_scan_code");
+        assertEquals(CaptureActivity.class, phone.top().getClass());
+
+        Activity scanner = phone.top();
+        scanner.setResult(Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", doctorCode(colleague)));
+        scanner.finish();
+        phone.settle();
+        assertEquals(DoctorCenterActivity.class, phone.top().getClass());
+        assertEquals(colleague.get("name").getAsString(), MessagesTest.text(phone, "doctor_name_tv"));
+        assertTrue("not yet a friend: add", phone.texts().contains("医生添加"));
+        phone.back();
+        assertEquals("the scanner is gone", MainActivity.class, phone.top().getClass());
+    }
+
+    @Test
+    public void scanningFromHomeOpensTheDoctorsOwnPatientToChatWith() {
+        JsonObject me = Doctors.login("13700000603", true);
+        JsonObject patient = Doctors.post("newPatient", "{\"token\":\"" + me.get("token").getAsString()
+                + "\",\"name\":\"扫码患者\",\"sex\":\"女\"}");
+        Phone phone = new Phone().launch();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        phone.tap("btnScan");
+        MessagesTest.tapRow(phone, "二维码");
+        assertEquals(CaptureActivity2.class, phone.top().getClass());
+
+        ((CaptureActivity2) phone.top()).onResultCallback(TestServer.get().url() + "/patient/" + patient.get("id").getAsString());
+        phone.settle();
+        assertEquals(PatientScanActivity.class, phone.top().getClass());
+        assertEquals("扫码患者", MessagesTest.text(phone, "name_tv"));
+        phone.tap("patient_send_btn");
+        assertEquals(CommunicationActivity.class, phone.top().getClass());
+        assertEquals("扫码患者", MessagesTest.text(phone, "main_toolBar_title"));
+    }
+
+    @Test
+    public void anUnknownCodeIsUnusable() {
+        Phone phone = Doctors.start("13700000604", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        phone.tap("btnScan");
+        MessagesTest.tapRow(phone, "二维码");
+        ((CaptureActivity2) phone.top()).onResultCallback(TestServer.get().url() + "/web/doctor/nobody");
+        phone.settle();
+        assertEquals("二维码不可用", ShadowToast.getTextOfLatestToast());
+        assertEquals(CaptureActivity2.class, phone.top().getClass());
+    }
+
+    @Test
+    public void theFirstCameraGrantOpensTheCombinedScanner() {
+        JsonObject colleague = Doctors.login("13700000606", true);
+        Phone phone = Doctors.start("13700000605", true);
+        phone.tap("btnScan");
+        // the system's permission screen answers: granted
+        Intent request = shadowOf(phone.top()).getNextStartedActivity();
+        assertNotNull(request);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(phone.top()).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.CAMERA})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED}));
+        phone.settle();
+        assertEquals(BiUtilitesScanActivity.class, phone.top().getClass());
+
+        CaptureFragment qr = (CaptureFragment) ((FragmentActivity) phone.top()).getSupportFragmentManager()
+                .findFragmentById(id("fragmentContainer"));
+        qr.onResultCallback(doctorCode(colleague));
+        phone.settle();
+        assertEquals(DoctorCenterActivity.class, phone.top().getClass());
+        assertEquals(colleague.get("id").getAsString(),
+                ((PersonSearchBean) phone.top().getIntent().getSerializableExtra("person_data")).getId());
+    }
+
+    @Test
+    public void anUncertifiedDoctorIsSentToCertificationInsteadOfTheScanner() {
+        Phone phone = Doctors.start("13700000607", false).tab("我的").tap("mine_scan_code");
+        assertEquals(CertificationResultActivity.class, phone.top().getClass());
+    }
+
+    @Test
+    public void aPhotographedRecordIsNotRecognisedHere() throws Exception {
+        Phone phone = Doctors.start("13700000608", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        phone.tap("btnScan");
+        MessagesTest.tapRow(phone, "病历扫描");
+        assertEquals(CameraActivity.class, phone.top().getClass());
+
+        // no camera: no picture is taken, the wait ends and the screen stays
+        phone.tap("btnTakePhoto");
+        assertEquals(CameraActivity.class, phone.top().getClass());
+        assertFalse(phone.texts().contains("请稍候"));
+
+        // a photo as the camera would have saved it goes to the server's OCR, which reads nothing here
+        File photo = File.createTempFile("record", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        ((CameraActivity) phone.top()).ocr(photo);
+        phone.settle();
+        assertEquals("扫描失败了，请再试一次...", ShadowToast.getTextOfLatestToast());
+        assertEquals(CameraActivity.class, phone.top().getClass());
+    }
+
+    /** What a doctor's QR code carries: the address of the doctor's page (as getDoctorInfo's QR image shows). */
+    private static String doctorCode(JsonObject doctor) {
+        return TestServer.get().url() + "/web/doctor/" + doctor.get("id").getAsString();
+    }
+
+    private static int id(String name) {
+        return RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+    }
+}

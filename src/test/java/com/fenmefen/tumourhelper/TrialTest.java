@@ -1,0 +1,201 @@
+package com.fenmefen.tumourhelper;
+
+import static com.fenmefen.tumourhelper.ToolScreens.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.fenmefen.tumourhelper.main.activity.ClinicConnectActivity;
+import com.fenmefen.tumourhelper.main.activity.CommunicationActivity;
+import com.fenmefen.tumourhelper.main.activity.DetailWebActivity;
+import com.fenmefen.tumourhelper.main.activity.PatientCenterActivity;
+import com.fenmefen.tumourhelper.main.activity.PatientSelectActivity;
+import com.fenmefen.tumourhelper.main.activity.PatientSelectActivity3;
+import com.fenmefen.tumourhelper.main.activity.PrescriptionClinicActivity;
+import com.fenmefen.tumourhelper.main.fragment.RecommendFragment;
+import com.fenmefen.tumourhelper.main.fragment.ShareFragment;
+import com.fenmefen.tumourhelper.utils.ACache;
+import com.google.gson.JsonElement;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+
+/**
+ * Clinical trials for a patient (from the patient centre), a trial's contacts, and recommending a trial to a
+ * patient on the patient app. The doctors are in Beijing (the server's location).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrialTest {
+    /** The non-small-cell lung cancer trials: 0001 has a centre in Beijing, 0002 only in Shanghai and Zhejiang. */
+    private static final String BEIJING = "PD-1抑制剂联合培美曲塞和卡铂一线治疗晚期非鳞状非小细胞肺癌的随机、双盲III期研究";
+    private static final String SHANGHAI = "奥希替尼辅助治疗EGFR突变阳性IB~IIIA期非小细胞肺癌完全切除术后患者的III期研究";
+
+    private static String token() {
+        return ACache.get(RuntimeEnvironment.getApplication()).getAsString("user");
+    }
+
+    /** A patient the doctor adds in the app (not on the patient app); the patient's id. */
+    private static String patient(String name, String cancer, String mobile) {
+        return Doctors.post("newPatient", "{\"token\":\"" + token() + "\",\"name\":\"" + name + "\",\"sex\":\"男\",\"age\":60,"
+                + "\"cancer\":\"" + cancer + "\",\"mobilePhone\":\"" + mobile + "\"}").get("patient").getAsString();
+    }
+
+    /**
+     * A patient who followed the doctor on the patient app (the doctor's page) and whose record the doctor made from
+     * that to-do; the patient's uid on the app.
+     */
+    private static String appPatient(String doctorId, String name, String cancer, String mobile) {
+        post("/web/doctor/" + doctorId, "{\"name\":\"" + name + "\",\"sex\":\"女\",\"age\":50,\"mobilePhone\":\"" + mobile
+                + "\",\"cancer\":\"" + cancer + "\"}");
+        String pushId = null;
+        for (JsonElement t : Doctors.post("getToDoList", "{\"token\":\"" + token() + "\"}").getAsJsonArray("list")) {
+            if (t.getAsJsonObject().get("name").getAsString().equals(name)) {
+                pushId = t.getAsJsonObject().get("pushId").getAsString();
+            }
+        }
+        String id = Doctors.post("createEMR", "{\"token\":\"" + token() + "\",\"pushId\":\"" + pushId + "\"}").get("patient").getAsString();
+        return Doctors.post("getPatient", "{\"token\":\"" + token() + "\",\"patient\":\"" + id + "\"}").get("patientUid").getAsString();
+    }
+
+    private static void post(String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().url() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                in.readAllBytes();
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** 工作 → the patient → 研究 (research_rel): the trials for the patient. */
+    private static Phone trials(String patientName) {
+        Phone phone = new Phone().launch().tab("工作");
+        tapRow(phone, patientName);
+        assertEquals(PatientCenterActivity.class, phone.top().getClass());
+        phone.tap("research_rel");
+        assertEquals(PrescriptionClinicActivity.class, phone.top().getClass());
+        return phone;
+    }
+
+    /** The trial page's own button: the page calls the app's androidObject, as its buttons do. */
+    private static DetailWebActivity.AndroidToJS page(Phone phone) {
+        WebView web = phone.top().findViewById(R.id.WebView2);
+        return (DetailWebActivity.AndroidToJS) shadowOf(web).getJavascriptInterface("androidObject");
+    }
+
+    private static Conversation conversation(Conversation.ConversationType type, String target) {
+        for (Conversation c : RongIMClient.getInstance().getConversationList()) {
+            if (c.getConversationType() == type && c.getTargetId().equals(target)) return c;
+        }
+        return null;
+    }
+
+    @Test
+    public void trialsForThePatientsCancerNearTheDoctorAndConsult() {
+        Doctors.login("13600000041", true);
+        patient("赵一", "非小细胞肺癌", "13600005041");
+        Phone phone = trials("赵一");
+        String shown = phone.texts();
+        assertTrue(shown, shown.contains(BEIJING));
+        assertFalse(shown, shown.contains(SHANGHAI));
+
+        tapRow(phone, BEIJING);
+        assertEquals(DetailWebActivity.class, phone.top().getClass());
+        assertEquals(BEIJING, ToolScreens.text(phone, "webview_toolbar_title"));
+
+        // consulting the service doctor opens a chat with them
+        phone.back().tap("prescription_clinic_car_btn");
+        assertEquals(CommunicationActivity.class, phone.top().getClass());
+    }
+
+    @Test
+    public void contactTheTrialsPeople() {
+        Doctors.login("13600000042", true);
+        patient("赵一", "非小细胞肺癌", "13600005042");
+        Phone phone = trials("赵一");
+        tapRow(phone, BEIJING);
+        page(phone).contactMember("CTR-TH-0001");
+        phone.settle();
+        assertEquals(ClinicConnectActivity.class, phone.top().getClass());
+        tapRow(phone, "客服小昕");
+        assertEquals(CommunicationActivity.class, phone.top().getClass());
+    }
+
+    @Test
+    public void recommendATrialToThePatientsOnTheAppWithItsIndication() {
+        String me = Doctors.login("13600000043", true).get("id").getAsString();
+        patient("赵一", "非小细胞肺癌", "13600005043");
+        String qian = appPatient(me, "钱二", "非小细胞肺癌", "13600006043");
+        appPatient(me, "孙三", "乳腺癌", "13600007043");
+        Phone phone = trials("赵一");
+        tapRow(phone, BEIJING);
+        phone.tap("btnShare").tap("fragment_share2_patient_rel");
+        assertEquals(PatientSelectActivity3.class, phone.top().getClass());
+        // only the patients on the app with the trial's indication
+        String shown = phone.texts();
+        assertTrue(shown, shown.contains("钱二"));
+        assertFalse(shown, shown.contains("孙三") || shown.contains("赵一"));
+
+        tapRow(phone, "钱二");
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(DetailWebActivity.class, phone.top().getClass());
+        Conversation sent = conversation(Conversation.ConversationType.PUSH_SERVICE, qian);
+        assertTrue(sent.getLatestMessage().getContent().toString().contains("临床研究推荐:" + BEIJING));
+    }
+
+    @Test
+    public void recommendFromTheTrialPageByAppFriendshipOrBySms() {
+        String me = Doctors.login("13600000044", true).get("id").getAsString();
+        patient("赵一", "非小细胞肺癌", "13600005044");
+        String qian = appPatient(me, "钱二", "非小细胞肺癌", "13600006044");
+        Phone phone = trials("赵一");
+        tapRow(phone, BEIJING);
+        page(phone).recommandTo("", BEIJING, TestServer.get().url() + "/web/search-detail/CTR-TH-0001");
+        phone.settle();
+        assertEquals(PatientSelectActivity.class, phone.top().getClass());
+
+        // not on the patient app: shared by SMS and the like
+        tapRow(phone, "赵一");
+        Fragment share = ((FragmentActivity) phone.top()).getSupportFragmentManager().findFragmentByTag("share");
+        assertTrue(share instanceof ShareFragment);
+        ((ShareFragment) share).dismiss();
+        phone.settle();
+
+        // a friend on the app: a recommendation card in the chat
+        tapRow(phone, "钱二");
+        share = ((FragmentActivity) phone.top()).getSupportFragmentManager().findFragmentByTag("share");
+        assertTrue(share instanceof RecommendFragment);
+        assertTrue(phone.texts().contains(BEIJING));
+        assertNull(conversation(Conversation.ConversationType.PRIVATE, qian));
+        phone.tap("share_confirm_tv");
+        assertEquals(CommunicationActivity.class, phone.top().getClass());
+        assertEquals("[推荐临床研究] " + BEIJING, conversation(Conversation.ConversationType.PRIVATE, qian)
+                .getLatestMessage().getContent().toString());
+    }
+}
