@@ -9,15 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.TextView;
 
 import com.fenmefen.greendao.PushDataDao;
 import com.fenmefen.tumourhelper.entity.PushData;
@@ -31,8 +26,6 @@ import com.fenmefen.tumourhelper.main.activity.UserMessageActivity;
 import com.fenmefen.tumourhelper.main.application.SettingApplication;
 import com.fenmefen.tumourhelper.utils.ACache;
 import com.fenmefen.tumourhelper.utils.MD5Util;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -43,18 +36,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Jobs 2, 3, 5, 6, 7 and 9: the guide, the session at start, password login and recovery, followed cancers, sign-out. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,7 +81,7 @@ public class AccountTest {
     @Test
     public void aDoctorLogsInWithAccountAndPassword() {
         String token = Steps.register("13100000303", true);
-        Steps.call("/v7/updatePassword", "{\"token\":\"" + token + "\",\"password\":\"" + MD5Util.MD5Encode("secret1", null) + "\"}");
+        Doctors.call("/v7/updatePassword", "{\"token\":\"" + token + "\",\"password\":\"" + MD5Util.MD5Encode("secret1", null) + "\"}");
         Phone phone = Phone.toLogin().tap("btn_login_by_password");
         phone.type("login_account_edt", "13100000303").type("login_password_edt", "secret1").tap("cbPrivacy").tap("login_phone_btn");
         assertEquals(MainActivity.class, phone.top().getClass());
@@ -107,7 +93,7 @@ public class AccountTest {
     @Test
     public void passwordLoginRefusalsAndTheCertificationGate() {
         String token = Steps.register("13100000304", false);
-        Steps.call("/v7/updatePassword", "{\"token\":\"" + token + "\",\"password\":\"" + MD5Util.MD5Encode("secret1", null) + "\"}");
+        Doctors.call("/v7/updatePassword", "{\"token\":\"" + token + "\",\"password\":\"" + MD5Util.MD5Encode("secret1", null) + "\"}");
         Doctors.post("doctorInfo", "{\"token\":\"" + token + "\",\"name\":\"王医生\",\"hospital\":\"北京协和医院\"}");
         Phone phone = Phone.toLogin().tap("btn_login_by_password");
         phone.type("login_account_edt", "13100000304").type("login_password_edt", "secret1").tap("login_phone_btn");
@@ -126,8 +112,8 @@ public class AccountTest {
     public void aForgottenPasswordIsMailedToTheBoundEmail() {
         String token = Steps.register("13100000305", true);
         String mail = "doc305@example.com";
-        Steps.call("/v7/requestMailCode", "{\"token\":\"" + token + "\",\"email\":\"" + mail + "\"}");
-        Steps.call("/v7/bindEmail", "{\"token\":\"" + token + "\",\"email\":\"" + mail + "\",\"code\":\""
+        Doctors.call("/v7/requestMailCode", "{\"token\":\"" + token + "\",\"email\":\"" + mail + "\"}");
+        Doctors.call("/v7/bindEmail", "{\"token\":\"" + token + "\",\"email\":\"" + mail + "\",\"code\":\""
                 + TestServer.get().smsCode(mail) + "\"}");
 
         Phone phone = Phone.toLogin().tap("btn_login_by_password").type("login_account_edt", "nobody");
@@ -140,7 +126,7 @@ public class AccountTest {
 
         assertEquals("the screen closes after the answer", LoginPasswordActivity.class, phone.top().getClass());
         phone.type("login_account_edt", mail).tap("btn_recover_password");
-        assertEquals(mail, Steps.text(phone, "etEMail"));
+        assertEquals(mail, FeedItems.text(phone, "etEMail"));
         phone.tap("btnPostEmail");
         assertEquals("重置密码的邮件已发送到 " + mail, ShadowToast.getTextOfLatestToast());
         assertEquals("the screen closes after the mail", LoginPasswordActivity.class, phone.top().getClass());
@@ -154,17 +140,17 @@ public class AccountTest {
         assertEquals(InterestingCancerActivity.class, phone.top().getClass());
         phone.tap("interest_cancer_post_btn");
         assertEquals("请至少选择一个感兴趣的病种。", ShadowToast.getTextOfLatestToast());
-        Steps.tapRow(phone, "乳腺癌").tap("interest_cancer_post_btn");
+        FeedItems.tapRow(phone, "乳腺癌").tap("interest_cancer_post_btn");
         assertEquals(MainActivity.class, phone.top().getClass());
 
         phone.tab("我的").tap("mine_info");
         assertEquals(UserMessageActivity.class, phone.top().getClass());
-        assertEquals("乳腺癌", Steps.text(phone, "tvInterest"));
+        assertEquals("乳腺癌", FeedItems.text(phone, "tvInterest"));
         phone.tap("mine_user_interest");
         assertEquals(InterestingCancerActivity.class, phone.top().getClass());
-        Steps.tapRow(phone, "胃癌").tap("interest_cancer_post_btn");
+        FeedItems.tapRow(phone, "胃癌").tap("interest_cancer_post_btn");
         assertEquals(UserMessageActivity.class, phone.top().getClass());
-        assertEquals("乳腺癌|胃癌", Steps.text(phone, "tvInterest"));
+        assertEquals("乳腺癌|胃癌", FeedItems.text(phone, "tvInterest"));
         String token = ACache.get(RuntimeEnvironment.getApplication()).getAsString("user");
         StringBuilder followed = new StringBuilder();
         for (com.google.gson.JsonElement f : Doctors.post("getFavorite", "{\"token\":\"" + token + "\"}")
@@ -211,72 +197,6 @@ public class AccountTest {
                 TestServer.get().approveDoctor(mobile);
             }
             return token;
-        }
-
-        /** A POST of JSON to this path of the server (e.g. /v7/updatePassword); the JSON answer. */
-        static JsonObject call(String path, String json) {
-            try {
-                HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().url() + path).openConnection();
-                c.setRequestMethod("POST");
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(json.getBytes(StandardCharsets.UTF_8));
-                }
-                ByteArrayOutputStream body = new ByteArrayOutputStream();
-                try (InputStream in = c.getInputStream()) {
-                    in.transferTo(body);
-                }
-                return new Gson().fromJson(body.toString(StandardCharsets.UTF_8), JsonObject.class);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-
-        /** The text of the view with this id on the top screen. */
-        static String text(Phone phone, String id) {
-            Activity a = phone.top();
-            int res = a.getResources().getIdentifier(id, "id", a.getPackageName());
-            return ((TextView) a.findViewById(res)).getText().toString();
-        }
-
-        /**
-         * Taps what shows this text the way a finger does: the list row (a dialog's item list too) or the
-         * clickable view that holds it.
-         */
-        static Phone tapRow(Phone phone, String text) {
-            View v = null;
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (v == null && d.isShowing() && d.getWindow() != null) v = find(d.getWindow().getDecorView(), text);
-            }
-            if (v == null) v = find(phone.top().getWindow().getDecorView(), text);
-            if (v == null) throw new IllegalArgumentException("nothing shows: " + text);
-            for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
-                if (c.getParent() instanceof AdapterView) {
-                    AdapterView<?> list = (AdapterView<?>) c.getParent();
-                    int pos = list.getPositionForView(c);
-                    list.performItemClick(c, pos, list.getItemIdAtPosition(pos));
-                    return phone.settle();
-                }
-                if (c.hasOnClickListeners() || c.isClickable()) {
-                    c.performClick();
-                    return phone.settle();
-                }
-            }
-            throw new IllegalArgumentException("nothing to tap around: " + text);
-        }
-
-        private static View find(View v, String text) {
-            if (!v.isShown()) return null;
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-            if (v instanceof ViewGroup) {
-                ViewGroup g = (ViewGroup) v;
-                for (int i = 0; i < g.getChildCount(); i++) {
-                    View found = find(g.getChildAt(i), text);
-                    if (found != null) return found;
-                }
-            }
-            return null;
         }
 
         /**

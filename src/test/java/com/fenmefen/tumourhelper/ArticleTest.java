@@ -50,7 +50,7 @@ public class ArticleTest {
     }
 
     private static JsonObject favInfo(String token, String id) {
-        return FeedItems.post("/api/9.0/article_fav_info", "{\"token\":\"" + token + "\",\"objectId\":\"" + id + "\"}")
+        return Doctors.call("/api/9.0/article_fav_info", "{\"token\":\"" + token + "\",\"objectId\":\"" + id + "\"}")
                 .getAsJsonObject("data");
     }
 
@@ -172,11 +172,11 @@ public class ArticleTest {
                 + "\"hospital\":\"北京协和医院\",\"department\":\"肿瘤内科\"}");
         TestServer.get().approveDoctor("13200000118");
         String colleague = Doctors.login("13200000117", true).get("token").getAsString();
-        FeedItems.post("/v7/newArticlePres", "{\"token\":\"" + colleague + "\",\"articleId\":\"a-0001\",\"presName\":\"帕博利珠单抗+培美曲塞+卡铂\","
+        Doctors.call("/v7/newArticlePres", "{\"token\":\"" + colleague + "\",\"articleId\":\"a-0001\",\"presName\":\"帕博利珠单抗+培美曲塞+卡铂\","
                 + "\"cancer\":\"非小细胞肺癌\",\"tags\":[\"IV期\"],\"detail\":[{\"name\":\"培美曲塞\",\"dosage\":500,\"unit\":\"mg/m²\",\"formula\":1,"
                 + "\"interval\":\"每21天重复\"}]}");
         String me = Doctors.login("13200000116", true).get("token").getAsString();
-        FeedItems.post("/api/9.0/fav", "{\"token\":\"" + me + "\",\"objectId\":\"29658856\"}");
+        Doctors.call("/api/9.0/fav", "{\"token\":\"" + me + "\",\"objectId\":\"29658856\"}");
 
         phone = new Phone().launch().tab("我的").tap("mine_favorite");
         FeedItems.tap(phone, "Pembrolizumab plus Chemotherapy in Metastatic Non-Small-Cell Lung Cancer");
@@ -201,7 +201,7 @@ public class ArticleTest {
         assertEquals(ArticlePresListActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("医生0117"));
         phone.tap("llFav");
-        assertEquals("under 50 points the regimen is not favourited", 0, FeedItems.post("/v7/articlePresList",
+        assertEquals("under 50 points the regimen is not favourited", 0, Doctors.call("/v7/articlePresList",
                 "{\"token\":\"" + me + "\",\"articleId\":\"a-0001\"}").getAsJsonObject("data").getAsJsonArray("presList")
                 .get(0).getAsJsonObject().get("favs").getAsInt());
         FeedItems.tap(phone, "帕博利珠单抗+培美曲塞+卡铂");
@@ -229,7 +229,7 @@ public class ArticleTest {
                 shadowOf(FeedItems.webView(phone)).getReloadInvocations());
 
         String trial = TestServer.get().url() + "/web/search-detail/CTR-TH-0002";
-        assertTrue("the server's trial pages link so", FeedItems.get(TestServer.get().url() + "/web/trials").contains(trial));
+        assertTrue("the server's trial pages link so", Doctors.get(TestServer.get().url() + "/web/trials").contains(trial));
         FeedItems.follow(phone, trial);
         assertEquals(DetailWebActivity.class, phone.top().getClass());
         assertEquals(trial, FeedItems.loaded(phone));

@@ -12,7 +12,6 @@ import com.fenmefen.tumourhelper.main.activity.PresViewerActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 55: the products on sale for a drug of a regimen (CommodityActvity), from the regimen's page. */
@@ -22,32 +21,27 @@ public class CommodityTest {
     @Test
     public void aRegimensDrugShowsItsProductsOrThatThereAreNone() {
         Phone phone = Doctors.start("13700000801", true).tab("我的");
-        MessagesTest.tapRow(phone, "方案指南");
-        MessagesTest.tapRow(phone, "非小细胞肺癌");
-        MessagesTest.tapRow(phone, "非鳞状细胞癌");
-        MessagesTest.tapRow(phone, "培美曲塞+顺铂");
+        FeedItems.tapRow(phone, "方案指南");
+        FeedItems.tapRow(phone, "非小细胞肺癌");
+        FeedItems.tapRow(phone, "非鳞状细胞癌");
+        FeedItems.tapRow(phone, "培美曲塞+顺铂");
         assertEquals(PresViewerActivity.class, phone.top().getClass());
 
-        MessagesTest.tapRow(phone, "培美曲塞");
+        FeedItems.tapRow(phone, "培美曲塞");
         assertEquals(CommodityActvity.class, phone.top().getClass());
-        RecyclerView products = phone.top().findViewById(id("rvDrugs"));
+        RecyclerView products = phone.top().findViewById(FeedItems.id("rvDrugs"));
         assertEquals(1, products.getAdapter().getItemCount());
         String shown = phone.texts();
         assertTrue(shown, shown.contains("力比泰") && shown.contains("【培美曲塞】") && shown.contains("礼来"));
-        MessagesTest.tapRow(phone, "力比泰");
+        FeedItems.tapRow(phone, "力比泰");
         assertEquals(DrugDetailActivity.class, phone.top().getClass());
 
         phone.back().tap("btnClose");
         assertEquals(PresViewerActivity.class, phone.top().getClass());
         // the second drug is further down the list
-        ((RecyclerView) phone.top().findViewById(id("prescription_view_rv"))).scrollToPosition(1);
-        MessagesTest.tapRow(phone.settle(), "顺铂");
+        ((RecyclerView) phone.top().findViewById(FeedItems.id("prescription_view_rv"))).scrollToPosition(1);
+        FeedItems.tapRow(phone.settle(), "顺铂");
         assertEquals("没有该药物对应的商品", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, ((RecyclerView) phone.top().findViewById(id("rvDrugs"))).getAdapter().getItemCount());
-    }
-
-    private static int id(String name) {
-        return RuntimeEnvironment.getApplication().getResources()
-                .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(0, ((RecyclerView) phone.top().findViewById(FeedItems.id("rvDrugs"))).getAdapter().getItemCount());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -21,7 +20,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -44,10 +42,10 @@ public class ContactsTest {
 
         search(phone, "13700000502");
         assertEquals(DoctorCenterActivity.class, phone.top().getClass());
-        assertEquals(colleague.get("name").getAsString(), MessagesTest.text(phone, "doctor_name_tv"));
-        assertEquals("北京协和医院", MessagesTest.text(phone, "doctor_hospital_tv"));
-        assertTrue(view(phone, "doctor_add_btn").isShown());
-        assertFalse(view(phone, "doctor_send_message_btn").isShown());
+        assertEquals(colleague.get("name").getAsString(), FeedItems.text(phone, "doctor_name_tv"));
+        assertEquals("北京协和医院", FeedItems.text(phone, "doctor_hospital_tv"));
+        assertTrue(FeedItems.view(phone, "doctor_add_btn").isShown());
+        assertFalse(FeedItems.view(phone, "doctor_send_message_btn").isShown());
 
         phone.tap("doctor_add_btn");
         assertEquals("发送好友邀请成功", ShadowToast.getTextOfLatestToast());
@@ -65,9 +63,9 @@ public class ContactsTest {
         String name = colleague.get("name").getAsString();
 
         Phone phone = new Phone().launch().tab("交流");
-        assertTrue("the red dot tells of the request", view(phone, "doctor_red_point").isShown());
+        assertTrue("the red dot tells of the request", FeedItems.view(phone, "doctor_red_point").isShown());
         phone.tap("doctor_list_iv");
-        assertTrue(view(phone, "doctor_red_point").isShown());
+        assertTrue(FeedItems.view(phone, "doctor_red_point").isShown());
         phone.tap("doctor_friend_new_rel");
         assertEquals(DoctorNewActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains(name));
@@ -76,19 +74,19 @@ public class ContactsTest {
 
         assertEquals(DoctorListActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains(name));
-        assertFalse(view(phone, "doctor_red_point").isShown());
+        assertFalse(FeedItems.view(phone, "doctor_red_point").isShown());
         JsonArray friends = Doctors.post("getFriendList", "{\"token\":\"" + me.get("token").getAsString() + "\"}").getAsJsonArray("list");
         assertEquals(1, friends.size());
 
         // a friend is found by name among the contacts kept on the phone
         phone.tap("doctor_friend_search_rel").type("search_src_text", name.substring(2));
-        MessagesTest.tapRow(phone, name);
+        FeedItems.tapRow(phone, name);
         assertEquals(DoctorCenterActivity.class, phone.top().getClass());
-        assertTrue(view(phone, "doctor_send_message_btn").isShown());
+        assertTrue(FeedItems.view(phone, "doctor_send_message_btn").isShown());
 
         phone.back().back().back();
         assertEquals(MainActivity.class, phone.top().getClass());
-        assertFalse(view(phone, "doctor_red_point").isShown());
+        assertFalse(FeedItems.view(phone, "doctor_red_point").isShown());
     }
 
     @Test
@@ -99,7 +97,7 @@ public class ContactsTest {
         String name = colleague.get("name").getAsString();
 
         Phone phone = new Phone().launch().tab("交流").tap("doctor_list_iv");
-        MessagesTest.tapRow(phone, name);
+        FeedItems.tapRow(phone, name);
         assertEquals(2, ((PersonSearchBean) phone.top().getIntent().getSerializableExtra("person_data")).getStatus());
         phone.tap("删除好友");
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
@@ -123,7 +121,7 @@ public class ContactsTest {
         phone.type("et_complaint", "冒充他人身份").tap("btn_submit");
         assertEquals("我们已收到你的反馈，将尽快核实你投诉的内容，谢谢你的参与", ShadowToast.getTextOfLatestToast());
         assertEquals(DoctorCenterActivity.class, phone.top().getClass());
-        assertEquals(colleague.get("name").getAsString(), MessagesTest.text(phone, "doctor_name_tv"));
+        assertEquals(colleague.get("name").getAsString(), FeedItems.text(phone, "doctor_name_tv"));
     }
 
     @Test
@@ -141,13 +139,7 @@ public class ContactsTest {
     /** Types the phone number into the search field and presses the keyboard's search key. */
     private static void search(Phone phone, String text) {
         phone.type("etSearch", text);
-        ((TextView) view(phone, "etSearch")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ((TextView) FeedItems.view(phone, "etSearch")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         phone.settle();
-    }
-
-    private static View view(Phone phone, String idName) {
-        int id = RuntimeEnvironment.getApplication().getResources()
-                .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
-        return phone.top().findViewById(id);
     }
 }

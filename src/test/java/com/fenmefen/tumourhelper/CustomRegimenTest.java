@@ -1,8 +1,7 @@
 package com.fenmefen.tumourhelper;
 
-import static com.fenmefen.tumourhelper.RegimenScreens.post;
+import static com.fenmefen.tumourhelper.FeedItems.tapRow;
 import static com.fenmefen.tumourhelper.RegimenScreens.regimensOf;
-import static com.fenmefen.tumourhelper.RegimenScreens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +16,6 @@ import com.fenmefen.tumourhelper.main.activity.PrescriptionDetailActivity;
 import com.fenmefen.tumourhelper.main.activity.PrescriptionEditActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,11 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 public class CustomRegimenTest {
     private static final String NSCLC = "非小细胞肺癌";
     private static final String TAG = "IV期/一线治疗/非鳞状细胞癌";
-
-    @Before
-    public void freshBus() {
-        RegimenScreens.freshEventBus();
-    }
 
     @Test
     public void aCustomRegimenIsBuiltSavedAndDeleted() {
@@ -95,20 +88,20 @@ public class CustomRegimenTest {
         assertTrue(phone.texts().contains(TAG));
         phone.back().tap("btnEdit").tap("ivDelete").tap("确定");
         assertFalse(phone.texts().contains("奥沙利铂"));
-        assertEquals(0, post("/v7/", "myCreation", tokenJson()).getAsJsonObject("data").getAsJsonArray("result").size());
+        assertEquals(0, Doctors.call("/v7/myCreation", tokenJson()).getAsJsonObject("data").getAsJsonArray("result").size());
     }
 
     @Test
     public void favouritingAnArticleRegimenNeedsFiftyPoints() {
         JsonObject author = Doctors.login("13300000203", true);
-        JsonObject pres = post("/v7/", "newArticlePres", "{\"token\":\"" + author.get("token").getAsString()
+        JsonObject pres = Doctors.call("/v7/newArticlePres", "{\"token\":\"" + author.get("token").getAsString()
                 + "\",\"articleId\":\"a-0002\",\"presName\":\"奥希替尼\",\"cancer\":\"" + NSCLC + "\",\"tags\":[\"IV期/靶向治疗/EGFR突变\"],"
                 + "\"detail\":[{\"name\":\"奥希替尼\",\"dosage\":80,\"unit\":\"mg\",\"route\":\"口服\",\"interval\":\"每4周重复\","
                 + "\"time\":\"第1-28天\",\"cycles\":\"共6周期\"}]}");
         String presId = pres.get("id").getAsString();
         JsonObject me = Doctors.login("13300000204", true);
         String token = me.get("token").getAsString();
-        post("/v7/", "favArticle", "{\"token\":\"" + token + "\",\"articleId\":\"a-0002\"}");
+        Doctors.call("/v7/favArticle", "{\"token\":\"" + token + "\",\"articleId\":\"a-0002\"}");
 
         // 21 points: the favourite is refused without asking the server
         Phone phone = toArticleRegimens(new Phone().launch());
@@ -136,7 +129,7 @@ public class CustomRegimenTest {
     }
 
     private static boolean favedBy(String token, String presId) {
-        JsonObject l = post("/v7/", "articlePresList", "{\"token\":\"" + token + "\",\"articleId\":\"a-0002\"}");
+        JsonObject l = Doctors.call("/v7/articlePresList", "{\"token\":\"" + token + "\",\"articleId\":\"a-0002\"}");
         for (com.google.gson.JsonElement e : l.getAsJsonObject("data").getAsJsonArray("presList")) {
             JsonObject p = e.getAsJsonObject();
             if (presId.equals(p.get("id").getAsString())) return p.get("isFav").getAsInt() == 1;
@@ -145,11 +138,11 @@ public class CustomRegimenTest {
     }
 
     private static String tokenJson() {
-        return "{\"token\":\"" + RegimenScreens.token() + "\"}";
+        return "{\"token\":\"" + Doctors.token() + "\"}";
     }
 
     private static JsonObject myCustom() {
-        JsonObject l = post("/v4/", "customPrescription", "{\"token\":\"" + RegimenScreens.token() + "\",\"cancer\":\"" + NSCLC
+        JsonObject l = Doctors.call("/v4/customPrescription", "{\"token\":\"" + Doctors.token() + "\",\"cancer\":\"" + NSCLC
                 + "\",\"tag\":\"" + TAG + "\"}");
         JsonObject byId = new JsonObject();
         for (com.google.gson.JsonElement e : l.getAsJsonArray("myList")) {

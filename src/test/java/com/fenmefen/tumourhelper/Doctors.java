@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -53,22 +53,48 @@ public final class Doctors {
         return new Phone().launch();
     }
 
+    /** The session token of the doctor logged in on the phone (the app's cache). */
+    public static String token() {
+        return ACache.get(RuntimeEnvironment.getApplication()).getAsString("user");
+    }
+
     /** A call to the server as the app makes it (POST BASE_URL + name with a JSON body); the JSON answer. */
     public static JsonObject post(String name, String json) {
+        return call("/1.1/functions/" + name, json);
+    }
+
+    /** A POST of JSON to this path of the server (another base, e.g. "/v7/comment", or a web page); the JSON answer. */
+    public static JsonObject call(String path, String json) {
+        return new Gson().fromJson(send(path, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8)),
+                JsonObject.class);
+    }
+
+    /** A POST of this body (of this content type) to this path of the server; the answer's text. */
+    public static String send(String path, String type, byte[] body) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().url() + "/1.1/functions/" + name).openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().url() + path).openConnection();
             c.setRequestMethod("POST");
             c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            c.setRequestProperty("Content-Type", type);
             try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
+                out.write(body);
             }
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
             try (InputStream in = c.getInputStream()) {
-                in.transferTo(body);
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
-            return new Gson().fromJson(body.toString(StandardCharsets.UTF_8), JsonObject.class);
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A GET of this address (a page of the server); the answer's text, an error page's too. */
+    public static String get(String url) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
             throw new IllegalStateException(e);
         }
     }

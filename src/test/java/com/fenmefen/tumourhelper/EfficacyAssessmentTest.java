@@ -1,8 +1,8 @@
 package com.fenmefen.tumourhelper;
 
+import static com.fenmefen.tumourhelper.FeedItems.tapOnPage;
 import static com.fenmefen.tumourhelper.ToolScreens.pageText;
 import static com.fenmefen.tumourhelper.ToolScreens.swipeBack;
-import static com.fenmefen.tumourhelper.ToolScreens.tapOnPage;
 import static org.junit.Assert.assertEquals;
 
 import com.fenmefen.tumourhelper.main.activity.ASCOActivity;

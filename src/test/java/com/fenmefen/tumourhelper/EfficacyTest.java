@@ -7,7 +7,6 @@ import com.fenmefen.tumourhelper.main.activity.EMRDrugDetailActivity;
 import com.fenmefen.tumourhelper.main.activity.PatientCenterActivity;
 import com.fenmefen.tumourhelper.main.activity.WHO2Activity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,19 +17,14 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EfficacyTest {
-    @Before
-    public void isolate() {
-        RecordScreens.freshEventBus();
-    }
-
     /** Main screen → 工作 → the patient → the regimen in use → its cycle. */
     private static Phone toCycle(String mobile, String name) {
         Doctors.login(mobile, true);
         String patient = RecordScreens.patient(name, "男", "非小细胞肺癌", "1350001" + mobile.substring(7));
         RecordScreens.regimenInUse(patient, "2099-01-01");
         Phone phone = new Phone().launch().tab("工作");
-        RecordScreens.tapRow(phone, name);
-        RecordScreens.tapRow(phone, "培美曲塞+顺铂");
+        FeedItems.tapRow(phone, name);
+        FeedItems.tapRow(phone, "培美曲塞+顺铂");
         assertEquals(EMRDrugDetailActivity.class, phone.top().getClass());
         return phone;
     }
@@ -42,9 +36,9 @@ public class EfficacyTest {
         RecordScreens.choose(phone, "chemotherapy_efficacy_sp", 6); // PR (RECIST)
 
         phone.tap("textView4");
-        RecordScreens.tapRow(phone, "CTCAE标准5.0");
-        RecordScreens.tapRow(phone, "胃肠系统疾病");
-        RecordScreens.tapRow(phone, "恶心");
+        FeedItems.tapRow(phone, "CTCAE标准5.0");
+        FeedItems.tapRow(phone, "胃肠系统疾病");
+        FeedItems.tapRow(phone, "恶心");
         phone.tap("disease_event_radio_lv2_rel").tap("disease_result_out_btn");
         assertEquals(EMRDrugDetailActivity.class, phone.top().getClass());
         assertEquals("保存副作用成功", RecordScreens.toast());
@@ -52,9 +46,9 @@ public class EfficacyTest {
         // the patient centre's row of the cycle, as the server now has it
         phone.back();
         assertEquals(PatientCenterActivity.class, phone.top().getClass());
-        assertEquals("PR", RecordScreens.text(phone, "chemotherapy_efficacy_result_tv"));
-        assertEquals("RECIST", RecordScreens.text(phone, "chemotherapy_efficacy_system_tv"));
-        assertTrue(RecordScreens.text(phone, "chemotherapy_sideeffect_tv").matches("胃肠系统疾病-恶心:.+ 2级"));
+        assertEquals("PR", FeedItems.text(phone, "chemotherapy_efficacy_result_tv"));
+        assertEquals("RECIST", FeedItems.text(phone, "chemotherapy_efficacy_system_tv"));
+        assertTrue(FeedItems.text(phone, "chemotherapy_sideeffect_tv").matches("胃肠系统疾病-恶心:.+ 2级"));
     }
 
     /** WHO: a complete response of the target lesions with unchanged non-target lesions is NC, not CR. */
@@ -63,14 +57,14 @@ public class EfficacyTest {
         Phone phone = toCycle("13500000002", "李五");
         phone.tap("efficacy_iv").tap("recist_who_tv");
         assertEquals(WHO2Activity.class, phone.top().getClass());
-        RecordScreens.tapOnPage(phone, "radio_cr_rl"); // target lesions
-        RecordScreens.tapOnPage(phone, "radio_nc_rl"); // non-target lesions
-        RecordScreens.tapOnPage(phone, "radio_no_rl"); // new measurable lesions: none
-        RecordScreens.tapOnPage(phone, "radio_no_rl"); // unmeasurable lesions: none
-        assertEquals("无明显改变(NC-WHO)", RecordScreens.text(phone, "who_res_tv"));
-        assertEquals("完全缓解(CR-WHO)", RecordScreens.text(phone, "who_d_tv"));
+        FeedItems.tapOnPage(phone, "radio_cr_rl"); // target lesions
+        FeedItems.tapOnPage(phone, "radio_nc_rl"); // non-target lesions
+        FeedItems.tapOnPage(phone, "radio_no_rl"); // new measurable lesions: none
+        FeedItems.tapOnPage(phone, "radio_no_rl"); // unmeasurable lesions: none
+        assertEquals("无明显改变(NC-WHO)", FeedItems.text(phone, "who_res_tv"));
+        assertEquals("完全缓解(CR-WHO)", FeedItems.text(phone, "who_d_tv"));
 
-        RecordScreens.tapOnPage(phone, "save_btn");
+        FeedItems.tapOnPage(phone, "save_btn");
         assertEquals("保存疗效判断成功", RecordScreens.toast());
         assertEquals(EMRDrugDetailActivity.class, phone.top().getClass());
     }

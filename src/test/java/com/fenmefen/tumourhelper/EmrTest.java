@@ -14,7 +14,6 @@ import com.fenmefen.tumourhelper.main.activity.EMRActivity;
 import com.fenmefen.tumourhelper.main.activity.EMRMessageActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,24 +30,19 @@ import java.net.URL;
 public class EmrTest {
     private String patient;
 
-    @Before
-    public void isolate() {
-        RecordScreens.freshEventBus();
-    }
-
     /** Main screen → 工作 → the patient → 编辑患者: the EMR. */
     private Phone toEmr(String mobile, String name) {
         Doctors.login(mobile, true);
         patient = RecordScreens.patient(name, "男", "非小细胞肺癌", "1350001" + mobile.substring(7));
         Phone phone = new Phone().launch().tab("工作");
-        RecordScreens.tapRow(phone, name);
+        FeedItems.tapRow(phone, name);
         phone.tap("btnEditPatient");
         assertEquals(EMRActivity.class, phone.top().getClass());
         return phone;
     }
 
     private JsonObject stored() {
-        return Doctors.post("getPatient", "{\"token\":\"" + RecordScreens.token() + "\",\"patient\":\"" + patient + "\"}");
+        return Doctors.post("getPatient", "{\"token\":\"" + Doctors.token() + "\",\"patient\":\"" + patient + "\"}");
     }
 
     @Test
@@ -57,18 +51,18 @@ public class EmrTest {
         phone.tap("titleEdit");
         assertEquals(EMRMessageActivity.class, phone.top().getClass());
         phone.tap("emr_sex_rel");
-        RecordScreens.tapRow(phone, "女");
+        FeedItems.tapRow(phone, "女");
         phone.tap("emr_marry_rel");
-        RecordScreens.tapRow(phone, "已婚");
+        FeedItems.tapRow(phone, "已婚");
         phone.tap("emr_height_rel").type("change_item_edt", "175").tap("change_item_btn");
-        assertEquals("175.0 cm", RecordScreens.text(phone, "emr_height_tv"));
+        assertEquals("175.0 cm", FeedItems.text(phone, "emr_height_tv"));
         phone.tap("btn_save");
         assertEquals(EMRActivity.class, phone.top().getClass());
-        assertEquals("175.0cm", RecordScreens.text(phone, "height_tv"));
+        assertEquals("175.0cm", FeedItems.text(phone, "height_tv"));
 
         phone.tap("emr_allergy_rel").type("change_about_edt", "青霉素过敏").tap("change_about_btn");
         assertEquals("修改成功", RecordScreens.toast());
-        assertEquals("青霉素过敏", RecordScreens.text(phone, "emr_allergy_tv"));
+        assertEquals("青霉素过敏", FeedItems.text(phone, "emr_allergy_tv"));
 
         JsonObject p = stored();
         assertEquals("女", p.get("sex").getAsString());
@@ -92,7 +86,7 @@ public class EmrTest {
         assertEquals(EMRActivity.class, phone.top().getClass());
 
         phone.tap("emr_surgery_add_iv").tap("surgery_category_rel");
-        RecordScreens.tapRow(phone, "肺叶切除术");
+        FeedItems.tapRow(phone, "肺叶切除术");
         phone.tap("surgery_time_rel").tap("选择").tap("surgery_post_btn");
         assertEquals("请上传病理图", RecordScreens.toast());
 
@@ -100,7 +94,7 @@ public class EmrTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         phone.tap("surgery_image_rel");
-        RecordScreens.tapRow(phone, "拍摄");
+        FeedItems.tapRow(phone, "拍摄");
         Activity screen = phone.top();
         File[] shots = new File(screen.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "xk").listFiles();
         try (FileOutputStream out = new FileOutputStream(shots[0])) {
@@ -112,7 +106,7 @@ public class EmrTest {
 
         assertTrue(phone.texts().contains("右肺"));
         assertTrue(phone.texts().contains("肺叶切除术"));
-        JsonObject op = Doctors.post("operationList", "{\"token\":\"" + RecordScreens.token() + "\",\"patient\":\"" + patient + "\"}")
+        JsonObject op = Doctors.post("operationList", "{\"token\":\"" + Doctors.token() + "\",\"patient\":\"" + patient + "\"}")
                 .getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("肺叶切除术", op.get("operation").getAsString());
         try (InputStream in = new URL(op.get("pathologyImage").getAsString()).openStream()) {

@@ -1,9 +1,8 @@
 package com.fenmefen.tumourhelper;
 
-import static com.fenmefen.tumourhelper.RegimenScreens.post;
+import static com.fenmefen.tumourhelper.FeedItems.tapRow;
 import static com.fenmefen.tumourhelper.RegimenScreens.regimensOf;
 import static com.fenmefen.tumourhelper.RegimenScreens.tapInRow;
-import static com.fenmefen.tumourhelper.RegimenScreens.tapRow;
 import static com.fenmefen.tumourhelper.RegimenScreens.tapRowIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,8 +25,7 @@ public class FavouritesTest {
     private static final String TRIAL = "PD-1抑制剂联合培美曲塞和卡铂一线治疗晚期非鳞状非小细胞肺癌的随机、双盲III期研究";
 
     @Before
-    public void freshBus() {
-        RegimenScreens.freshEventBus();
+    public void freshFavourites() {
         RegimenScreens.freshFavourites();
     }
 
@@ -37,7 +35,7 @@ public class FavouritesTest {
         String token = me.get("token").getAsString();
         // favourited on the regimen and trial screens (tested in RegimenTest and below)
         Doctors.post("doFavorite", "{\"token\":\"" + token + "\",\"act\":\"add\",\"prescriptionId\":\"rx-nsclc-01\"}");
-        post("/api/v5/", "add_fav_trial", "{\"token\":\"" + token + "\",\"identifier\":\"CTR-TH-0001\",\"title\":\"" + TRIAL + "\"}");
+        Doctors.call("/api/v5/add_fav_trial", "{\"token\":\"" + token + "\",\"identifier\":\"CTR-TH-0001\",\"title\":\"" + TRIAL + "\"}");
         Phone phone = new Phone().launch();
         phone.tab("我的").tap("mine_favorite");
         assertEquals(MyFavoriteActivity.class, phone.top().getClass());
@@ -61,7 +59,7 @@ public class FavouritesTest {
         Phone phone = regimensOf(Doctors.start("13300000302", true), "非小细胞肺癌", "非鳞状细胞癌");
         tapRowIn(phone, "item_trials_lv", TRIAL);
         assertEquals(DetailWebActivity.class, phone.top().getClass());
-        String token = RegimenScreens.token();
+        String token = Doctors.token();
 
         phone.tap("btnAddFavorite");
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
@@ -72,6 +70,6 @@ public class FavouritesTest {
     }
 
     private static int isFav(String token) {
-        return post("/api/v5/", "is_fav_trial", "{\"token\":\"" + token + "\",\"identifier\":\"CTR-TH-0001\"}").get("success").getAsInt();
+        return Doctors.call("/api/v5/is_fav_trial", "{\"token\":\"" + token + "\",\"identifier\":\"CTR-TH-0001\"}").get("success").getAsInt();
     }
 }

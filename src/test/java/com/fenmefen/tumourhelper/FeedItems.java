@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -12,35 +13,34 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * What the home feed, article, search and drug tests need beyond Phone: a touch on a list row (the row's holder takes
- * the click, not the text), scrolling the home feed, the browser engine's part of a WebView (Robolectric's WebView
- * loads nothing: here the page is fetched from the server and the screen's clients are told its title and that it
- * has finished, or that a link on it was followed), and the server's versioned paths for arranging another doctor's
- * doing.
+ * The views the tests look at beyond Phone: views by id name and by text, in a shown dialog or on the top screen; a
+ * touch on a list row (the row's holder takes the click, not the text); the page a pager shows; scrolling the home
+ * feed; and the browser engine's part of a WebView (Robolectric's WebView loads nothing: here the page is fetched
+ * from the server and the screen's clients are told its title and that it has finished, or that a link on it was
+ * followed).
  */
 final class FeedItems {
     private FeedItems() {
@@ -89,67 +89,136 @@ final class FeedItems {
         if (phone != null) phone.settle();
     }
 
-    /** Taps the row (or other clickable) showing this text: the touch goes to the nearest view that takes clicks. */
-    static Phone tap(Phone phone, String text) {
-        View v = byText(phone.top().getWindow().getDecorView(), text);
-        if (v == null) throw new IllegalArgumentException("no row shows: " + text);
-        while (v != null && !v.hasOnClickListeners()) {
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        if (v == null) throw new IllegalArgumentException("nothing clickable holds: " + text);
-        v.performClick();
-        return phone.settle();
+    /** The id of this id name (0 when the app has none). */
+    static int id(String name) {
+        return RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
     }
 
-    /** Taps the row showing this text inside another window's view (a popup's content). */
-    static Phone tapIn(Phone phone, View root, String text) {
-        View v = byText(root, text);
-        if (v == null) throw new IllegalArgumentException("no row shows: " + text);
-        while (v != null && !v.hasOnClickListeners()) {
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+    /** What shows now, the top first: the shown dialogs' windows (the latest first), then the top screen's. */
+    private static List<View> roots(Phone phone) {
+        List<View> roots = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null) roots.add(0, d.getWindow().getDecorView());
         }
-        if (v == null) throw new IllegalArgumentException("nothing clickable holds: " + text);
-        v.performClick();
-        return phone.settle();
+        Activity top = phone.top();
+        if (top != null) roots.add(top.getWindow().getDecorView());
+        return roots;
     }
 
-    /** The view with this id name on the top screen (shown or not), or null. */
+    /** The view with this id name (shown or not) in a shown dialog or else on the top screen, or null. */
     static View view(Phone phone, String idName) {
-        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
-        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        return id == 0 ? null : phone.top().findViewById(id);
+        int id = id(idName);
+        if (id == 0) return null;
+        for (View root : roots(phone)) {
+            View v = root.findViewById(id);
+            if (v != null) return v;
+        }
+        return null;
     }
 
-    /** The text of the view with this id name on the top screen. */
+    /** The text of the view with this id name, in a shown dialog or on the top screen. */
     static String text(Phone phone, String idName) {
         return ((TextView) view(phone, idName)).getText().toString();
     }
 
-    /** The first shown text view whose text contains the given text, or null. */
-    static View byText(View v, String text) {
+    /** The first shown view (depth first, from v) that passes the test, or null. */
+    static View first(View v, Predicate<View> test) {
         if (!v.isShown()) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (test.test(v)) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = byText(g.getChildAt(i), text);
+                View found = first(g.getChildAt(i), test);
                 if (found != null) return found;
             }
         }
         return null;
     }
 
+    /** The first shown text view whose text is this text, or null. */
+    static View byText(View v, String text) {
+        return first(v, t -> t instanceof TextView && text.contentEquals(((TextView) t).getText()));
+    }
+
+    /** The first shown text view whose text contains the given text, or null. */
+    static View containing(View v, String text) {
+        return first(v, t -> t instanceof TextView && ((TextView) t).getText().toString().contains(text));
+    }
+
+    /** The first shown view of this type, or null. */
     static <T extends View> T find(View v, Class<T> type) {
-        if (!v.isShown()) return null;
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                T found = find(g.getChildAt(i), type);
-                if (found != null) return found;
+        return type.cast(first(v, type::isInstance));
+    }
+
+    /** The first shown view with this text, in a shown dialog (the latest first) or else on the top screen. */
+    static View shownText(Phone phone, String text) {
+        for (View root : roots(phone)) {
+            View v = byText(root, text);
+            if (v != null) return v;
+        }
+        throw new IllegalArgumentException("nothing shows: " + text);
+    }
+
+    /** Taps the row (list item or clickable parent) that shows this text, in a shown dialog or on the screen. */
+    static Phone tapRow(Phone phone, String text) {
+        return tapAround(phone, shownText(phone, text));
+    }
+
+    /** Taps the row (or other clickable) showing this text on the top screen (the text may be part of the row's). */
+    static Phone tap(Phone phone, String text) {
+        return tapIn(phone, phone.top().getWindow().getDecorView(), text);
+    }
+
+    /** Taps the row showing this text inside another window's view (a popup's content). */
+    static Phone tapIn(Phone phone, View root, String text) {
+        View v = containing(root, text);
+        if (v == null) throw new IllegalArgumentException("no row shows: " + text);
+        return tapAround(phone, v);
+    }
+
+    /**
+     * Taps what holds this view as a finger's touch reaches it: the first view around it (itself included) that takes
+     * clicks (a click listener, or a check box's own toggle), or else, in a list (ListView, GridView, ...), its item.
+     */
+    static Phone tapAround(Phone phone, View v) {
+        for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+            if (c.hasOnClickListeners() || c instanceof CompoundButton) {
+                c.performClick();
+                return phone.settle();
+            }
+            if (c.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) c.getParent();
+                int pos = list.getPositionForView(c);
+                list.performItemClick(c, pos, list.getItemIdAtPosition(pos));
+                return phone.settle();
             }
         }
-        return null;
+        throw new IllegalArgumentException("nothing to tap around: " + v);
+    }
+
+    /** The first shown pager (ViewPager) of the top screen. */
+    static ViewPager pager(Phone phone) {
+        ViewPager pager = find(phone.top().getWindow().getDecorView(), ViewPager.class);
+        if (pager == null) throw new IllegalArgumentException("no pager on the screen");
+        return pager;
+    }
+
+    /** The view of the page (a fragment of a FragmentPagerAdapter) the screen's pager shows. */
+    static View page(Phone phone) {
+        ViewPager pager = pager(phone);
+        long item = ((FragmentPagerAdapter) pager.getAdapter()).getItemId(pager.getCurrentItem());
+        Fragment page = ((FragmentActivity) phone.top()).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + pager.getId() + ":" + item);
+        return page.getView();
+    }
+
+    /** Taps the view with this id name on the page the screen's pager shows (pages may share ids). */
+    static Phone tapOnPage(Phone phone, String id) {
+        View v = page(phone).findViewById(id(id));
+        if (v == null) throw new IllegalArgumentException("no " + id + " on the page");
+        v.performClick();
+        return phone.settle();
     }
 
     /** Scrolls the screen's scroll view to its end, as a finger flicking down the list would. */
@@ -248,40 +317,7 @@ final class FeedItems {
     /** The page's title, fetched from the server (pages elsewhere are not reachable here: null). */
     static String title(String url) {
         if (url == null || !url.startsWith(TestServer.get().url())) return null;
-        Matcher m = Pattern.compile("<title>(.*?)</title>").matcher(get(url));
+        Matcher m = Pattern.compile("<title>(.*?)</title>").matcher(Doctors.get(url));
         return m.find() ? m.group(1) : "";
-    }
-
-    static String get(String url) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                in.transferTo(body);
-            }
-            return body.toString(StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** A call to the server as the app makes it on another base (e.g. "/v7/comment"); the JSON answer. */
-    static JsonObject post(String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().url() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            try (InputStream in = c.getInputStream()) {
-                in.transferTo(body);
-            }
-            return new Gson().fromJson(body.toString(StandardCharsets.UTF_8), JsonObject.class);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

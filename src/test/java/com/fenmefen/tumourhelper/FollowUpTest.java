@@ -10,7 +10,6 @@ import com.fenmefen.tumourhelper.main.activity.PatientAccessAddActivity;
 import com.fenmefen.tumourhelper.main.activity.PatientCenterActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,11 +19,6 @@ import java.time.LocalDate;
 /** Job 35: a patient's follow-up plan, made from the catalogue, saved, shown and stopped. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowUpTest {
-    @Before
-    public void isolate() {
-        RecordScreens.freshEventBus();
-    }
-
     private String patient;
 
     /** Main screen → 工作 → the patient → 随访 (no plan yet) → the cancer's plans → one plan's items. */
@@ -32,11 +26,11 @@ public class FollowUpTest {
         Doctors.login(mobile, true);
         patient = RecordScreens.patient(name, "女", "非小细胞肺癌", "1350001" + mobile.substring(7));
         Phone phone = new Phone().launch().tab("工作");
-        RecordScreens.tapRow(phone, name);
+        FeedItems.tapRow(phone, name);
         phone.tap("access_rel");
         assertEquals(PatientAccessAddActivity.class, phone.top().getClass());
-        RecordScreens.tapRow(phone, "非小细胞肺癌");
-        RecordScreens.tapRow(phone, "术后随访方案");
+        FeedItems.tapRow(phone, "非小细胞肺癌");
+        FeedItems.tapRow(phone, "术后随访方案");
         assertEquals(AccessActivity.class, phone.top().getClass());
         return phone;
     }
@@ -48,7 +42,7 @@ public class FollowUpTest {
         phone.tap("access_next_btn").tap("access_post_btn");
         assertEquals("随访表保存成功", RecordScreens.toast());
         // the patient has no app: the plan's link is offered for sending, and the button turns to 返回
-        assertEquals("返回", RecordScreens.text(phone, "access_post_btn"));
+        assertEquals("返回", FeedItems.text(phone, "access_post_btn"));
         phone.tap("btnCancelItemButton").back().back().back().back();
         assertEquals(PatientCenterActivity.class, phone.top().getClass());
 
@@ -69,17 +63,17 @@ public class FollowUpTest {
     public void anItemFromTheCatalogueIsAddedWithItsOwnMonths() {
         Phone phone = toPlan("13500000012", "王六");
         phone.tap("action_add");
-        RecordScreens.tapRow(phone, "骨扫描");
+        FeedItems.tapRow(phone, "骨扫描");
         assertEquals(AccessEditActivity.class, phone.top().getClass());
         LocalDate month = LocalDate.now().plusMonths(1);
-        RecordScreens.tapRow(phone, month.getMonthValue() + "月");
+        FeedItems.tapRow(phone, month.getMonthValue() + "月");
         phone.tap("access_time_save_btn");
         assertEquals(AccessActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("骨扫描"));
         phone.tap("access_next_btn").tap("access_post_btn");
         assertEquals("随访表保存成功", RecordScreens.toast());
 
-        JsonObject plans = Doctors.post("getFollowUpUse", "{\"token\":\"" + RecordScreens.token() + "\",\"patient\":\"" + patient + "\"}");
+        JsonObject plans = Doctors.post("getFollowUpUse", "{\"token\":\"" + Doctors.token() + "\",\"patient\":\"" + patient + "\"}");
         String schedule = plans.getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonArray("list").toString();
         assertTrue(schedule, schedule.contains("{\"month\":" + month.getMonthValue() + ",\"year\":" + month.getYear() + ",\"item\":\"骨扫描\""));
     }

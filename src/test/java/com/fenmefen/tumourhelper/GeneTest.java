@@ -13,7 +13,6 @@ import com.fenmefen.tumourhelper.main.activity.WorkGeneListActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,24 +26,19 @@ public class GeneTest {
     private static final String[] GENES = {"EGFR", "ALK", "ROS1", "KRAS", "BRAF", "MET", "RET", "HER2"};
     private String patient;
 
-    @Before
-    public void isolate() {
-        RecordScreens.freshEventBus();
-    }
-
     /** Main screen → 工作 → the patient → 基因检测 (no result yet): the tests for the patient's cancer → one test. */
     private Phone toGeneTest(String name) {
         Phone phone = new Phone().launch().tab("工作");
-        RecordScreens.tapRow(phone, name);
+        FeedItems.tapRow(phone, name);
         phone.tap("gene_rel");
         assertEquals(GeneListActivity.class, phone.top().getClass());
-        RecordScreens.tapRow(phone, "肺癌驱动基因检测");
+        FeedItems.tapRow(phone, "肺癌驱动基因检测");
         assertEquals(GeneEventActivity.class, phone.top().getClass());
         return phone;
     }
 
     private JsonElement orders() {
-        return Doctors.post("getGeneOrderList", "{\"token\":\"" + RecordScreens.token() + "\",\"patient\":\"" + patient + "\"}").get("list");
+        return Doctors.post("getGeneOrderList", "{\"token\":\"" + Doctors.token() + "\",\"patient\":\"" + patient + "\"}").get("list");
     }
 
     @Test
@@ -61,7 +55,7 @@ public class GeneTest {
         for (String g : GENES) phone.tap(g);
         phone.tap("gene_pass_btn");
         assertEquals(PatientSelectActivity.class, phone.top().getClass());
-        RecordScreens.tapRow(phone, "钱七");
+        FeedItems.tapRow(phone, "钱七");
         // the patient has no app: the recommendation goes out by SMS (the server's log) and the share panel opens
         assertTrue(orders().toString().contains("肺癌驱动基因检测"));
         assertTrue(phone.texts().contains("取消"));
@@ -72,15 +66,15 @@ public class GeneTest {
     public void aPatientOnTheAppGetsTheTestInTheChat() {
         String me = Doctors.login("13500000032", true).get("id").getAsString();
         RecordScreens.signUp(me, "{\"name\":\"钱八\",\"sex\":\"男\",\"age\":61,\"mobilePhone\":\"13500010032\"}");
-        String push = Doctors.post("getToDoList", "{\"token\":\"" + RecordScreens.token() + "\"}").getAsJsonArray("list").get(0)
+        String push = Doctors.post("getToDoList", "{\"token\":\"" + Doctors.token() + "\"}").getAsJsonArray("list").get(0)
                 .getAsJsonObject().get("pushId").getAsString();
-        patient = Doctors.post("createEMR", "{\"token\":\"" + RecordScreens.token() + "\",\"pushId\":\"" + push
+        patient = Doctors.post("createEMR", "{\"token\":\"" + Doctors.token() + "\",\"pushId\":\"" + push
                 + "\",\"cancer\":\"非小细胞肺癌\"}").get("patient").getAsString();
         Phone phone = toGeneTest("钱八");
         phone.tap("外周血");
         for (String g : GENES) phone.tap(g);
         phone.tap("gene_pass_btn");
-        RecordScreens.tapRow(phone, "钱八");
+        FeedItems.tapRow(phone, "钱八");
         phone.tap("gene_send_on");
         assertEquals(CommunicationActivity.class, phone.top().getClass());
         assertTrue(orders().toString().contains("肺癌驱动基因检测"));
@@ -110,7 +104,7 @@ public class GeneTest {
     public void noResultIsHeldForAnOrderedTest() {
         Doctors.login("13500000034", true);
         patient = RecordScreens.patient("钱十", "男", "非小细胞肺癌", "13500010034");
-        Doctors.post("sentGeneDirection", "{\"token\":\"" + RecordScreens.token() + "\",\"patient\":\"" + patient + "\",\"id\":\"g-lung\"}");
+        Doctors.post("sentGeneDirection", "{\"token\":\"" + Doctors.token() + "\",\"patient\":\"" + patient + "\",\"id\":\"g-lung\"}");
         Phone phone = new Phone().launch().tab("工作");
         phone.tap("work_gene_rel");
         assertEquals(WorkGeneListActivity.class, phone.top().getClass());
@@ -119,12 +113,12 @@ public class GeneTest {
         assertEquals(GeneListActivity.class, phone.top().getClass());
         phone.back().back();
 
-        RecordScreens.tapRow(phone, "钱十");
+        FeedItems.tapRow(phone, "钱十");
         phone.tap("gene_rel");
         assertEquals(GeneListActivity.class, phone.top().getClass());
         phone.back().tap("research_rel");
         assertEquals(PrescriptionClinicActivity.class, phone.top().getClass());
-        JsonObject none = Doctors.post("getGeneResult", "{\"token\":\"" + RecordScreens.token() + "\",\"patient\":\"" + patient + "\"}");
+        JsonObject none = Doctors.post("getGeneResult", "{\"token\":\"" + Doctors.token() + "\",\"patient\":\"" + patient + "\"}");
         assertEquals("暂无基因检测结果", none.get("message").getAsString());
     }
 }

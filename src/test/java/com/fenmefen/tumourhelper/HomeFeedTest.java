@@ -60,9 +60,9 @@ public class HomeFeedTest {
     public void theBadgeCountsRepliesToTheDoctorsCommentsUntilTheyAreReadInTheInbox() {
         String replier = Doctors.login("13200000103", true).get("token").getAsString();
         String me = Doctors.login("13200000102", true).get("token").getAsString();
-        JsonObject mine = FeedItems.post("/v7/comment", "{\"token\":\"" + me + "\",\"articleId\":\"29658856\",\"content\":\"入组人群值得关注\"}");
+        JsonObject mine = Doctors.call("/v7/comment", "{\"token\":\"" + me + "\",\"articleId\":\"29658856\",\"content\":\"入组人群值得关注\"}");
         String commentId = mine.getAsJsonObject("data").getAsJsonArray("comments").get(0).getAsJsonObject().get("id").getAsString();
-        FeedItems.post("/v7/comment", "{\"token\":\"" + replier + "\",\"commentId\":\"" + commentId + "\",\"content\":\"同意，亚组结果一致\"}");
+        Doctors.call("/v7/comment", "{\"token\":\"" + replier + "\",\"commentId\":\"" + commentId + "\",\"content\":\"同意，亚组结果一致\"}");
         Doctors.post("updateFavoriteCancers", "{\"token\":\"" + me + "\",\"cancers\":[\"乳腺癌\"]}");
 
         phone = new Phone().launch();
@@ -89,7 +89,7 @@ public class HomeFeedTest {
         phone.back().back();
         assertEquals(MainActivity.class, phone.top().getClass());
         assertEquals("read: no badge", View.GONE, FeedItems.view(phone, "tvAlertCount").getVisibility());
-        assertEquals(0, FeedItems.post("/v7/alert", "{\"token\":\"" + me + "\"}")
+        assertEquals(0, Doctors.call("/v7/alert", "{\"token\":\"" + me + "\"}")
                 .getAsJsonObject("data").getAsJsonObject("alert").get("count").getAsInt());
     }
 }

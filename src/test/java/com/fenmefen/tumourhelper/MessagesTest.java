@@ -1,13 +1,9 @@
 package com.fenmefen.tumourhelper;
 
+import static com.fenmefen.tumourhelper.FeedItems.tapRow;
+import static com.fenmefen.tumourhelper.FeedItems.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.TextView;
 
 import com.fenmefen.tumourhelper.bean.PersonSearchBean;
 import com.fenmefen.tumourhelper.main.activity.CommunicationActivity;
@@ -18,7 +14,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Jobs 56 and 57: the conversation list of the 交流 tab, the chat with customer service (客服小昕) and a one-to-one
@@ -89,59 +84,5 @@ public class MessagesTest {
                 + a.get("id").getAsString() + "\"}").get("success").getAsInt());
         assertEquals(1, Doctors.post("agreeFriendRequest", "{\"token\":\"" + a.get("token").getAsString() + "\",\"friendId\":\""
                 + b.get("id").getAsString() + "\"}").get("success").getAsInt());
-    }
-
-    /**
-     * Taps the row that shows this text, in a shown dialog or on the screen: its first ancestor with a click listener
-     * or, in a list (ListView, GridView, ...), its item.
-     */
-    static void tapRow(Phone phone, String text) {
-        View v = null;
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (v == null && d.isShowing() && d.getWindow() != null) v = withText(d.getWindow().getDecorView(), text);
-        }
-        if (v == null) v = withText(phone.top().getWindow().getDecorView(), text);
-        assertNotNull("no row shows " + text, v);
-        for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
-            if (c.hasOnClickListeners()) {
-                c.performClick();
-                phone.settle();
-                return;
-            }
-            if (c.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) c.getParent();
-                int position = list.getPositionForView(c);
-                list.performItemClick(c, position, list.getItemIdAtPosition(position));
-                phone.settle();
-                return;
-            }
-        }
-        throw new AssertionError("nothing to tap around " + text);
-    }
-
-    private static View withText(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = withText(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The text of the view with this id name, in a shown dialog or on the screen. */
-    static String text(Phone phone, String idName) {
-        int id = RuntimeEnvironment.getApplication().getResources()
-                .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
-        View v = null;
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (v == null && d.isShowing() && d.getWindow() != null) v = d.getWindow().getDecorView().findViewById(id);
-        }
-        if (v == null) v = phone.top().findViewById(id);
-        assertNotNull("no view " + idName, v);
-        return ((TextView) v).getText().toString();
     }
 }

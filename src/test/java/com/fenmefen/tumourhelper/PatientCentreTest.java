@@ -17,13 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 /** A patient's centre: header, diary, EMR, follow-up, trials and the chat with the patient (job 31). */
 @RunWith(RobolectricTestRunner.class)
 public class PatientCentreTest {
@@ -33,7 +26,7 @@ public class PatientCentreTest {
         JsonObject doctor = Doctors.login("13400000021", true);
         String token = doctor.get("token").getAsString();
         // the patient signed up with the doctor in the patient app, and the doctor made their record from the to-do
-        web("/web/doctor/" + doctor.get("id").getAsString(),
+        RecordScreens.signUp(doctor.get("id").getAsString(),
                 "{\"name\":\"孙七\",\"mobilePhone\":\"13400000211\",\"sex\":\"男\",\"age\":58,\"cancer\":\"非小细胞肺癌\"}");
         for (JsonElement e : Doctors.post("getToDoList", "{\"token\":\"" + token + "\"}").getAsJsonArray("list")) {
             if (e.getAsJsonObject().get("category").getAsString().equals("新人")) {
@@ -41,7 +34,7 @@ public class PatientCentreTest {
             }
         }
         Phone phone = new Phone().launch().tab("工作");
-        PatientTest.tapRow(phone, "孙七");
+        FeedItems.tapRow(phone, "孙七");
         assertEquals(PatientCenterActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("孙七") && phone.texts().contains("非小细胞肺癌"));
         assertFalse("no regimen yet: nothing to repeat or change",
@@ -70,23 +63,5 @@ public class PatientCentreTest {
         phone.tap("patient_message_iv");
         assertEquals(CommunicationActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("孙七"));
-    }
-
-    /** A POST to a web page of the server (what the patient app does), the answer's text. */
-    static String web(String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().url() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

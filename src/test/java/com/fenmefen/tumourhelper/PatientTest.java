@@ -6,12 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.TextView;
 
 import com.fenmefen.tumourhelper.main.activity.CertificationResultActivity;
 import com.fenmefen.tumourhelper.main.activity.MainActivity;
@@ -26,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -93,14 +88,14 @@ public class PatientTest {
                 .type("patient_height_edt", "160").type("patient_weight_et", "55").type("patient_cr_edit", "70")
                 .type("patient_phone_edt", "13400000131");
         phone.tap("patient_cancer_tv");
-        tapRow(phone, "乳腺癌");
+        FeedItems.tapRow(phone, "乳腺癌");
         assertEquals(PatientAddActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("乳腺癌"));
         phone.tap("patient_post_btn");
 
         assertEquals(PatientCenterActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("赵敏") && phone.texts().contains("乳腺癌"));
-        JsonObject p = Doctors.post("getPatientList", "{\"token\":\"" + token() + "\"}").getAsJsonArray("list").get(0).getAsJsonObject();
+        JsonObject p = Doctors.post("getPatientList", "{\"token\":\"" + Doctors.token() + "\"}").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("女", p.get("sex").getAsString());
         assertEquals(52, p.get("age").getAsInt());
         assertEquals(1.56, p.get("area").getAsDouble(), 0.001);
@@ -118,7 +113,7 @@ public class PatientTest {
         phone.type("patient_name_edt", "").type("patient_phone_edt", "13400000141").tap("patient_post_btn");
         assertEquals("请输入完整数据", ShadowToast.getTextOfLatestToast());
         assertEquals(PatientAddActivity.class, phone.top().getClass());
-        assertTrue(names(token()).isEmpty());
+        assertTrue(names(Doctors.token()).isEmpty());
     }
 
     @Test
@@ -135,10 +130,6 @@ public class PatientTest {
         return Doctors.post("newPatient", "{\"token\":\"" + token + "\",\"name\":\"" + name + "\",\"sex\":\"男\",\"age\":60,"
                 + "\"height\":170,\"weight\":65,\"cr\":80,\"cancer\":\"非小细胞肺癌\",\"mobilePhone\":\"" + phone + "\"}")
                 .get("patient").getAsString();
-    }
-
-    static String token() {
-        return com.fenmefen.tumourhelper.utils.ACache.get(RuntimeEnvironment.getApplication()).getAsString("user");
     }
 
     static List<String> names(String token) {
@@ -158,13 +149,7 @@ public class PatientTest {
      * runs on (the phone's own apps, the dialer or the SMS app, are not here).
      */
     static Intent tapAndCatch(Phone phone, String id) {
-        int res = RuntimeEnvironment.getApplication().getResources()
-                .getIdentifier(id, "id", RuntimeEnvironment.getApplication().getPackageName());
-        View v = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (v == null && d.isShowing() && d.getWindow() != null) v = d.getWindow().getDecorView().findViewById(res);
-        }
-        if (v == null) v = phone.top().findViewById(res);
+        View v = FeedItems.view(phone, id);
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         while (app.getNextStartedActivity() != null) {
             // what was started before the tap
@@ -179,54 +164,11 @@ public class PatientTest {
         return last;
     }
 
-    private static View byText(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = byText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    /** The shown view with this text (dialogs first). */
-    static View shownText(Phone phone, String text) {
-        View v = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (v == null && d.isShowing() && d.getWindow() != null) v = byText(d.getWindow().getDecorView(), text);
-        }
-        if (v == null) v = byText(phone.top().getWindow().getDecorView(), text);
-        if (v == null) throw new IllegalArgumentException("nothing shows " + text);
-        return v;
-    }
-
-    /** The list row (the first clickable view holding it) that shows this text. */
-    private static View row(Phone phone, String text) {
-        View v = shownText(phone, text);
-        while (!v.isClickable() && !v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        return v;
-    }
-
-    /** Taps the list row that shows this text. */
-    static Phone tapRow(Phone phone, String text) {
-        row(phone, text).performClick();
-        return phone.settle();
-    }
-
+    /** Presses long on the list row (the first clickable view holding it) that shows this text. */
     static Phone longPress(Phone phone, String text) {
-        row(phone, text).performLongClick();
-        return phone.settle();
-    }
-
-    /** Taps the item with this text in a shown list dialog (AlertDialog items). */
-    static Phone tapItem(Phone phone, String text) {
-        View v = shownText(phone, text);
-        while (!(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
-        AdapterView<?> list = (AdapterView<?>) v.getParent();
-        int pos = list.getPositionForView(v);
-        list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
+        View v = FeedItems.shownText(phone, text);
+        while (!v.isClickable() && !v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performLongClick();
         return phone.settle();
     }
 }

@@ -40,10 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -61,10 +58,10 @@ public class PrescriptionOrderTest {
         String id = PatientTest.patient(token, "周八", "13400000311");
         camera();
         Phone phone = new Phone().launch().tab("工作");
-        PatientTest.tapRow(phone, "周八");
+        FeedItems.tapRow(phone, "周八");
         phone.tap("drug_rel");
         assertEquals(PatientPresListActivity.class, phone.top().getClass());
-        PatientTest.tapRow(phone, "培美曲塞+卡铂");
+        FeedItems.tapRow(phone, "培美曲塞+卡铂");
         assertEquals(PatientPrescriptionUseActivity.class, phone.top().getClass());
         assertTrue(phone.texts(), phone.texts().contains("肌酐清除率：80.25  ml/min") && phone.texts().contains("1.75"));
         phone.tap("btnNext");
@@ -73,7 +70,7 @@ public class PrescriptionOrderTest {
 
         phone.tap("礼来");
         assertEquals(CommoditiesSelectActivity.class, phone.top().getClass());
-        PatientTest.tapRow(phone, "力比泰");
+        FeedItems.tapRow(phone, "力比泰");
         phone.tap("this_time_rel").tap("tv_select").tap("next_time_rel").tap("tv_select");
         phone.tap("prescription_save_btn");
         assertEquals(PurchasablePromotActivity.class, phone.top().getClass());
@@ -86,7 +83,7 @@ public class PrescriptionOrderTest {
         phone.tap("btnNext");
         assertEquals("您还未上传处方，无法下一步", ShadowToast.getTextOfLatestToast());
         phone.tap("btnCamera");
-        PatientTest.tapItem(phone, "拍摄");
+        FeedItems.tapRow(phone, "拍摄");
         phone.tap("btnNext");
         assertEquals(RecipeDetailActivity.class, phone.top().getClass());
         assertTrue(phone.texts(), phone.texts().contains("国大药房（朝阳店）"));
@@ -95,7 +92,7 @@ public class PrescriptionOrderTest {
         assertEquals("smsto:13400000311", sms.getDataString());
         String body = sms.getStringExtra("sms_body");
         assertTrue(body, body.startsWith("凭二维码到指定线下门店购买药品"));
-        assertTrue("the slip the patient opens", get(body.substring(body.indexOf("http"))).contains("力比泰"));
+        assertTrue("the slip the patient opens", Doctors.get(body.substring(body.indexOf("http"))).contains("力比泰"));
     }
 
     @Test
@@ -110,7 +107,7 @@ public class PrescriptionOrderTest {
                 + "\"route\":\"静脉滴注\",\"time\":\"第1天\",\"interval\":\"每21天重复\",\"trueDosage\":\"876.0\"},{\"name\":\"卡铂\",\"dosage\":\"5\","
                 + "\"unit\":\"AUC\",\"formula\":2,\"route\":\"静脉滴注\",\"time\":\"第1天\",\"interval\":\"每21天重复\",\"trueDosage\":\"526.2\"}]}");
         Phone phone = new Phone().launch().tab("工作");
-        PatientTest.tapRow(phone, "吴九");
+        FeedItems.tapRow(phone, "吴九");
         phone.tap("work_chemotherapy_re_btn");
         assertEquals(AlertDialogActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("当前的治疗方案尚未结束，是否要重复方案"));
@@ -139,7 +136,7 @@ public class PrescriptionOrderTest {
         favourite(token, "rx-nsclc-03");
         PatientTest.patient(token, "郑十", "13400000331");
         Phone phone = new Phone().launch().tab("工作");
-        PatientTest.tapRow(phone, "郑十");
+        FeedItems.tapRow(phone, "郑十");
         phone.tap("drug_rel");
         assertTrue(phone.texts().contains("培美曲塞+顺铂") && phone.texts().contains("吉西他滨+顺铂"));
         phone.tap("btnSendToPatient");
@@ -155,7 +152,7 @@ public class PrescriptionOrderTest {
         phone.type("side_effect_edit", "骨髓抑制、恶心").tap("send_to_patient_btn");
         String body = PatientTest.tapAndCatch(phone, "share_sms_rel").getStringExtra("sms_body");
         assertTrue(body, body.startsWith("你的医生为你创建了治疗方案，请查看"));
-        String page = get(body.substring(body.indexOf("http")));
+        String page = Doctors.get(body.substring(body.indexOf("http")));
         assertTrue(page, page.contains("培美曲塞+顺铂") && page.contains("骨髓抑制、恶心") && !page.contains("吉西他滨"));
     }
 
@@ -171,14 +168,6 @@ public class PrescriptionOrderTest {
                 .getAsJsonArray("list");
         String pid = uses.get(uses.size() - 1).getAsJsonObject().get("pid").getAsString();
         return Doctors.post("getPrescriptionUseDetail", "{\"token\":\"" + token + "\",\"pid\":\"" + pid + "\"}");
-    }
-
-    static String get(String url) {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /**

@@ -3,11 +3,8 @@ package com.fenmefen.tumourhelper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
@@ -39,10 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 /** Jobs 8, 59, 60, 61 and 62: certification, the profile, email / password / phone, settings, the QR card. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -71,9 +64,9 @@ public class ProfileTest {
         assertTrue(phone.texts().contains("审核未通过"));
         phone.tap("重新提交");
         assertEquals(UserVerifyInfoActivity.class, phone.top().getClass());
-        assertEquals("赵青", Steps.text(phone, "etName"));
-        assertEquals("北京市-北京市-海淀区", Steps.text(phone, "tvAddress"));
-        assertEquals("北京大学肿瘤医院", Steps.text(phone, "tvHospital"));
+        assertEquals("赵青", FeedItems.text(phone, "etName"));
+        assertEquals("北京市-北京市-海淀区", FeedItems.text(phone, "tvAddress"));
+        assertEquals("北京大学肿瘤医院", FeedItems.text(phone, "tvHospital"));
     }
 
     @Test
@@ -85,16 +78,16 @@ public class ProfileTest {
         assertEquals("请输入你执照上的姓名", ShadowToast.getTextOfLatestToast());
         phone.type("etName", "李明");
         phone.tap("lvSex").tap("确定").tap("lvTitle").tap("确定").tap("lvAddress").tap("确定");
-        assertEquals("北京市-北京市-东城区", Steps.text(phone, "tvAddress"));
+        assertEquals("北京市-北京市-东城区", FeedItems.text(phone, "tvAddress"));
         phone.tap("lvHospital").tap("确定").tap("lvDepartment").tap("确定");
-        assertEquals("北京协和医院", Steps.text(phone, "tvHospital"));
+        assertEquals("北京协和医院", FeedItems.text(phone, "tvHospital"));
         phone.tap("btnNext");
         assertEquals(LoginCertificationActivity.class, phone.top().getClass());
         phone.tap("login_message_btn");
         assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
 
         Steps.grantCamera();
-        Steps.tapRow(phone.tap("login_open_camera_btn"), "拍摄");
+        FeedItems.tapRow(phone.tap("login_open_camera_btn"), "拍摄");
         Steps.takePhoto(phone).tap("login_message_btn");
         assertEquals(VerifyResultActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("审核中..."));
@@ -133,18 +126,18 @@ public class ProfileTest {
         Phone phone = Doctors.start("13100000404", true).tab("我的").tap("mine_info");
         phone.tap("mine_user_introduction_rel").type("change_about_edt", "擅长肺癌的内科治疗").tap("change_about_btn");
         assertEquals(UserMessageActivity.class, phone.top().getClass());
-        assertEquals("擅长肺癌的内科治疗", Steps.text(phone, "mAboutTv"));
+        assertEquals("擅长肺癌的内科治疗", FeedItems.text(phone, "mAboutTv"));
 
         phone.tap("mine_user_cancer_rel");
         assertEquals(UserCancerChangeActivity.class, phone.top().getClass());
-        Steps.tapRow(phone, "小细胞肺癌");
-        Steps.tapRow(phone, "胃癌");
+        FeedItems.tapRow(phone, "小细胞肺癌");
+        FeedItems.tapRow(phone, "胃癌");
         phone.tap("action_ok");
         assertEquals(UserMessageActivity.class, phone.top().getClass());
-        assertEquals("小细胞肺癌,胃癌", Steps.text(phone, "mine_user_cancer_tv"));
+        assertEquals("小细胞肺癌,胃癌", FeedItems.text(phone, "mine_user_cancer_tv"));
 
         Steps.grantCamera();
-        Steps.tapRow(phone.tap("mine_user_img_rel"), "拍摄");
+        FeedItems.tapRow(phone.tap("mine_user_img_rel"), "拍摄");
         Steps.takePhoto(phone).tap("action_ok");
         assertEquals(UserMessageActivity.class, phone.top().getClass());
         String token = ACache.get(RuntimeEnvironment.getApplication()).getAsString("user");
@@ -159,7 +152,7 @@ public class ProfileTest {
         assertEquals(BindEmailRequestActivity.class, phone.top().getClass());
         String mail = "doc405@example.com";
         phone.type("etEMail", mail).tap("btnReqEmailCode");
-        assertEquals("已发送", Steps.text(phone, "btnReqEmailCode"));
+        assertEquals("已发送", FeedItems.text(phone, "btnReqEmailCode"));
         phone.type("etPassword", "00000").tap("btnNextStep");
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         phone.type("etPassword", TestServer.get().smsCode(mail)).tap("btnNextStep");
@@ -171,14 +164,14 @@ public class ProfileTest {
         assertEquals("the email and password now log in", 1, login.get("success").getAsInt());
         phone.back();
         assertEquals(UserMessageActivity.class, phone.top().getClass());
-        assertEquals(mail, Steps.text(phone, "tvEmail"));
+        assertEquals(mail, FeedItems.text(phone, "tvEmail"));
     }
 
     @Test
     public void theDoctorBindsAnotherMobilePhone() {
         Phone phone = Doctors.start("13100000406", true).tab("我的").tap("mine_info").tap("tvMobilePhone");
         assertEquals(BindMobilePhoneActivity.class, phone.top().getClass());
-        assertEquals("13100000406", Steps.text(phone, "etMobilePhone"));
+        assertEquals("13100000406", FeedItems.text(phone, "etMobilePhone"));
         phone.tap("btnRequestSmsCode");
         assertEquals("请勿重复绑定相同的手机号", ShadowToast.getTextOfLatestToast());
         phone.type("etMobilePhone", "13100000416").tap("btnRequestSmsCode");
@@ -187,7 +180,7 @@ public class ProfileTest {
         assertEquals("手机绑定成功", ShadowToast.getTextOfLatestToast());
         phone.back();
         assertEquals(UserMessageActivity.class, phone.top().getClass());
-        assertEquals("13100000416", Steps.text(phone, "tvMobilePhone"));
+        assertEquals("13100000416", FeedItems.text(phone, "tvMobilePhone"));
     }
 
     @Test
@@ -200,33 +193,15 @@ public class ProfileTest {
         assertEquals(AboutActivity.class, phone.tap("setting_about_rel").top().getClass());
         phone.back().tap("setting_help_rel");
         assertEquals(WebActivity.class, phone.top().getClass());
-        String help = loaded(phone.top().getWindow().getDecorView());
+        String help = FeedItems.loaded(phone);
         assertEquals(TestServer.get().url() + "/web/help", help);
-        assertTrue(page(help).contains("帮助中心"));
+        assertTrue(Doctors.get(help).contains("帮助中心"));
         phone.back().tap("setting_privacy_rel");
         assertEquals(PrivacyActivity.class, phone.top().getClass());
-        String privacy = loaded(phone.top().getWindow().getDecorView());
+        String privacy = FeedItems.loaded(phone);
         assertEquals(TestServer.get().url() + "/web/privacy", privacy);
-        assertTrue(page(privacy).contains("<h2>"));
+        assertTrue(Doctors.get(privacy).contains("<h2>"));
         phone.tap("btn_accept").tap("setting_service_rel");
         assertEquals(ServiceKnowActivity.class, phone.top().getClass());
-    }
-
-    private static String page(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    /** The address the screen's web view has loaded. */
-    private static String loaded(View v) {
-        if (v instanceof WebView && shadowOf((WebView) v).getLastLoadedUrl() != null) return shadowOf((WebView) v).getLastLoadedUrl();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                String found = loaded(((ViewGroup) v).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

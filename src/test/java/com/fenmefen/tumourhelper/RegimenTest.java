@@ -1,11 +1,9 @@
 package com.fenmefen.tumourhelper;
 
-import static com.fenmefen.tumourhelper.RegimenScreens.post;
+import static com.fenmefen.tumourhelper.FeedItems.tapRow;
+import static com.fenmefen.tumourhelper.FeedItems.text;
 import static com.fenmefen.tumourhelper.RegimenScreens.regimensOf;
 import static com.fenmefen.tumourhelper.RegimenScreens.tapInRow;
-import static com.fenmefen.tumourhelper.RegimenScreens.tapRow;
-import static com.fenmefen.tumourhelper.RegimenScreens.text;
-import static com.fenmefen.tumourhelper.RegimenScreens.tool;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,7 +18,6 @@ import com.fenmefen.tumourhelper.main.activity.PrescriptionSaveActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,16 +33,11 @@ public class RegimenTest {
     private static final String NON_SQUAMOUS = "非鳞状细胞癌";
     private static final String TAG = "IV期/一线治疗/非鳞状细胞癌";
 
-    @Before
-    public void freshBus() {
-        RegimenScreens.freshEventBus();
-    }
-
     @Test
     public void guidelinesAreBrowsedByCancerAndTheCancerAndARegimenFavourited() {
         Phone phone = Doctors.start("13300000101", true);
         phone.tab("我的");
-        tool(phone, "方案指南");
+        tapRow(phone, "方案指南");
         assertEquals(CancerListActivity.class, phone.top().getClass());
         tapInRow(phone, NSCLC, "item_cancer_isFavorite").tap("确定");
 
@@ -95,7 +87,7 @@ public class RegimenTest {
         phone.tap("this_time_rel").tap("tv_select").tap("next_time_rel").tap("tv_select").tap("prescription_save_btn");
 
         // saved for the patient with the doses worked out: 500 mg/m² × 1.68, AUC 5 × (62.96 + 25), 6 mg/kg × 60
-        String used = post("/v8/", "drug/history", "{\"token\":\"" + token + "\"}").getAsJsonArray("data").toString();
+        String used = Doctors.call("/v8/drug/history", "{\"token\":\"" + token + "\"}").getAsJsonArray("data").toString();
         assertTrue(used, used.contains("\"patientName\":\"王芳\""));
         for (String dose : new String[] {"840.0", "439.8", "360.0"}) {
             assertTrue(used, used.contains("\"trueDosage\":\"" + dose + "\""));
@@ -150,7 +142,7 @@ public class RegimenTest {
         assertEquals(PrescriptionMyViewActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("奥希替尼"));
         assertEquals(0, othersPrice(token));
-        assertEquals(1, post("/api/v5/", "get_my_credit", tokenJson()).get("total").getAsInt());
+        assertEquals(1, Doctors.call("/api/v5/get_my_credit", tokenJson()).get("total").getAsInt());
     }
 
     @Test
@@ -167,12 +159,12 @@ public class RegimenTest {
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
         assertEquals(PresViewerActivity.class, phone.top().getClass());
         // a reported error earns its points
-        JsonObject credit = post("/api/v5/", "get_my_credit", tokenJson());
+        JsonObject credit = Doctors.call("/api/v5/get_my_credit", tokenJson());
         assertEquals(10, credit.getAsJsonObject("detail").get("presWrong").getAsInt());
     }
 
     private static String tokenJson() {
-        return "{\"token\":\"" + RegimenScreens.token() + "\"}";
+        return "{\"token\":\"" + Doctors.token() + "\"}";
     }
 
     /** A drug line as the custom-regimen screens send it (no formula: the server takes it from the unit). */
@@ -183,7 +175,7 @@ public class RegimenTest {
 
     /** What the first other doctor's regimen under the tag still costs this doctor. */
     private static int othersPrice(String token) {
-        JsonObject l = post("/v4/", "customPrescription", "{\"token\":\"" + token + "\",\"cancer\":\"" + NSCLC + "\",\"tag\":\"" + TAG + "\"}");
+        JsonObject l = Doctors.call("/v4/customPrescription", "{\"token\":\"" + token + "\",\"cancer\":\"" + NSCLC + "\",\"tag\":\"" + TAG + "\"}");
         JsonElement first = l.getAsJsonArray("othersList").get(0);
         return first.getAsJsonObject().get("jf").getAsInt();
     }

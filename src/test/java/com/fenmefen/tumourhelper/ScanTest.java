@@ -55,7 +55,7 @@ public class ScanTest {
         scanner.finish();
         phone.settle();
         assertEquals(DoctorCenterActivity.class, phone.top().getClass());
-        assertEquals(colleague.get("name").getAsString(), MessagesTest.text(phone, "doctor_name_tv"));
+        assertEquals(colleague.get("name").getAsString(), FeedItems.text(phone, "doctor_name_tv"));
         assertTrue("not yet a friend: add", phone.texts().contains("医生添加"));
         phone.back();
         assertEquals("the scanner is gone", MainActivity.class, phone.top().getClass());
@@ -69,16 +69,16 @@ public class ScanTest {
         Phone phone = new Phone().launch();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         phone.tap("btnScan");
-        MessagesTest.tapRow(phone, "二维码");
+        FeedItems.tapRow(phone, "二维码");
         assertEquals(CaptureActivity2.class, phone.top().getClass());
 
         ((CaptureActivity2) phone.top()).onResultCallback(TestServer.get().url() + "/patient/" + patient.get("id").getAsString());
         phone.settle();
         assertEquals(PatientScanActivity.class, phone.top().getClass());
-        assertEquals("扫码患者", MessagesTest.text(phone, "name_tv"));
+        assertEquals("扫码患者", FeedItems.text(phone, "name_tv"));
         phone.tap("patient_send_btn");
         assertEquals(CommunicationActivity.class, phone.top().getClass());
-        assertEquals("扫码患者", MessagesTest.text(phone, "main_toolBar_title"));
+        assertEquals("扫码患者", FeedItems.text(phone, "main_toolBar_title"));
     }
 
     @Test
@@ -86,7 +86,7 @@ public class ScanTest {
         Phone phone = Doctors.start("13700000604", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         phone.tap("btnScan");
-        MessagesTest.tapRow(phone, "二维码");
+        FeedItems.tapRow(phone, "二维码");
         ((CaptureActivity2) phone.top()).onResultCallback(TestServer.get().url() + "/web/doctor/nobody");
         phone.settle();
         assertEquals("二维码不可用", ShadowToast.getTextOfLatestToast());
@@ -109,7 +109,7 @@ public class ScanTest {
         assertEquals(BiUtilitesScanActivity.class, phone.top().getClass());
 
         CaptureFragment qr = (CaptureFragment) ((FragmentActivity) phone.top()).getSupportFragmentManager()
-                .findFragmentById(id("fragmentContainer"));
+                .findFragmentById(FeedItems.id("fragmentContainer"));
         qr.onResultCallback(doctorCode(colleague));
         phone.settle();
         assertEquals(DoctorCenterActivity.class, phone.top().getClass());
@@ -128,7 +128,7 @@ public class ScanTest {
         Phone phone = Doctors.start("13700000608", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         phone.tap("btnScan");
-        MessagesTest.tapRow(phone, "病历扫描");
+        FeedItems.tapRow(phone, "病历扫描");
         assertEquals(CameraActivity.class, phone.top().getClass());
 
         // no camera: no picture is taken, the wait ends and the screen stays
@@ -148,10 +148,5 @@ public class ScanTest {
     /** What a doctor's QR code carries: the address of the doctor's page (as getDoctorInfo's QR image shows). */
     private static String doctorCode(JsonObject doctor) {
         return TestServer.get().url() + "/web/doctor/" + doctor.get("id").getAsString();
-    }
-
-    private static int id(String name) {
-        return RuntimeEnvironment.getApplication().getResources()
-                .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
     }
 }

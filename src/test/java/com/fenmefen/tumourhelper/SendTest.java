@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.fenmefen.tumourhelper.main.activity.CommunicationActivity;
@@ -22,13 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -50,14 +41,14 @@ public class SendTest {
         Doctors.post("newPatient", "{\"token\":\"" + me.get("token").getAsString() + "\",\"name\":\"短信患者\",\"mobilePhone\":\"13900000902\"}");
 
         Phone phone = new Phone().launch();
-        MessagesTest.tapRow(phone, ARTICLE);
+        FeedItems.tapRow(phone, ARTICLE);
         assertEquals(NewArticleActivity.class, phone.top().getClass());
         phone.tap("btnShare").tap("fragment_share2_patient_rel");
         assertEquals(PatientSelectActivity3.class, phone.top().getClass());
         assertTrue(phone.texts().contains("应用患者"));
         assertFalse("a patient without the app has no chat", phone.texts().contains("短信患者"));
 
-        MessagesTest.tapRow(phone, "应用患者");
+        FeedItems.tapRow(phone, "应用患者");
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
         assertEquals(NewArticleActivity.class, phone.top().getClass());
         Message sent = latest(Conversation.ConversationType.PUSH_SERVICE, uid);
@@ -71,24 +62,24 @@ public class SendTest {
         Doctors.post("newPatient", "{\"token\":\"" + me.get("token").getAsString() + "\",\"name\":\"无应用患者\",\"mobilePhone\":\"13900000904\"}");
 
         Phone phone = new Phone().launch();
-        MessagesTest.tapRow(phone, TRIAL);
+        FeedItems.tapRow(phone, TRIAL);
         assertEquals(NewArticleActivity.class, phone.top().getClass());
         recommendToPatient(phone);
         assertEquals(PatientSelectActivity.class, phone.top().getClass());
 
         // without the app: the share panel, its SMS addressed to the patient
-        MessagesTest.tapRow(phone, "无应用患者");
+        FeedItems.tapRow(phone, "无应用患者");
         phone.tap("share_sms_rel");
         Intent sms = shadowOf(phone.top()).getNextStartedActivity();
         assertEquals("smsto:13900000904", sms.getDataString());
         assertTrue(sms.getStringExtra("sms_body").startsWith("临床研究推荐"));
 
         // on the app: the recommendation card goes into the patient's chat
-        MessagesTest.tapRow(phone, "试验患者");
-        assertEquals("试验患者", MessagesTest.text(phone, "share_name_tv"));
+        FeedItems.tapRow(phone, "试验患者");
+        assertEquals("试验患者", FeedItems.text(phone, "share_name_tv"));
         phone.tap("share_confirm_tv");
         assertEquals(CommunicationActivity.class, phone.top().getClass());
-        assertEquals("试验患者", MessagesTest.text(phone, "main_toolBar_title"));
+        assertEquals("试验患者", FeedItems.text(phone, "main_toolBar_title"));
         Message sent = latest(Conversation.ConversationType.PRIVATE, uid);
         assertEquals("[推荐临床研究] " + TRIAL, String.valueOf(sent.getContent()));
         assertTrue(phone.texts().contains("[推荐临床研究] " + TRIAL));
@@ -96,7 +87,7 @@ public class SendTest {
 
     /** The page's "推荐给患者" button: the page calls the screen's androidObject.recommandTo('', document.title, location.href). */
     private static void recommendToPatient(Phone phone) throws Exception {
-        WebView web = find(phone.top().getWindow().getDecorView(), WebView.class);
+        WebView web = FeedItems.webView(phone);
         assertNotNull(web);
         Object bridge = shadowOf(web).getJavascriptInterface("androidObject");
         bridge.getClass().getMethod("recommandTo", String.class, String.class, String.class)
@@ -115,7 +106,7 @@ public class SendTest {
     /** A patient who signed up with the doctor on the patient app, filed by the doctor from the "新人" to-do: their IM id. */
     static String patientOnTheApp(JsonObject doctor, String name, String mobile) throws Exception {
         String token = doctor.get("token").getAsString();
-        post("/web/doctor/" + doctor.get("id").getAsString(), "{\"name\":\"" + name + "\",\"sex\":\"女\",\"age\":52,\"mobilePhone\":\"" + mobile + "\"}");
+        RecordScreens.signUp(doctor.get("id").getAsString(), "{\"name\":\"" + name + "\",\"sex\":\"女\",\"age\":52,\"mobilePhone\":\"" + mobile + "\"}");
         String pushId = null, uid = null;
         for (JsonElement e : Doctors.post("getToDoList", "{\"token\":\"" + token + "\"}").getAsJsonArray("list")) {
             JsonObject t = e.getAsJsonObject();
@@ -128,31 +119,5 @@ public class SendTest {
         assertEquals(1, Doctors.post("createEMR", "{\"token\":\"" + token + "\",\"pushId\":\"" + pushId
                 + "\",\"cancer\":\"非小细胞肺癌\"}").get("success").getAsInt());
         return uid;
-    }
-
-    private static String post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().url() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            in.transferTo(body);
-        }
-        return body.toString(StandardCharsets.UTF_8);
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
-import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -38,10 +37,10 @@ public class ServiceTest {
         JsonObject me = Doctors.login("13700000301", true);
         Phone phone = new Phone().launch().tab("我的").tap("mine_service");
         assertEquals(ServiceActivity.class, phone.top().getClass());
-        assertFalse(((CompoundButton) view(phone, "price_switch")).isChecked());
+        assertFalse(((CompoundButton) FeedItems.view(phone, "price_switch")).isChecked());
 
         phone.tap("price_switch").type("price_edt", "30");
-        ((Spinner) view(phone, "service_spr")).setSelection(1);
+        ((Spinner) FeedItems.view(phone, "service_spr")).setSelection(1);
         phone.settle().tap("service_btn");
         assertTrue(phone.texts().contains("因为支付渠道收取手续费，所以平台将扣取1%费用"));
         phone.tap("确定");
@@ -54,9 +53,9 @@ public class ServiceTest {
         assertEquals("每月", 1, stored.get("feeTime").getAsInt());
 
         phone.tap("mine_service");
-        assertTrue(((CompoundButton) view(phone, "price_switch")).isChecked());
-        assertEquals("30.0", ((TextView) view(phone, "price_edt")).getText().toString());
-        assertEquals(1, ((Spinner) view(phone, "service_spr")).getSelectedItemPosition());
+        assertTrue(((CompoundButton) FeedItems.view(phone, "price_switch")).isChecked());
+        assertEquals("30.0", ((TextView) FeedItems.view(phone, "price_edt")).getText().toString());
+        assertEquals(1, ((Spinner) FeedItems.view(phone, "service_spr")).getSelectedItemPosition());
     }
 
     @Test
@@ -106,7 +105,7 @@ public class ServiceTest {
 
         phone.tap("price_switch").type("price_edt", "50").tap("service_btn").tap("确定");
         assertEquals(PatientInviteActivity.class, phone.top().getClass());
-        RecyclerView list = (RecyclerView) view(phone, "patient_invite_list");
+        RecyclerView list = (RecyclerView) FeedItems.view(phone, "patient_invite_list");
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(phone.texts().contains("随访患者"));
 
@@ -140,11 +139,5 @@ public class ServiceTest {
         phone.top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         phone.top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         phone.settle();
-    }
-
-    private static View view(Phone phone, String idName) {
-        int id = RuntimeEnvironment.getApplication().getResources()
-                .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
-        return phone.top().findViewById(id);
     }
 }

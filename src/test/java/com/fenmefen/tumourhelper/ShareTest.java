@@ -70,10 +70,10 @@ public class ShareTest {
     @Test
     public void anArticleIsSharedToQqSmsAndWeChat() {
         Phone phone = Doctors.start("13700000702", true);
-        MessagesTest.tapRow(phone, ARTICLE);
+        FeedItems.tapRow(phone, ARTICLE);
         assertEquals(NewArticleActivity.class, phone.top().getClass());
         phone.tap("btnShare");
-        String message = MessagesTest.text(phone, "fragment_share2_message_tv");
+        String message = FeedItems.text(phone, "fragment_share2_message_tv");
         assertTrue(message, message.startsWith("肿瘤化疗助手 临床研究推荐:" + ARTICLE + "(" + TestServer.get().url() + "/web/"));
         String link = message.substring(message.indexOf('(') + 1, message.length() - 1);
 
@@ -95,7 +95,7 @@ public class ShareTest {
     @Test
     public void anUncertifiedDoctorCannotShareAnArticle() {
         Phone phone = Doctors.start("13700000703", false);
-        MessagesTest.tapRow(phone, ARTICLE);
+        FeedItems.tapRow(phone, ARTICLE);
         phone.tap("btnShare");
         assertEquals(CertificationResultActivity.class, phone.top().getClass());
     }
@@ -107,10 +107,10 @@ public class ShareTest {
         Doctors.post("newPatient", "{\"token\":\"" + me.get("token").getAsString()
                 + "\",\"name\":\"短信方案患者\",\"cancer\":\"非小细胞肺癌\",\"mobilePhone\":\"13900000705\"}");
         Phone phone = new Phone().launch().tab("我的");
-        MessagesTest.tapRow(phone, "方案指南");
-        MessagesTest.tapRow(phone, "非小细胞肺癌");
-        MessagesTest.tapRow(phone, "非鳞状细胞癌");
-        MessagesTest.tapRow(phone, "培美曲塞+顺铂");
+        FeedItems.tapRow(phone, "方案指南");
+        FeedItems.tapRow(phone, "非小细胞肺癌");
+        FeedItems.tapRow(phone, "非鳞状细胞癌");
+        FeedItems.tapRow(phone, "培美曲塞+顺铂");
         phone.tap("share_btn_bottom");
         assertEquals(PrescriptionBeforeUseActivity.class, phone.top().getClass());
         phone.tap("send_to_patient_btn");
@@ -119,7 +119,7 @@ public class ShareTest {
         // by SMS: the patient picked gets the regimen's page address
         phone.tap("share_sms_rel");
         assertEquals(PatientSelectActivity.class, phone.top().getClass());
-        MessagesTest.tapRow(phone, "短信方案患者");
+        FeedItems.tapRow(phone, "短信方案患者");
         Intent sms = next(phone);
         assertEquals("smsto:13900000705", sms.getDataString());
         String body = sms.getStringExtra("sms_body");
@@ -128,7 +128,7 @@ public class ShareTest {
         // to the patient's app: only patients on it are offered, and the message is kept for them
         phone.tap("send_to_patient_btn").tap("share_to_patient");
         assertFalse(phone.texts().contains("短信方案患者"));
-        MessagesTest.tapRow(phone, "方案患者");
+        FeedItems.tapRow(phone, "方案患者");
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
         boolean kept = false;
         for (Conversation c : RongIMClient.getInstance().getConversationList()) {
@@ -146,8 +146,7 @@ public class ShareTest {
 
     private static boolean shown(Phone phone, String idName) {
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.getWindow() != null && d.getWindow().getDecorView().findViewById(
-                    phone.top().getResources().getIdentifier(idName, "id", phone.top().getPackageName())) != null) {
+            if (d.isShowing() && d.getWindow() != null && d.getWindow().getDecorView().findViewById(FeedItems.id(idName)) != null) {
                 return true;
             }
         }

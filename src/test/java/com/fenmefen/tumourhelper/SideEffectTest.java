@@ -1,7 +1,7 @@
 package com.fenmefen.tumourhelper;
 
-import static com.fenmefen.tumourhelper.ToolScreens.tapRow;
-import static com.fenmefen.tumourhelper.ToolScreens.text;
+import static com.fenmefen.tumourhelper.FeedItems.tapRow;
+import static com.fenmefen.tumourhelper.FeedItems.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,6 +1,6 @@
 package com.fenmefen.tumourhelper;
 
-import static com.fenmefen.tumourhelper.ToolScreens.tapRow;
+import static com.fenmefen.tumourhelper.FeedItems.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,20 +21,12 @@ import com.fenmefen.tumourhelper.main.activity.PatientSelectActivity3;
 import com.fenmefen.tumourhelper.main.activity.PrescriptionClinicActivity;
 import com.fenmefen.tumourhelper.main.fragment.RecommendFragment;
 import com.fenmefen.tumourhelper.main.fragment.ShareFragment;
-import com.fenmefen.tumourhelper.utils.ACache;
 import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -49,13 +41,9 @@ public class TrialTest {
     private static final String BEIJING = "PD-1抑制剂联合培美曲塞和卡铂一线治疗晚期非鳞状非小细胞肺癌的随机、双盲III期研究";
     private static final String SHANGHAI = "奥希替尼辅助治疗EGFR突变阳性IB~IIIA期非小细胞肺癌完全切除术后患者的III期研究";
 
-    private static String token() {
-        return ACache.get(RuntimeEnvironment.getApplication()).getAsString("user");
-    }
-
     /** A patient the doctor adds in the app (not on the patient app); the patient's id. */
     private static String patient(String name, String cancer, String mobile) {
-        return Doctors.post("newPatient", "{\"token\":\"" + token() + "\",\"name\":\"" + name + "\",\"sex\":\"男\",\"age\":60,"
+        return Doctors.post("newPatient", "{\"token\":\"" + Doctors.token() + "\",\"name\":\"" + name + "\",\"sex\":\"男\",\"age\":60,"
                 + "\"cancer\":\"" + cancer + "\",\"mobilePhone\":\"" + mobile + "\"}").get("patient").getAsString();
     }
 
@@ -64,33 +52,16 @@ public class TrialTest {
      * that to-do; the patient's uid on the app.
      */
     private static String appPatient(String doctorId, String name, String cancer, String mobile) {
-        post("/web/doctor/" + doctorId, "{\"name\":\"" + name + "\",\"sex\":\"女\",\"age\":50,\"mobilePhone\":\"" + mobile
+        RecordScreens.signUp(doctorId, "{\"name\":\"" + name + "\",\"sex\":\"女\",\"age\":50,\"mobilePhone\":\"" + mobile
                 + "\",\"cancer\":\"" + cancer + "\"}");
         String pushId = null;
-        for (JsonElement t : Doctors.post("getToDoList", "{\"token\":\"" + token() + "\"}").getAsJsonArray("list")) {
+        for (JsonElement t : Doctors.post("getToDoList", "{\"token\":\"" + Doctors.token() + "\"}").getAsJsonArray("list")) {
             if (t.getAsJsonObject().get("name").getAsString().equals(name)) {
                 pushId = t.getAsJsonObject().get("pushId").getAsString();
             }
         }
-        String id = Doctors.post("createEMR", "{\"token\":\"" + token() + "\",\"pushId\":\"" + pushId + "\"}").get("patient").getAsString();
-        return Doctors.post("getPatient", "{\"token\":\"" + token() + "\",\"patient\":\"" + id + "\"}").get("patientUid").getAsString();
-    }
-
-    private static void post(String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().url() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                in.readAllBytes();
-            }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        String id = Doctors.post("createEMR", "{\"token\":\"" + Doctors.token() + "\",\"pushId\":\"" + pushId + "\"}").get("patient").getAsString();
+        return Doctors.post("getPatient", "{\"token\":\"" + Doctors.token() + "\",\"patient\":\"" + id + "\"}").get("patientUid").getAsString();
     }
 
     /** 工作 → the patient → 研究 (research_rel): the trials for the patient. */
@@ -127,7 +98,7 @@ public class TrialTest {
 
         tapRow(phone, BEIJING);
         assertEquals(DetailWebActivity.class, phone.top().getClass());
-        assertEquals(BEIJING, ToolScreens.text(phone, "webview_toolbar_title"));
+        assertEquals(BEIJING, FeedItems.text(phone, "webview_toolbar_title"));
 
         // consulting the service doctor opens a chat with them
         phone.back().tap("prescription_clinic_car_btn");

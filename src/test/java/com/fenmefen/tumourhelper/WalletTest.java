@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.fenmefen.tumourhelper.main.activity.AlMoneyActivity;
 import com.fenmefen.tumourhelper.main.activity.WalletActivity;
@@ -14,7 +13,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -29,12 +27,12 @@ public class WalletTest {
         JsonObject me = Doctors.login("13700000201", true);
         Phone phone = new Phone().launch().tab("我的").tap("mine_wallet");
         assertEquals(WalletActivity.class, phone.top().getClass());
-        assertEquals("0.00", text(phone, "wallet_balance"));
-        assertEquals("提现申请提交后两个工作日内到账", text(phone, "wallet_introduce_tv"));
+        assertEquals("0.00", FeedItems.text(phone, "wallet_balance"));
+        assertEquals("提现申请提交后两个工作日内到账", FeedItems.text(phone, "wallet_introduce_tv"));
 
         phone.tap("btnDetail");
         assertEquals(WalletDetailActivity.class, phone.top().getClass());
-        assertEquals(0, ((ListView) view(phone, "pay_detail_lv")).getAdapter().getCount());
+        assertEquals(0, ((ListView) FeedItems.view(phone, "pay_detail_lv")).getAdapter().getCount());
 
         phone.back().tap("wallet_al_pay");
         assertEquals(AlMoneyActivity.class, phone.top().getClass());
@@ -45,7 +43,7 @@ public class WalletTest {
         JsonObject bills = Doctors.post("getBills", "{\"token\":\"" + me.get("token").getAsString() + "\"}");
         assertEquals("no money appeared and none left", 0, bills.getAsJsonArray("list").size());
         phone.back();
-        assertEquals("0.00", text(phone, "wallet_balance"));
+        assertEquals("0.00", FeedItems.text(phone, "wallet_balance"));
     }
 
     @Test
@@ -56,15 +54,5 @@ public class WalletTest {
         phone.type("al_money_edt", "").type("al_account_edt", "doctor202@example.com").tap("al_post_btn");
         assertEquals("请输入完整数据", ShadowToast.getTextOfLatestToast());
         assertTrue(phone.top() instanceof AlMoneyActivity);
-    }
-
-    private static android.view.View view(Phone phone, String idName) {
-        int id = RuntimeEnvironment.getApplication().getResources()
-                .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
-        return phone.top().findViewById(id);
-    }
-
-    private static String text(Phone phone, String idName) {
-        return ((TextView) view(phone, idName)).getText().toString();
     }
 }

@@ -15,7 +15,6 @@ import com.fenmefen.tumourhelper.main.activity.WorkVisitActivity;
 import com.fenmefen.tumourhelper.main.activity.WorkVisitRemindActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,14 +28,9 @@ import java.time.LocalDate;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkPushTest {
-    @Before
-    public void isolate() {
-        RecordScreens.freshEventBus();
-    }
-
     /** A plan of one item (胸部CT) in this month or a later one, as AccessPostActivity sends it; the plan's id. */
     private static String plan(String patient, LocalDate month) {
-        return Doctors.post("followUpUse", "{\"token\":\"" + RecordScreens.token() + "\",\"patient\":\"" + patient
+        return Doctors.post("followUpUse", "{\"token\":\"" + Doctors.token() + "\",\"patient\":\"" + patient
                 + "\",\"followUpId\":\"fu-nsclc-adv\",\"list\":[{\"item\":\"胸部CT\",\"useTimeList\":[\"" + month.getYear() + "年"
                 + month.getMonthValue() + "月\"]}]}").get("id").getAsString();
     }
@@ -47,17 +41,17 @@ public class WorkPushTest {
         String patient = RecordScreens.patient("孙八", "男", "非小细胞肺癌", "13500010041");
         RecordScreens.regimenInUse(patient, RecordScreens.today());
         Phone phone = new Phone().launch().tab("工作");
-        assertEquals(RecordScreens.today() + " 到期", RecordScreens.text(phone, "chemotherapy_alert_tv"));
+        assertEquals(RecordScreens.today() + " 到期", FeedItems.text(phone, "chemotherapy_alert_tv"));
 
         phone.tap("work_chemotherapy_rel");
         assertEquals(ChemotherapyListActivity.class, phone.top().getClass());
-        RecordScreens.tapRow(phone, "孙八");
+        FeedItems.tapRow(phone, "孙八");
         assertEquals(WorkDrugRemindActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("培美曲塞\n"));
         assertTrue(phone.texts().contains("900 mg"));
         phone.tap("mine_info");
         assertEquals(EMRActivity.class, phone.top().getClass());
-        assertEquals("孙八", RecordScreens.text(phone, "name_tv"));
+        assertEquals("孙八", FeedItems.text(phone, "name_tv"));
     }
 
     @Test
@@ -72,16 +66,16 @@ public class WorkPushTest {
 
         Phone phone = new Phone().launch().tab("工作");
         phone.tap("work_follow_up_rel");
-        RecordScreens.tapRow(phone, "孙九 上传了胸部CT结果");
+        FeedItems.tapRow(phone, "孙九 上传了胸部CT结果");
         assertEquals(WorkVisitActivity.class, phone.top().getClass());
-        assertEquals("培美曲塞+顺铂", RecordScreens.text(phone, "visit_prescription_tv"));
-        assertEquals("A1", RecordScreens.text(phone, "visit_content_tv"));
+        assertEquals("培美曲塞+顺铂", FeedItems.text(phone, "visit_prescription_tv"));
+        assertEquals("A1", FeedItems.text(phone, "visit_content_tv"));
         phone.tap("visit_content_rel");
         assertEquals(EMRDrugDetailActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("2099-01-01"));
         phone.back().back();
 
-        RecordScreens.tapRow(phone, LocalDate.now().withDayOfMonth(1) + " 到期");
+        FeedItems.tapRow(phone, LocalDate.now().withDayOfMonth(1) + " 到期");
         assertEquals(WorkVisitRemindActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("胸部CT"));
         phone.tap("work_visit_remind_btn");
@@ -98,24 +92,24 @@ public class WorkPushTest {
 
         // a new patient: a record is made with the cancer the doctor picks
         phone.tap("work_new_patient_rel");
-        RecordScreens.tapRow(phone, "周九 关注了您");
+        FeedItems.tapRow(phone, "周九 关注了您");
         assertEquals(WorkNewPersonActivity.class, phone.top().getClass());
         phone.tap("create_btn");
         assertEquals("请先选择病种", RecordScreens.toast());
         phone.tap("cancer_select_rel");
-        RecordScreens.tapRow(phone, "非小细胞肺癌");
+        FeedItems.tapRow(phone, "非小细胞肺癌");
         phone.tap("create_btn");
         assertEquals(PatientCenterActivity.class, phone.top().getClass());
-        assertEquals("周九", RecordScreens.text(phone, "name_tv"));
-        assertEquals("非小细胞肺癌", RecordScreens.text(phone, "cancer_tv"));
+        assertEquals("周九", FeedItems.text(phone, "name_tv"));
+        assertEquals("非小细胞肺癌", FeedItems.text(phone, "cancer_tv"));
         phone.back();
 
         // a patient the doctor already has (by phone): joined to that record
-        RecordScreens.tapRow(phone, "吴十 关注了您");
+        FeedItems.tapRow(phone, "吴十 关注了您");
         phone.tap("combine_btn");
         assertEquals("合并成功", RecordScreens.toast());
         assertEquals(PatientCenterActivity.class, phone.top().getClass());
-        JsonObject p = Doctors.post("getPatient", "{\"token\":\"" + RecordScreens.token() + "\",\"patient\":\"" + known + "\"}");
+        JsonObject p = Doctors.post("getPatient", "{\"token\":\"" + Doctors.token() + "\",\"patient\":\"" + known + "\"}");
         assertTrue(p.get("patientUid").getAsString().length() > 0);
     }
 
@@ -127,21 +121,21 @@ public class WorkPushTest {
         RecordScreens.signUp(me, "{\"name\":\"郑十一\",\"sex\":\"女\",\"age\":40,\"mobilePhone\":\"13500010045\"}");
         Phone phone = new Phone().launch().tab("工作");
         phone.tap("work_new_patient_rel");
-        RecordScreens.tapRow(phone, "郑十一 关注了您");
+        FeedItems.tapRow(phone, "郑十一 关注了您");
         phone.tap("time_select_rel");
         assertEquals("请先选择病种", RecordScreens.toast());
 
         phone.tap("cancer_select_rel");
-        RecordScreens.tapRow(phone, "非小细胞肺癌");
+        FeedItems.tapRow(phone, "非小细胞肺癌");
         phone.tap("time_select_rel");
-        RecordScreens.tapRow(phone, "非小细胞肺癌TNM分期"); // creditScore 0
+        FeedItems.tapRow(phone, "非小细胞肺癌TNM分期"); // creditScore 0
         assertEquals(DiseaseStageDetailActivity.class, phone.top().getClass());
         phone.back().back();
 
         phone.tap("cancer_select_rel");
-        RecordScreens.tapRow(phone, "乳腺癌");
+        FeedItems.tapRow(phone, "乳腺癌");
         phone.tap("time_select_rel");
-        RecordScreens.tapRow(phone, "乳腺癌TNM分期"); // creditScore 20
+        FeedItems.tapRow(phone, "乳腺癌TNM分期"); // creditScore 20
         assertTrue(phone.texts().contains("你的积分未达到20，暂不能查看"));
         phone.tap("提高积分");
         assertEquals(WebActivity.class, phone.top().getClass());
