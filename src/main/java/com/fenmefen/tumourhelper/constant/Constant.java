@@ -11,6 +11,9 @@ package com.fenmefen.tumourhelper.constant;
 public class Constant {
 
     public static final String SERVER = System.getProperty("tumourhelper.server", "http://api.host.example");
+    // The file store for uploads: the same setting, else the file store's own host.
+    public static final String FILES_HOST = System.getProperty("tumourhelper.server", "https://api.leancloud.cn");
+    public static final String FILES_URL = FILES_HOST + "/1.1/files/";
 
     // Cloud-function API; the endpoint name is appended as the request path.
     public static final String BASE_URL = SERVER + "/1.1/functions/";

@@ -47,7 +47,7 @@ public class EMRSurgeryCreateModel {
             // The upload is always named "test.png" and sent as image/png, whatever the bytes
             // hold.
             final RequestBody body=RequestBody.create(MediaType.parse("image/png"),bytes);
-            Retrofit mRetrofit= RetrofitUtil.createRetrofit(System.getProperty("tumourhelper.server", "https://api.leancloud.cn") + "/1.1/files/");
+            Retrofit mRetrofit= RetrofitUtil.createRetrofit(Constant.FILES_URL);
             IPostImgRetrofit mService=mRetrofit.create(IPostImgRetrofit.class);
             Call<PostImgResultBean> mCall=mService.postImg("test.png",body);
             mCall.enqueue(new Callback<PostImgResultBean>() {

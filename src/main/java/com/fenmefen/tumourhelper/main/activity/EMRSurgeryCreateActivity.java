@@ -441,7 +441,7 @@ public class EMRSurgeryCreateActivity extends BaseActivity implements View.OnCli
      */
     public void postImg(){
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"),mImgData);
-        Retrofit retrofit = RetrofitUtil.createRetrofit(System.getProperty("tumourhelper.server", "https://api.leancloud.cn") + "/1.1/files/");
+        Retrofit retrofit = RetrofitUtil.createRetrofit(Constant.FILES_URL);
         IPostImgRetrofit iPostImgRetrofit = retrofit.create(IPostImgRetrofit.class);
         iPostImgRetrofit.postImg("test.png",requestBody).enqueue(new Callback<PostImgResultBean>() {
             @Override

@@ -309,7 +309,7 @@ public class LoginCertificationActivity extends BaseActivity implements View.OnC
             return;
         }
         RequestBody imgBody = RequestBody.create(MediaType.parse("image/png"), mImgData);
-        Retrofit retrofit = RetrofitUtil.createRetrofit(System.getProperty("tumourhelper.server", "https://api.leancloud.cn") + "/1.1/files/");
+        Retrofit retrofit = RetrofitUtil.createRetrofit(Constant.FILES_URL);
         IPostImgRetrofit iPostImgRetrofit = retrofit.create(IPostImgRetrofit.class);
         // Every upload uses the fixed name "test.png"; the stored URL is taken from the response.
         Call<PostImgResultBean> postImg = iPostImgRetrofit.postImg("test.png", imgBody);

@@ -23,6 +23,7 @@ import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 import com.fenmefen.tumourhelper.R;
+import com.fenmefen.tumourhelper.constant.Constant;
 import com.fenmefen.tumourhelper.bean.PostImgResultBean;
 import com.fenmefen.tumourhelper.interfaces.IPostImgRetrofit;
 import com.fenmefen.tumourhelper.main.base.BaseActivity;
@@ -234,7 +235,7 @@ public class RecipePhotoActivity extends BaseActivity {
      */
     private void postImg() {
         RequestBody body = RequestBody.create(MediaType.parse("image/png"), mImgData);
-        IPostImgRetrofit service = RetrofitUtil.createRetrofit(System.getProperty("tumourhelper.server", "https://api.leancloud.cn") + "/1.1/files/").create(IPostImgRetrofit.class);
+        IPostImgRetrofit service = RetrofitUtil.createRetrofit(Constant.FILES_URL).create(IPostImgRetrofit.class);
         service.postImg("recipe.png", body).enqueue(new Callback<PostImgResultBean>() {
             @Override
             public void onResponse(Call<PostImgResultBean> call, Response<PostImgResultBean> response) {

@@ -202,7 +202,7 @@ public class UserPhotoActivity extends BaseActivity {
         // The declared type matches the PNG bytes that showImage produces.
         RequestBody body = RequestBody.create(MediaType.parse("image/png"), mImgData);
 
-        IPostImgRetrofit service = RetrofitUtil.createRetrofit(System.getProperty("tumourhelper.server", "https://api.leancloud.cn") + "/1.1/files/").create(IPostImgRetrofit.class);
+        IPostImgRetrofit service = RetrofitUtil.createRetrofit(Constant.FILES_URL).create(IPostImgRetrofit.class);
         Call<PostImgResultBean> call = service.postImg("test.png", body);
         call.enqueue(new Callback<PostImgResultBean>() {
             @Override

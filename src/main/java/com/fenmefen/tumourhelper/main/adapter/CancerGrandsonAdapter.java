@@ -17,15 +17,25 @@ import java.util.List;
 
 /**
  * The third level of the cancer tree, nested under one child entry of CancerSonAdapter. Tapping a
- * name opens CancerActivity for it under the "cancer" extra, as the child rows do.
+ * name opens CancerActivity for it under the "cancer" extra, as the child rows do. The other trees'
+ * third levels differ only in the screen and extra that a tap opens.
  */
 public class CancerGrandsonAdapter extends RecyclerView.Adapter<CancerGrandsonAdapter.ViewHolder> {
     private Context mContext;
     private List<CancerBean.CancerListBean.SonListBean> mDatas;
+    private Class<?> mTarget;
+    private String mExtra;
 
     public CancerGrandsonAdapter(Context context, List<CancerBean.CancerListBean.SonListBean> datas) {
+        this(context, datas, CancerActivity.class, "cancer");
+    }
+
+    protected CancerGrandsonAdapter(Context context, List<CancerBean.CancerListBean.SonListBean> datas,
+                                    Class<?> target, String extra) {
         this.mContext = context;
         this.mDatas = datas;
+        this.mTarget = target;
+        this.mExtra = extra;
     }
 
     @Override
@@ -38,8 +48,8 @@ public class CancerGrandsonAdapter extends RecyclerView.Adapter<CancerGrandsonAd
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.nameTv.setText(mDatas.get(position).getName());
         holder.nameTv.setOnClickListener(view -> {
-            Intent intent = new Intent(mContext, CancerActivity.class);
-            intent.putExtra("cancer", mDatas.get(holder.getAdapterPosition()).getName());
+            Intent intent = new Intent(mContext, mTarget);
+            intent.putExtra(mExtra, mDatas.get(holder.getAdapterPosition()).getName());
             mContext.startActivity(intent);
         });
     }

@@ -1,15 +1,7 @@
 package com.fenmefen.tumourhelper.main.adapter;
 
 import android.content.Context;
-import android.content.Intent;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.fenmefen.tumourhelper.R;
 import com.fenmefen.tumourhelper.bean.CancerBean;
 import com.fenmefen.tumourhelper.main.activity.AllClinicActivity;
 
@@ -19,43 +11,9 @@ import java.util.List;
  * The third level of the cancer tree, nested under one child entry of CancerSonAdapter2. Tapping a
  * name opens AllClinicActivity for it under the "cancer" extra, as the child rows do.
  */
-public class CancerGrandsonAdapter2 extends RecyclerView.Adapter<CancerGrandsonAdapter2.ViewHolder> {
-    private Context mContext;
-    private List<CancerBean.CancerListBean.SonListBean> mDatas;
+public class CancerGrandsonAdapter2 extends CancerGrandsonAdapter {
 
     public CancerGrandsonAdapter2(Context context, List<CancerBean.CancerListBean.SonListBean> datas) {
-        this.mContext = context;
-        this.mDatas = datas;
-    }
-
-    @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_cancer_grandson, parent, false);
-        return new ViewHolder(view);
-    }
-
-    @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.nameTv.setText(mDatas.get(position).getName());
-        holder.nameTv.setOnClickListener(view -> {
-            Intent intent = new Intent(mContext, AllClinicActivity.class);
-            intent.putExtra("cancer", mDatas.get(holder.getAdapterPosition()).getName());
-            mContext.startActivity(intent);
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mDatas == null ? 0 : mDatas.size();
-    }
-
-    class ViewHolder extends RecyclerView.ViewHolder {
-        TextView nameTv;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            // The row layout is the text view itself.
-            nameTv = (TextView) itemView;
-        }
+        super(context, datas, AllClinicActivity.class, "cancer");
     }
 }

@@ -1,5 +1,6 @@
 package com.fenmefen.tumourhelper.network.provider
 
+import com.fenmefen.tumourhelper.constant.Constant
 import com.fenmefen.tumourhelper.network.api.LeancloudFileApi
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -24,8 +25,7 @@ object LeanFileProvider {
             }.build())
             addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             addConverterFactory(GsonConverterFactory.create())
-            // The host is the tumourhelper.server setting when given, rather than read from Constant.
-            baseUrl(System.getProperty("tumourhelper.server") ?: "https://api.leancloud.cn")
+            baseUrl(Constant.FILES_HOST)
         }.build()
         return retrofit.create(LeancloudFileApi::class.java)
     }
