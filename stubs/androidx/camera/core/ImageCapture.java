@@ -1,12 +1,18 @@
 // Stand-in for CameraX's androidx.camera.core.ImageCapture (camera-core is not served here). This
-// host has no camera: takePicture reports through the callback's onError, on the given executor,
-// that there is no camera to take the picture with (or that the use case is not bound).
+// host has no camera: takePicture saves the picture the host names by the system property
+// "phone.picture" to the asked file and reports onImageSaved, on the given executor; with no picture
+// named (or the use case not bound) it reports the error through onError.
 package androidx.camera.core;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.concurrent.Executor;
 
 public final class ImageCapture extends UseCase {
+    public static final int ERROR_FILE_IO = 1;
     public static final int ERROR_CAMERA_CLOSED = 3;
     public static final int ERROR_INVALID_CAMERA = 4;
 
@@ -15,6 +21,16 @@ public final class ImageCapture extends UseCase {
 
     public void takePicture(OutputFileOptions outputFileOptions, Executor executor,
                             OnImageSavedCallback callback) {
+        String picture = System.getProperty("phone.picture");
+        if (isBound() && picture != null) {
+            try {
+                Files.copy(Paths.get(picture), outputFileOptions.getFile().toPath(), StandardCopyOption.REPLACE_EXISTING);
+                executor.execute(() -> callback.onImageSaved(new OutputFileResults()));
+            } catch (IOException e) {
+                executor.execute(() -> callback.onError(new ImageCaptureException(ERROR_FILE_IO, e.getMessage(), e)));
+            }
+            return;
+        }
         final ImageCaptureException error = isBound()
                 ? new ImageCaptureException(ERROR_INVALID_CAMERA,
                         "No camera is available to save a picture to " + outputFileOptions.getFile(), null)
@@ -28,7 +44,7 @@ public final class ImageCapture extends UseCase {
         void onError(ImageCaptureException exception);
     }
 
-    /** What a successful capture saved; never made here, since no capture succeeds. */
+    /** What a successful capture saved (the callers read nothing of it). */
     public static final class OutputFileResults {
         private OutputFileResults() {
         }

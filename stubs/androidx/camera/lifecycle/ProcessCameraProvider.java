@@ -1,7 +1,7 @@
 // Stand-in for CameraX's androidx.camera.lifecycle.ProcessCameraProvider (camera-lifecycle is not
 // served here). getInstance answers an already-completed future. Binding succeeds and marks the
 // use cases bound until unbindAll or until the lifecycle owner is destroyed; with no camera in
-// this host, nothing is shown and captures report an error.
+// this host, nothing is shown and captures take the host's picture (see ImageCapture).
 package androidx.camera.lifecycle;
 
 import android.content.Context;

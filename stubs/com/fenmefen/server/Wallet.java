@@ -3,13 +3,18 @@
  * (data.json "goods", paid with earned points), the doctor's paid follow-up service settings, the
  * wallet and its bills (payment itself is billing, which nothing here does: no patient payment
  * reaches the wallet, so its balance is what it holds), withdrawal requests, and the rest of the
- * small endpoints: the launch advert, OCR of a photographed record (a stand-in: nothing here can
- * recognise text, so it answers "not recognised"), regimen tags and questionnaires.
+ * small endpoints: the launch advert, OCR of a photographed record (Tesseract reads it), regimen
+ * tags and questionnaires.
  */
 package com.fenmefen.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
 
 import static com.fenmefen.server.Routes.auth;
 import static com.fenmefen.server.Routes.fail;
@@ -117,13 +122,36 @@ final class Wallet {
             return ok("list", l);
         }), V1);
 
-        // OCR of a photographed record: not available here, so "not recognised" with empty fields
+        // OCR of a photographed record (the form's one part): Tesseract's text, whose lines such as 姓名：张三 give the
+        // fields; with no name read, "not recognised"
         s.on("scan", auth(st, (r, u) -> {
+            JsonObject p = J.obj("name", "", "age", 0, "sex", "", "cancer", "");
             if (r.raw.length > 0) {
                 Uploads.keep(s, r.raw, "scan-" + st.newId() + ".bin", r.contentType);
+                String body = new String(r.raw, StandardCharsets.ISO_8859_1);
+                Path img = Files.write(Files.createTempFile("scan", ""),
+                        Arrays.copyOfRange(r.raw, body.indexOf("\r\n\r\n") + 4, body.lastIndexOf("\r\n--")));
+                Process t = new ProcessBuilder("tesseract", img.toString(), "stdout", "-l", "chi_sim+eng")
+                        .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+                String text = new String(t.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+                t.waitFor();
+                Files.delete(img);
+                String[] labels = {"姓名", "name", "性别", "sex", "年龄", "age", "诊断", "cancer"};
+                for (String line : text.replaceAll("[ \t]", "").split("\n")) {
+                    for (int i = 0; i < labels.length; i += 2) {
+                        if (line.matches(labels[i] + "[:：;；].+")) {
+                            String v = line.substring(3);
+                            if (i == 4) {
+                                p.addProperty("age", Integer.parseInt("0" + v.replaceAll("\\D.*", "")));
+                            } else {
+                                p.addProperty(labels[i + 1], v);
+                            }
+                        }
+                    }
+                }
             }
-            return J.obj("success", 1, "status", 1, "message", "未能识别病历内容，请手动填写",
-                    "data", J.obj("patient", J.obj("name", "", "age", 0, "sex", "", "cancer", "")));
+            return J.obj("success", 1, "status", 1, "message", J.str(p, "name").isEmpty() ? "未能识别病历内容，请手动填写" : "识别成功",
+                    "data", J.obj("patient", p));
         }), V7);
 
         // regimen tags of the doctor's custom regimens

@@ -1,6 +1,6 @@
 // Stand-in for ZXing Lite 1.x's com.king.zxing.CaptureFragment (that version is not served here):
 // a scanner page (SurfaceView under a ViewfinderView, built in code) driven by a CaptureHelper.
-// With no camera in this host it shows the empty scanner and reports no result.
+// Its CaptureHelper reports what it decodes to onResultCallback.
 package com.king.zxing;
 
 import android.os.Bundle;

@@ -1,17 +1,32 @@
 // Stand-in for ZXing Lite 1.x's com.king.zxing.CaptureHelper (that version is not served here):
-// follows its host's lifecycle around a SurfaceView and ViewfinderView. It opens no camera and
-// decodes nothing, so no result ever reaches the OnCaptureCallback (onResume logs when the device
-// has no camera, as this host has none); the torch view stays as the host left it.
+// follows its host's lifecycle around a SurfaceView and ViewfinderView. This host has no camera:
+// what it sees is the picture the host names by the system property "phone.picture", which
+// onResume decodes with ZXing's core library, handing the text to the OnCaptureCallback on the
+// main thread; with no picture, or no code in it, no result comes (onResume logs when no picture
+// is named). The torch view stays as the host left it.
 package com.king.zxing;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.SurfaceView;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
 import com.king.zxing.camera.CameraManager;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
 
 public class CaptureHelper {
     private static final String TAG = "CaptureHelper";
@@ -43,8 +58,19 @@ public class CaptureHelper {
     }
 
     public void onResume() {
-        if (!getCameraManager().openDriver()) {
+        String picture = System.getProperty("phone.picture");
+        if (picture == null) {
             Log.w(TAG, "no camera to scan with");
+            return;
+        }
+        try {
+            BufferedImage image = ImageIO.read(new File(picture));
+            int w = image.getWidth(), h = image.getHeight();
+            String text = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(w, h, image.getRGB(0, 0, w, h, null, 0, w))))).getText();
+            new Handler(Looper.getMainLooper()).post(() -> onCaptureCallback.onResultCallback(text));
+        } catch (IOException | ReaderException e) {
+            Log.i(TAG, "no code in " + picture + ": " + e);
         }
     }
 

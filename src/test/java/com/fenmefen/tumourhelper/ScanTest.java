@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.widget.RadioButton;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -22,9 +23,11 @@ import com.fenmefen.tumourhelper.main.activity.CertificationResultActivity;
 import com.fenmefen.tumourhelper.main.activity.CommunicationActivity;
 import com.fenmefen.tumourhelper.main.activity.DoctorCenterActivity;
 import com.fenmefen.tumourhelper.main.activity.MainActivity;
+import com.fenmefen.tumourhelper.main.activity.PatientAddActivity;
 import com.fenmefen.tumourhelper.main.activity.PatientScanActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,14 +35,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import unnamed.CaptureFragment;
 
 /**
  * Jobs 63 and 64: scanning a QR code to reach a doctor or a patient, and photographing a paper record for OCR.
- * This host has no camera: a scanner's result is delivered the way the app receives it (the journeyapps scanner's
- * activity result, the king scanner's capture callback).
+ * This host has no camera: the journeyapps scanner's result is handed back as its activity result; the king scanner
+ * and CameraX see the picture the phone is given.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
@@ -62,18 +68,23 @@ public class ScanTest {
     }
 
     @Test
-    public void scanningFromHomeOpensTheDoctorsOwnPatientToChatWith() {
+    public void aPictureOfACodeScannedFromHomeOpensTheDoctorOrThePatientToChatWith() throws Exception {
+        JsonObject colleague = Doctors.login("13700000609", true);
+        String qr = Doctors.call("/v1/getDoctorInfo", "{\"token\":\"" + colleague.get("token").getAsString() + "\"}")
+                .get("qrcode").getAsString();
         JsonObject me = Doctors.login("13700000603", true);
         JsonObject patient = Doctors.post("newPatient", "{\"token\":\"" + me.get("token").getAsString()
                 + "\",\"name\":\"扫码患者\",\"sex\":\"女\"}");
-        Phone phone = new Phone().launch();
+        Phone phone = new Phone().launch().picture(picture(qr));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         phone.tap("btnScan");
         FeedItems.tapRow(phone, "二维码");
-        assertEquals(CaptureActivity2.class, phone.top().getClass());
+        assertEquals(DoctorCenterActivity.class, phone.top().getClass());
+        assertEquals(colleague.get("name").getAsString(), FeedItems.text(phone, "doctor_name_tv"));
 
-        ((CaptureActivity2) phone.top()).onResultCallback(TestServer.get().url() + "/patient/" + patient.get("id").getAsString());
-        phone.settle();
+        phone.back().picture(picture(TestServer.get().url() + "/web/qrcode?text="
+                + TestServer.get().url() + "/patient/" + patient.get("id").getAsString())).tap("btnScan");
+        FeedItems.tapRow(phone, "二维码");
         assertEquals(PatientScanActivity.class, phone.top().getClass());
         assertEquals("扫码患者", FeedItems.text(phone, "name_tv"));
         phone.tap("patient_send_btn");
@@ -124,25 +135,52 @@ public class ScanTest {
     }
 
     @Test
-    public void aPhotographedRecordIsNotRecognisedHere() throws Exception {
-        Phone phone = Doctors.start("13700000608", true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        phone.tap("btnScan");
-        FeedItems.tapRow(phone, "病历扫描");
-        assertEquals(CameraActivity.class, phone.top().getClass());
-
-        // no camera: no picture is taken, the wait ends and the screen stays
+    public void aPhotographedRecordPrefillsANewPatientForACertifiedDoctorOnly() throws Exception {
+        Phone phone = camera("13700000608", true);
+        // no picture before the camera: none is taken, the wait ends and the screen stays
         phone.tap("btnTakePhoto");
         assertEquals(CameraActivity.class, phone.top().getClass());
         assertFalse(phone.texts().contains("请稍候"));
 
-        // a photo as the camera would have saved it goes to the server's OCR, which reads nothing here
-        File photo = File.createTempFile("record", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
-        ((CameraActivity) phone.top()).ocr(photo);
-        phone.settle();
-        assertEquals("扫描失败了，请再试一次...", ShadowToast.getTextOfLatestToast());
+        File record = new File(ScanTest.class.getResource("/record.png").toURI());
+        shoot(phone.picture(record));
+        assertEquals(PatientAddActivity.class, phone.top().getClass());
+        assertEquals("王丽华", FeedItems.text(phone, "patient_name_edt"));
+        assertEquals("56", FeedItems.text(phone, "patient_age_et"));
+        assertTrue(((RadioButton) FeedItems.view(phone, "login_message_female_btn")).isChecked());
+
+        assertEquals(CertificationResultActivity.class, shoot(camera("13700000610", false).picture(record)).top().getClass());
+    }
+
+    /** A logged-in doctor's record camera, reached from the home screen. */
+    private static Phone camera(String mobile, boolean certified) {
+        Phone phone = Doctors.start(mobile, certified);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        phone.tap("btnScan");
+        FeedItems.tapRow(phone, "病历扫描");
         assertEquals(CameraActivity.class, phone.top().getClass());
+        return phone;
+    }
+
+    /** Takes the photo and waits for the OCR's answer: Tesseract takes seconds, on a thread settle does not watch. */
+    private static Phone shoot(Phone phone) {
+        phone.tap("btnTakePhoto");
+        for (int i = 0; i < 10 && phone.texts().contains("请稍候"); i++) phone.settle();
+        return phone;
+    }
+
+    @After
+    public void noPicture() {
+        System.clearProperty("phone.picture");
+    }
+
+    /** A picture as the app fetches it from this address. */
+    private static File picture(String url) throws Exception {
+        File f = File.createTempFile("code", ".png");
+        try (InputStream in = new URL(url).openStream()) {
+            Files.copy(in, f.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        return f;
     }
 
     /** What a doctor's QR code carries: the address of the doctor's page (as getDoctorInfo's QR image shows). */

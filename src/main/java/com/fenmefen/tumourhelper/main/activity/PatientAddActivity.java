@@ -93,6 +93,9 @@ public class PatientAddActivity extends BaseActivity {
                 mNameEdt.setText(userBean.getName());
                 mCancerTv.setText(userBean.getCancer());
                 mPhoneEt.setText(userBean.getMobilePhone());
+                if (userBean.getAge() > 0) {
+                    mAgeEt.setText(String.valueOf(userBean.getAge()));
+                }
                 // Any sex other than exactly "男" checks the female button.
                 if (userBean.getSex().equals("男")) {
                     mSexGroup.check(mMaleButton.getId());
