@@ -213,7 +213,7 @@ public class ArticleTest {
     @Test
     public void inAppWebPagesPostReviewsReachCustomerServiceAndOpenTrialDetails() throws Exception {
         phone = Doctors.start("13200000119", true).tab("我的");
-        FeedItems.tap(phone, "我的设置");
+        FeedItems.tap(phone, "设置");
         phone.tap("setting_help_rel");
         assertEquals(WebActivity.class, phone.top().getClass());
         String help = FeedItems.loaded(phone);
