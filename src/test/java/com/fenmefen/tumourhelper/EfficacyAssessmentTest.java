@@ -4,6 +4,7 @@ import static com.fenmefen.tumourhelper.FeedItems.tapOnPage;
 import static com.fenmefen.tumourhelper.ToolScreens.pageText;
 import static com.fenmefen.tumourhelper.ToolScreens.swipeBack;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.fenmefen.tumourhelper.main.activity.ASCOActivity;
 import com.fenmefen.tumourhelper.main.activity.ESMOActivity;
@@ -36,6 +37,8 @@ public class EfficacyAssessmentTest {
         assertEquals("部分缓解(PR-RECIST)", pageText(phone, "recist_target_tv"));
         assertEquals("无", pageText(phone, "recist_new_tv"));
         assertEquals("部分缓解(PR-RECIST)", pageText(phone, "recist_res_tv"));
+        // opened from the tools, not a patient's record: no 保存
+        assertFalse(FeedItems.page(phone).findViewById(FeedItems.id("save_btn")).isShown());
         // a new lesion makes it progression whatever the rest
         swipeBack(phone);
         tapOnPage(phone, "radio_y_rl");
