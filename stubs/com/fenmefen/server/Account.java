@@ -195,7 +195,8 @@ final class Account {
         s.on("requestMailCode", auth(st, (r, u) -> {
             String mail = r.s("email").trim();
             if (!Pattern.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+", mail)) {
-                return refused("请输入正确的邮箱地址");
+                // BindEmailRequestActivity shows the message only of a status-0 answer
+                return ok("message", "请输入正确的邮箱地址");
             }
             String code = st.newCode();
             st.sms.put(mail, J.obj("code", code, "time", System.currentTimeMillis()));

@@ -67,8 +67,10 @@ final class Contacts {
             if (o != null) {
                 return person(st, u, o);
             }
-            JsonObject p = st.get("patients", id);
-            if (p != null && J.str(p, "doctor").equals(J.str(u, "objectId"))) {
+            // a patient of the caller's, by record id or by the id on the patient app
+            JsonObject p = st.first("patients", x -> !id.isEmpty() && (id.equals(J.str(x, "objectId")) || id.equals(J.str(x, "patientUid")))
+                    && J.str(x, "doctor").equals(J.str(u, "objectId")));
+            if (p != null) {
                 return patientPerson(p);
             }
             return fail("没有找到该用户");

@@ -736,7 +736,8 @@ final class Patients {
             if (!hasApp) {
                 Server.log("SMS to " + J.str(p, "mobilePhone") + ": " + msg + " " + url);
             }
-            return ok("share", hasApp ? 0 : 1, "shareMsg", msg, "shareUrl", url);
+            // share 1: the app forwards the message (by IM to a patient on the app, else by the share panel)
+            return ok("share", 1, "shareMsg", hasApp ? msg + " " + url : msg, "shareUrl", url);
         }), V4);
 
         // the side effects of the regimen's drugs (ReadSideEffectBean)

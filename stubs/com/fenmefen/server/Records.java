@@ -324,7 +324,7 @@ final class Records {
         s.on("geneDirection", detail, V2, LC);
         s.on("geneDirection/", detail, V2, LC);
 
-        // a gene test ordered for a patient (the patient is told by SMS, written to the log)
+        // a gene test ordered for a patient (the patient is told by SMS, written to the log): the test's detail
         s.on("sentGeneDirection", auth(st, (r, u) -> {
             JsonObject p = Patients.mine(st, u, r.s("patient"));
             JsonObject g = st.fixedById("geneTests", r.s("id"));
@@ -335,9 +335,32 @@ final class Records {
                     "name", J.str(g, "name")));
             st.action(u, "gene", J.str(p, "objectId"), 0);
             Server.log("SMS to " + J.str(p, "mobilePhone") + ": " + J.any(u, "name", "nickName") + " 医生为您推荐了 " + J.str(g, "name"));
-            return ok("id", J.str(g, "id"), "uid", "", "patientName", J.str(p, "name"), "mobilePhone", J.str(p, "mobilePhone"),
-                    "emergencyPhone", J.str(p, "emergencyPhone"));
+            return J.merge((JsonObject) detail.handle(r), J.obj("uid", J.str(p, "patientUid"), "patientName", J.str(p, "name"),
+                    "mobilePhone", J.str(p, "mobilePhone"), "emergencyPhone", J.str(p, "emergencyPhone")));
         }), LC);
+
+        // the lab's part (never called by the app): the result of the patient's last ordered test, the genes found
+        // among its loci (/admin/geneResult?patient=<id>&genes=EGFR,ALK): the patient's findings and a "基因检测" to-do
+        s.on("geneResult", r -> {
+            String pid = r.s("patient");
+            List<JsonObject> orders = st.where("geneOrders", x -> pid.equals(J.str(x, "patient")));
+            JsonObject o = orders.isEmpty() ? null : orders.get(orders.size() - 1), p = st.get("patients", pid);
+            JsonObject g = o == null ? null : st.fixedById("geneTests", J.str(o, "test"));
+            if (g == null || p == null) {
+                return fail("该患者没有送检的基因检测");
+            }
+            List<String> found = new ArrayList<>(java.util.Arrays.asList(r.s("genes").split(",")));
+            found.retainAll(J.strs(J.a(g, "genes")));
+            p.add("geneFindings", J.arrOf(found));
+            JsonArray result = J.arr(J.obj("display", "caption", "key", "检测位点", "value", "结果"));
+            for (String gene : J.strs(J.a(g, "genes"))) {
+                result.add(J.obj("display", "item", "key", gene, "value", found.contains(gene) ? "突变" : "未检出"));
+            }
+            Patients.addTodo(st, J.str(o, "doctor"), "gene:" + J.str(o, "objectId"), "基因检测", J.str(p, "name") + " 的基因检测结果",
+                    J.str(g, "name") + " 已出结果", J.obj("name", J.str(g, "name"), "time", Store.today(), "hrefText", "查看检测详情",
+                            "url", s.url() + "/web/gene/" + J.str(g, "id"), "button", 1, "result", result), p, J.str(o, "objectId"));
+            return ok();
+        }, "/admin/");
 
         // doctors ranked by the gene tests they recommended
         s.on("geneRank", auth(st, (r, u) -> {
@@ -391,10 +414,11 @@ final class Records {
                 }
                 tags.add(J.obj("tagName", J.str(t, "gene"), "prescriptionList", J.arr(J.obj("name", J.str(t, "drug"), "list", list))));
             }
-            return ok("type", 2, "sonList", new JsonArray(), "tagList", tags);
+            // 4: the one gene's regimens, 5: a list of the genes (WorkGeneResultActivity)
+            return ok("type", tags.size() == 0 ? 0 : tags.size() == 1 ? 4 : 5, "sonList", new JsonArray(), "tagList", tags);
         }), LC);
 
-        // the patient's gene result: none until a lab sends one (no lab exists here)
+        // the patient's gene result: none until the lab sends one (/admin/geneResult)
         s.on("getGeneResult", auth(st, (r, u) -> {
             String pid = r.s("patient");
             JsonObject t = st.first("todos", x -> pid.equals(J.str(x, "patient")) && "基因检测".equals(J.str(x, "category"))

@@ -11,7 +11,8 @@
  * SMS codes (standing in for the SMS gateway) and every request are written to the log:
  * target/server.log (relative to the working directory) and stdout.
  * A doctor's certification is approved or rejected only by approveDoctor / rejectDoctor (or the
- * admin paths /admin/approve?phone=.. and /admin/reject?phone=.., which the app never calls).
+ * admin paths /admin/approve?phone=.. and /admin/reject?phone=.., which the app never calls). A gene lab's
+ * result for a patient's ordered test: /admin/geneResult?patient=<id>&genes=EGFR,ALK (Records).
  */
 package com.fenmefen.server;
 
@@ -171,7 +172,8 @@ public class Server {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
         Server s = start(port);
         System.out.println("Set -Dtumourhelper.server=" + s.url() + " for the app. Admin: " + s.url()
-                + "/admin/approve?phone=<phone>, /admin/reject?phone=<phone>&reason=<text>. Ctrl-C stops.");
+                + "/admin/approve?phone=<phone>, /admin/reject?phone=<phone>&reason=<text>,"
+                + " /admin/geneResult?patient=<id>&genes=<gene,...>. Ctrl-C stops.");
         Thread.currentThread().join();
     }
 

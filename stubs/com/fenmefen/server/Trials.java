@@ -178,6 +178,10 @@ final class Trials {
 
     static void register(Server s) {
         Store st = s.store;
+        // the trials' investigators (data.json "investigators", named in the trials' researchers): certified doctors here
+        for (JsonObject i : st.fixedObjs("investigators")) {
+            J.merge(Account.newUser(st, J.str(i, "mobilePhone")), i).add("verify", J.obj("result", "certificate_true", "image", "", "reason", ""));
+        }
 
         // trials for a patient's cancer (by region), as TrialAck
         s.on("getPatientClinic", auth(st, (r, u) -> trialAck(st, near(st, forCancer(st, r.s("cancer")), r.s("province"), ""))), Server.V6);

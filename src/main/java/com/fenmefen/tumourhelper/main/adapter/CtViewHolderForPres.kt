@@ -44,7 +44,7 @@ class CtViewHolderForPres(val itemView: View, val cancer: String) {
     itemView.setOnClickListener {
       // A click before any Ct is bound does nothing: no page opens and nothing is cached.
       if (ct == null) return@setOnClickListener
-      val url = "http://api.example/web/search-detail/${ct!!.id}"
+      val url = (System.getProperty("tumourhelper.server") ?: "http://api.example") + "/web/search-detail/${ct!!.id}"
       url?.let {
         if (it != "") {
           val intent = Intent(itemView.context, DetailWebActivity::class.java)

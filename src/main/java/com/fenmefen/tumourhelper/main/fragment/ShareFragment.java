@@ -47,6 +47,8 @@ public class ShareFragment extends DialogFragment implements View.OnClickListene
     private ACache mCache;
     private String message = "";
     private String number = "";
+    // The doctor's page for patients: from the server setting, as Constant's addresses are.
+    private static final String PATIENT_PAGE = System.getProperty("tumourhelper.server", "http://www.share.example:8111") + "/web/share/patient?doctor=";
 
     @Nullable
     @Override
@@ -160,7 +162,7 @@ public class ShareFragment extends DialogFragment implements View.OnClickListene
         // Message and link are joined with no separator, so msg must carry its own trailing space
         // or newline.
         if (url.equals(""))
-            intent.putExtra(Intent.EXTRA_TEXT, msg + "http://www.share.example:8111/web/share/patient?doctor=" + Uri.encode(mCache.getAsString("user_name")));
+            intent.putExtra(Intent.EXTRA_TEXT, msg + PATIENT_PAGE + Uri.encode(mCache.getAsString("user_name")));
         else
             intent.putExtra(Intent.EXTRA_TEXT, msg + url);
         intent.setType("text/plain");
@@ -174,7 +176,7 @@ public class ShareFragment extends DialogFragment implements View.OnClickListene
         it.setPackage(pk);
 
         if (url.equals(""))
-            it.putExtra(Intent.EXTRA_TEXT, message + "http://www.share.example:8111/web/share/patient?doctor=" + Uri.encode(mCache.getAsString("user_name")));
+            it.putExtra(Intent.EXTRA_TEXT, message + PATIENT_PAGE + Uri.encode(mCache.getAsString("user_name")));
         else
             it.putExtra(Intent.EXTRA_TEXT, message + url);
 
@@ -190,7 +192,7 @@ public class ShareFragment extends DialogFragment implements View.OnClickListene
             number = "";
         smsIntent.setData(Uri.parse(String.format("smsto:%s", number)));
         if (url.equals(""))
-            smsIntent.putExtra("sms_body", msg + "http://www.share.example:8111/web/share/patient?doctor=" + Uri.encode(mCache.getAsString("user_name")));
+            smsIntent.putExtra("sms_body", msg + PATIENT_PAGE + Uri.encode(mCache.getAsString("user_name")));
         else
             smsIntent.putExtra("sms_body", msg + url);
         startActivity(smsIntent);

@@ -92,7 +92,7 @@ class TrialViewHolder(val itemView: View) {
                     }
                 })
 
-                val web_url="http://api.trials.example/web/search-detail/${trial!!.id}"
+                val web_url=(System.getProperty("tumourhelper.server") ?: "http://api.trials.example") + "/web/search-detail/${trial!!.id}"
                 if(web_url==""){
                     ToastUtil.showToast("暂无地址可打开")
                 }else {
