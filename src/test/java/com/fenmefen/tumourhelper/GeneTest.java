@@ -3,23 +3,25 @@ package com.fenmefen.tumourhelper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.fenmefen.tumourhelper.main.activity.CommunicationActivity;
 import com.fenmefen.tumourhelper.main.activity.GeneEventActivity;
 import com.fenmefen.tumourhelper.main.activity.GeneItemActivity;
+import com.fenmefen.tumourhelper.main.activity.GenePrescriptionActivity;
 import com.fenmefen.tumourhelper.main.activity.GeneListActivity;
 import com.fenmefen.tumourhelper.main.activity.PatientSelectActivity;
 import com.fenmefen.tumourhelper.main.activity.PrescriptionClinicActivity;
+import com.fenmefen.tumourhelper.main.activity.WorkGeneResultActivity;
 import com.fenmefen.tumourhelper.main.activity.WorkGeneListActivity;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 38 and 39: a gene test ordered for a patient, and what the server holds of results (none: they come from a
- * laboratory it does not have).
+ * Jobs 38 and 39: a gene test ordered for a patient, and its result from the laboratory.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GeneTest {
@@ -58,7 +60,9 @@ public class GeneTest {
         FeedItems.tapRow(phone, "钱七");
         // the patient has no app: the recommendation goes out by SMS (the server's log) and the share panel opens
         assertTrue(orders().toString().contains("肺癌驱动基因检测"));
-        assertTrue(phone.texts().contains("取消"));
+        Intent sms = PatientTest.tapAndCatch(phone, "share_sms_rel");
+        assertEquals("smsto:13500010031", sms.getDataString());
+        assertTrue(sms.getStringExtra("sms_body"), sms.getStringExtra("sms_body").endsWith("/web/gene/g-lung"));
     }
 
     /** GeneSendFragment: a patient on the patient app (who followed the doctor) gets the test as a chat message. */
@@ -77,6 +81,7 @@ public class GeneTest {
         FeedItems.tapRow(phone, "钱八");
         phone.tap("gene_send_on");
         assertEquals(CommunicationActivity.class, phone.top().getClass());
+        assertTrue(phone.texts(), phone.texts().contains("[肺癌驱动基因检测] 靶向用药"));
         assertTrue(orders().toString().contains("肺癌驱动基因检测"));
     }
 
@@ -96,12 +101,11 @@ public class GeneTest {
     }
 
     /**
-     * Job 39: results come from a laboratory the server does not have. It holds the order, but no result: the work
-     * tab's gene list stays empty, the patient centre's gene entry still offers the tests, and the trials for the
-     * patient come from the patient's cancer alone.
+     * Job 39: a laboratory's result for the ordered test (the server's /admin/geneResult is the lab's part): none
+     * before it; then the patient centre's gene entry opens the result, the regimens for its genes and its trials.
      */
     @Test
-    public void noResultIsHeldForAnOrderedTest() {
+    public void aLabResultOpensItsRegimensAndTrials() {
         Doctors.login("13500000034", true);
         patient = RecordScreens.patient("钱十", "男", "非小细胞肺癌", "13500010034");
         Doctors.post("sentGeneDirection", "{\"token\":\"" + Doctors.token() + "\",\"patient\":\"" + patient + "\",\"id\":\"g-lung\"}");
@@ -109,16 +113,17 @@ public class GeneTest {
         phone.tap("work_gene_rel");
         assertEquals(WorkGeneListActivity.class, phone.top().getClass());
         assertTrue(RecordScreens.shown(phone, "gene_default_ll"));
-        phone.tap("work_gene_list_product_tv");
-        assertEquals(GeneListActivity.class, phone.top().getClass());
-        phone.back().back();
+        phone.back();
 
+        Doctors.get(TestServer.get().url() + "/admin/geneResult?patient=" + patient + "&genes=EGFR");
         FeedItems.tapRow(phone, "钱十");
         phone.tap("gene_rel");
-        assertEquals(GeneListActivity.class, phone.top().getClass());
-        phone.back().tap("research_rel");
+        assertEquals(WorkGeneResultActivity.class, phone.top().getClass());
+        assertTrue(phone.texts(), phone.texts().contains("肺癌驱动基因检测") && phone.texts().contains("突变"));
+        phone.tap("gene_prescription_btn");
+        assertEquals(GenePrescriptionActivity.class, phone.top().getClass());
+        assertTrue("EGFR's drug and its regimen", phone.texts().contains("奥希替尼"));
+        phone.back().tap("gene_clinic_btn");
         assertEquals(PrescriptionClinicActivity.class, phone.top().getClass());
-        JsonObject none = Doctors.post("getGeneResult", "{\"token\":\"" + Doctors.token() + "\",\"patient\":\"" + patient + "\"}");
-        assertEquals("暂无基因检测结果", none.get("message").getAsString());
     }
 }
