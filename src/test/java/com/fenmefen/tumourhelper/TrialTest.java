@@ -99,6 +99,9 @@ public class TrialTest {
         tapRow(phone, BEIJING);
         assertEquals(DetailWebActivity.class, phone.top().getClass());
         assertEquals(BEIJING, FeedItems.text(phone, "webview_toolbar_title"));
+        // the trial's page, from the local server
+        String page = shadowOf((WebView) phone.top().findViewById(R.id.WebView2)).getLastLoadedUrl();
+        assertTrue(page, page.startsWith(TestServer.get().url()) && Doctors.get(page).contains(BEIJING));
 
         // consulting the service doctor opens a chat with them
         phone.back().tap("prescription_clinic_car_btn");
@@ -114,8 +117,11 @@ public class TrialTest {
         page(phone).contactMember("CTR-TH-0001");
         phone.settle();
         assertEquals(ClinicConnectActivity.class, phone.top().getClass());
-        tapRow(phone, "客服小昕");
+        assertTrue(phone.texts(), phone.texts().contains("客服小昕"));
+        // an investigator of the trial, a doctor here
+        tapRow(phone, "王建国");
         assertEquals(CommunicationActivity.class, phone.top().getClass());
+        assertEquals("王建国", FeedItems.text(phone, "main_toolBar_title"));
     }
 
     @Test
