@@ -63,5 +63,9 @@ public class PatientCentreTest {
         phone.tap("patient_message_iv");
         assertEquals(CommunicationActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("孙七"));
+        // the chat's title leads back to the patient's page (found by the patient's app id)
+        phone.tap("main_toolBar_title");
+        assertEquals(PatientCenterActivity.class, phone.top().getClass());
+        assertTrue(phone.texts().contains("孙七"));
     }
 }
