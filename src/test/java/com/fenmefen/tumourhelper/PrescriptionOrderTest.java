@@ -30,6 +30,8 @@ import com.fenmefen.tumourhelper.main.activity.SendPresToPatientActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import io.rong.imlib.model.Conversation;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -130,11 +132,13 @@ public class PrescriptionOrderTest {
     }
 
     @Test
-    public void sendingReferenceRegimensToThePatientBeforeTreatment() {
-        String token = Doctors.login("13400000033", true).get("token").getAsString();
+    public void sendingReferenceRegimensToThePatientBeforeTreatment() throws Exception {
+        JsonObject me = Doctors.login("13400000033", true);
+        String token = me.get("token").getAsString();
         favourite(token, "rx-nsclc-01");
         favourite(token, "rx-nsclc-03");
         PatientTest.patient(token, "郑十", "13400000331");
+        String uid = SendTest.patientOnTheApp(me, "郑十一", "13400000332");
         Phone phone = new Phone().launch().tab("工作");
         FeedItems.tapRow(phone, "郑十");
         phone.tap("drug_rel");
@@ -154,6 +158,14 @@ public class PrescriptionOrderTest {
         assertTrue(body, body.startsWith("你的医生为你创建了治疗方案，请查看"));
         String page = Doctors.get(body.substring(body.indexOf("http")));
         assertTrue(page, page.contains("培美曲塞+顺铂") && page.contains("骨髓抑制、恶心") && !page.contains("吉西他滨"));
+
+        // a patient on the app: the message and its page arrive in the patient's IM conversation
+        phone = new Phone().launch().tab("工作");
+        FeedItems.tapRow(phone, "郑十一");
+        phone.tap("drug_rel").tap("btnSendToPatient").tap("cbCheck").tap("btnSendToPatient").tap("send_to_patient_btn");
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        String sent = String.valueOf(SendTest.latest(Conversation.ConversationType.PUSH_SERVICE, uid).getContent());
+        assertTrue(sent, sent.startsWith("你的医生为你创建了治疗方案，请查看 " + TestServer.get().url() + "/web/before_use/"));
     }
 
     // ------------------------------------------------------------ helpers

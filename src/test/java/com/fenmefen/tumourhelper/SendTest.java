@@ -96,7 +96,7 @@ public class SendTest {
     }
 
     /** The newest message the IM stand-in keeps in the signed-in doctor's conversation of this type with target. */
-    private static Message latest(Conversation.ConversationType type, String target) {
+    static Message latest(Conversation.ConversationType type, String target) {
         for (Conversation c : RongIMClient.getInstance().getConversationList()) {
             if (c.getConversationType() == type && c.getTargetId().equals(target)) return c.getLatestMessage();
         }
