@@ -66,14 +66,14 @@ public class RegimenTest {
         JsonObject me = Doctors.login("13300000103", true);
         String token = me.get("token").getAsString();
         // the doctor's own regimen (saved on the custom-regimen screens, tested in CustomRegimenTest) and a patient
-        Doctors.post("newPrescription", "{\"token\":\"" + token + "\",\"name\":\"培美曲塞+卡铂+曲妥珠单抗\",\"cancer\":\"" + NSCLC
+        Doctors.post("newPrescription", "{\"token\":\"" + token + "\",\"name\":\"培美曲塞+卡铂+曲妥珠单抗+环磷酰胺\",\"cancer\":\"" + NSCLC
                 + "\",\"tag\":\"" + TAG + "\",\"drugUseList\":[" + drug("培美曲塞", "500", "mg/m²") + "," + drug("卡铂", "5", "AUC")
-                + "," + drug("曲妥珠单抗", "6", "mg/kg") + "]}");
+                + "," + drug("曲妥珠单抗", "6", "mg/kg") + "," + drug("环磷酰胺", "600", "mg/m²") + "]}");
         Doctors.post("newPatient", "{\"token\":\"" + token + "\",\"name\":\"王芳\",\"sex\":\"女\",\"age\":60,\"height\":170,"
                 + "\"weight\":60,\"cr\":80,\"cancer\":\"" + NSCLC + "\",\"mobilePhone\":\"13300000193\"}");
         Phone phone = regimensOf(new Phone().launch(), NSCLC, NON_SQUAMOUS);
 
-        tapRow(phone, "培美曲塞+卡铂+曲妥珠单抗");
+        tapRow(phone, "培美曲塞+卡铂+曲妥珠单抗+环磷酰胺");
         assertEquals(PrescriptionMyViewActivity.class, phone.top().getClass());
         phone.tap("cal_default_patient_select_tv");
         tapRow(phone, "王芳");
@@ -86,10 +86,11 @@ public class RegimenTest {
         assertTrue(phone.texts().contains("840.0"));
         phone.tap("this_time_rel").tap("tv_select").tap("next_time_rel").tap("tv_select").tap("prescription_save_btn");
 
-        // saved for the patient with the doses worked out: 500 mg/m² × 1.68, AUC 5 × (62.96 + 25), 6 mg/kg × 60
+        // saved for the patient (every drug has a product) with the doses worked out: 500 mg/m² × 1.68,
+        // AUC 5 × (62.96 + 25), 6 mg/kg × 60, 600 mg/m² × 1.68
         String used = Doctors.call("/v8/drug/history", "{\"token\":\"" + token + "\"}").getAsJsonArray("data").toString();
         assertTrue(used, used.contains("\"patientName\":\"王芳\""));
-        for (String dose : new String[] {"840.0", "439.8", "360.0"}) {
+        for (String dose : new String[] {"840.0", "439.8", "360.0", "1008.0"}) {
             assertTrue(used, used.contains("\"trueDosage\":\"" + dose + "\""));
         }
     }
