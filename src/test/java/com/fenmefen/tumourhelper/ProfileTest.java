@@ -151,6 +151,8 @@ public class ProfileTest {
         Phone phone = Doctors.start("13100000405", true).tab("我的").tap("mine_info").tap("tvEmail");
         assertEquals(BindEmailRequestActivity.class, phone.top().getClass());
         String mail = "doc405@example.com";
+        phone.type("etEMail", "doc405").tap("btnReqEmailCode");
+        assertEquals("请输入正确的邮箱地址", ShadowToast.getTextOfLatestToast());
         phone.type("etEMail", mail).tap("btnReqEmailCode");
         assertEquals("已发送", FeedItems.text(phone, "btnReqEmailCode"));
         phone.type("etPassword", "00000").tap("btnNextStep");
