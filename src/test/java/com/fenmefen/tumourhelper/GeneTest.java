@@ -9,6 +9,7 @@ import com.fenmefen.tumourhelper.main.activity.CommunicationActivity;
 import com.fenmefen.tumourhelper.main.activity.GeneEventActivity;
 import com.fenmefen.tumourhelper.main.activity.GeneItemActivity;
 import com.fenmefen.tumourhelper.main.activity.GenePrescriptionActivity;
+import com.fenmefen.tumourhelper.main.activity.PrescriptionViewActivity;
 import com.fenmefen.tumourhelper.main.activity.GeneListActivity;
 import com.fenmefen.tumourhelper.main.activity.PatientSelectActivity;
 import com.fenmefen.tumourhelper.main.activity.PrescriptionClinicActivity;
@@ -123,7 +124,9 @@ public class GeneTest {
         phone.tap("gene_prescription_btn");
         assertEquals(GenePrescriptionActivity.class, phone.top().getClass());
         assertTrue("EGFR's drug and its regimen", phone.texts().contains("奥希替尼"));
-        phone.back().tap("gene_clinic_btn");
+        FeedItems.tap(phone, "备注：EGFR");
+        assertEquals(PrescriptionViewActivity.class, phone.top().getClass());
+        phone.back().back().tap("gene_clinic_btn");
         assertEquals(PrescriptionClinicActivity.class, phone.top().getClass());
     }
 }
