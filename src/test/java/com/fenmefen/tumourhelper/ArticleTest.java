@@ -138,6 +138,7 @@ public class ArticleTest {
         FeedItems.tap(phone, "奥拉帕利维持治疗新诊断晚期卵巢癌");
         phone.tap("btnComment");
         assertEquals(CommentActivity.class, phone.top().getClass());
+        assertEquals("发送 waits for a text", View.GONE, visibility(phone, "btnSend"));
         phone.type("etComment", "维持治疗获益明确").tap("btnSend");
         assertEquals("发表成功", ShadowToast.getTextOfLatestToast());
         assertTrue(phone.texts().contains("维持治疗获益明确"));

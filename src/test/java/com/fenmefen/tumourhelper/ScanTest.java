@@ -56,7 +56,7 @@ public class ScanTest {
         phone.settle();
         assertEquals(DoctorCenterActivity.class, phone.top().getClass());
         assertEquals(colleague.get("name").getAsString(), FeedItems.text(phone, "doctor_name_tv"));
-        assertTrue("not yet a friend: add", phone.texts().contains("医生添加"));
+        assertTrue("not yet a friend: add", phone.texts().contains("加为好友"));
         phone.back();
         assertEquals("the scanner is gone", MainActivity.class, phone.top().getClass());
     }
