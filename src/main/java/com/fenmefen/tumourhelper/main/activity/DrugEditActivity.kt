@@ -206,8 +206,8 @@ class DrugEditActivity : AppCompatActivity(),View.OnClickListener{
                 ToastUtil.showToast("请输入总用药周期")
             } else{
                 val name=tvName.text.toString()
-                // isNullOrEmpty does not reject non-numeric text; toFloat throws on input like
-                // "abc" or ".".
+                // The field takes only decimal input, but a lone "." passes isNullOrEmpty and
+                // makes toFloat throw.
                 val dosage=etDosage.text.toString().trim().toFloat()
                 val unit=tvUnit.text.toString()
                 val route=tvRoute.text.toString()

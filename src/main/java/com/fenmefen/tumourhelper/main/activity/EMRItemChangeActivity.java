@@ -97,18 +97,21 @@ public class EMRItemChangeActivity extends BaseActivity {
                 // NumberUtil to get text for the field.
                 mEdt.setText(NumberUtil.getPrettyNumber(mData.getHeight()));
                 mEdt.setHint("请输入身高（cm）");
+                mEdt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 mEdt.setHintTextColor(Color.parseColor("#C3C3C3"));
                 break;
             case ITEM_WEIGHT:
                 mToolbarTv.setText("修改体重");
                 mEdt.setText(NumberUtil.getPrettyNumber(mData.getWeight()));
                 mEdt.setHint("请输入体重（kg）");
+                mEdt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 mEdt.setHintTextColor(Color.parseColor("#C3C3C3"));
                 break;
             case ITEM_CR:
                 mToolbarTv.setText("修改血清肌酐");
                 mEdt.setText(NumberUtil.getPrettyNumber(mData.getCr()));
                 mEdt.setHint("请输入血清肌酐（u/mol）");
+                mEdt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 mEdt.setHintTextColor(Color.parseColor("#C3C3C3"));
                 break;
             case ITEM_WORK:
@@ -121,8 +124,8 @@ public class EMRItemChangeActivity extends BaseActivity {
                 mToolbarTv.setText("修改电话");
                 mEdt.setText(mData.getMobilePhone());
                 mEdt.setHint("请输入电话");
-                // Only the two phone items switch the keyboard to phone input. The other items
-                // keep the input type from the layout.
+                // The two phone items switch the keyboard to phone input, the three measures to
+                // decimal input; the other items keep the input type from the layout.
                 mEdt.setInputType(InputType.TYPE_CLASS_PHONE);
                 mEdt.setHintTextColor(Color.parseColor("#C3C3C3"));
                 break;
