@@ -128,8 +128,8 @@ public class EMRRadiotherapyCreateActivity extends BaseActivity implements View.
     }
 
     private EMRRadiotherapyAddBean saveData() {
-        // Amount must parse as an int and dosage as a long, e.g. "30" and "6000". A value such as
-        // "1.5" throws NumberFormatException.
+        // Amount must parse as an int and dosage as a long, e.g. "30" and "6000"; both fields take
+        // whole numbers only.
         mPostData.setAmount(Integer.valueOf(mAmountEdt.getText().toString()));
         mPostData.setArea(mAreaEdt.getText().toString());
         mPostData.setDosage(Long.valueOf(mDosageEdt.getText().toString()));
