@@ -71,6 +71,13 @@ public class ServiceTest {
     }
 
     @Test
+    public void theServiceSwitchedOffCanBeSwitchedOnAgain() {
+        Phone phone = Doctors.start("13700000305", true).tab("我的").tap("mine_service");
+        phone.tap("price_switch").tap("price_switch").tap("price_switch").type("price_edt", "20");
+        assertTrue(((CompoundButton) FeedItems.view(phone, "price_switch")).isChecked());
+    }
+
+    @Test
     public void theQrCodeIsSavedToTheGallery() {
         // the host's gallery: the picture inserted into MediaStore is written here
         ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());

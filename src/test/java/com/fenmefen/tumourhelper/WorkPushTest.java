@@ -1,6 +1,7 @@
 package com.fenmefen.tumourhelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.fenmefen.tumourhelper.main.activity.ChemotherapyListActivity;
@@ -80,6 +81,18 @@ public class WorkPushTest {
         assertTrue(phone.texts().contains("胸部CT"));
         phone.tap("work_visit_remind_btn");
         assertEquals("提醒成功", RecordScreens.toast());
+    }
+
+    @Test
+    public void aResultOfAPatientWithoutARegimenShowsNoRegimenRow() {
+        Doctors.login("13500000046", true);
+        String patient = RecordScreens.patient("孙十", "男", "非小细胞肺癌", "13500010046");
+        String later = plan(patient, LocalDate.now().plusMonths(1));
+        RecordScreens.handIn(later, "胸部CT", LocalDate.now().plusMonths(1).toString().substring(0, 7));
+        Phone phone = new Phone().launch().tab("工作").tap("work_follow_up_rel");
+        FeedItems.tapRow(phone, "孙十 上传了胸部CT结果");
+        assertEquals(WorkVisitActivity.class, phone.top().getClass());
+        assertFalse(FeedItems.view(phone, "visit_content_rel").isShown());
     }
 
     @Test
