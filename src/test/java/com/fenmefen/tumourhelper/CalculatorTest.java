@@ -98,6 +98,10 @@ public class CalculatorTest {
         phone.tap("auc_female_tv");
         assertEquals("58.77", text(phone, R.id.creatine_res_tv));
         assertEquals("418.83", text(phone, R.id.kapa_res_tv));
+        // a new age gives a new clearance and with it a new dose: 5 × (69.78 + 25)
+        phone.type("auc_age_et", "45");
+        assertEquals("69.78", text(phone, R.id.creatine_res_tv));
+        assertEquals("473.92", text(phone, R.id.kapa_res_tv));
     }
 
     @Test

@@ -102,12 +102,12 @@ public class AUCActivity extends BaseActivity {
         }
         String x1 = df.format(mCreatinineDelete);
         creatineResTv.setText(x1);
+        setKapaData();
     }
 
     /**
      * Needs a clearance from setData first. Example: AUC 5 with clearance 69.14 gives 5 * (69.14 +
-     * 25) = 470.68. Only AUC edits and sex taps call this, so edits to age, weight or creatinine
-     * leave this result as it was.
+     * 25) = 470.68. Every new clearance from setData recomputes this too.
      */
     private void setKapaData() {
         DecimalFormat df = new DecimalFormat("######0.00");
