@@ -66,6 +66,8 @@ public class EfficacyAssessmentTest {
         assertEquals(ESMOActivity.class, phone.top().getClass());
         // HR ≤ 0.70 and 3–4.9 months gained: grade 3; a better quality of life raises it to 4
         tapOnPage(phone, "radio_esmo_3_1_rl");
+        // a changed answer still counts as answered
+        tapOnPage(phone, "radio_esmo_life_2_rl");
         tapOnPage(phone, "radio_esmo_life_1_rl");
         tapOnPage(phone, "radio_esmo_poison_2_rl");
         assertEquals("HR≤0.70 并且生存增加 3～4.9 个月", pageText(phone, "esmo_level_tv"));

@@ -31,8 +31,7 @@ public class ESMO2Fragment extends Fragment {
     TextView radioEsmoPoison2Tv;
 
     /**
-     * Each flag flips on every click in its row pair. The page advances only when both flags are
-     * true after a click.
+     * Each flag is set by any click in its row pair. The page advances once both rows have an answer.
      */
     private boolean lifeIsSelected, poisonIsSelected;
 
@@ -54,22 +53,22 @@ public class ESMO2Fragment extends Fragment {
         ESMOActivity activity = (ESMOActivity) getActivity();
         switch (view.getId()) {
             case R.id.radio_esmo_life_1_rl:
-                lifeIsSelected = !lifeIsSelected;
+                lifeIsSelected = true;
                 activity.lifeQuality = "YES";
                 setLifeTextColor(1);
                 break;
             case R.id.radio_esmo_life_2_rl:
-                lifeIsSelected = !lifeIsSelected;
+                lifeIsSelected = true;
                 activity.lifeQuality = "NO";
                 setLifeTextColor(2);
                 break;
             case R.id.radio_esmo_poison_1_rl:
-                poisonIsSelected = !poisonIsSelected;
+                poisonIsSelected = true;
                 activity.poison = "YES";
                 setPoisonTextColor(1);
                 break;
             case R.id.radio_esmo_poison_2_rl:
-                poisonIsSelected = !poisonIsSelected;
+                poisonIsSelected = true;
                 activity.poison = "NO";
                 setPoisonTextColor(2);
                 break;
