@@ -1,17 +1,20 @@
 package com.fenmefen.tumourhelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.fenmefen.tumourhelper.main.activity.DiseaseResultStageActivity;
 import com.fenmefen.tumourhelper.main.activity.DiseaseStageActivity;
 import com.fenmefen.tumourhelper.main.activity.DiseaseStageDetailActivity;
 import com.fenmefen.tumourhelper.main.activity.DiseaseStageListActivity;
+import com.fenmefen.tumourhelper.main.activity.PatientCenterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** 病种分期: a cancer's TNM questions, step by step, and the stage the server works out from the picks. */
+/** 病种分期: a cancer's TNM questions, step by step, the stage the server works out from the picks, saved to a patient. */
 @RunWith(RobolectricTestRunner.class)
 public class StagingTest {
     /** 我的 → 病种分期 → a cancer → its TNM table: the T step. */
@@ -38,6 +41,12 @@ public class StagingTest {
         assertEquals(DiseaseResultStageActivity.class, phone.top().getClass());
         assertEquals("IA1期", FeedItems.text(phone, "disease_stage_result_tv"));
         assertEquals("TNM", FeedItems.text(phone, "disease_stage_category_tv"));
+        // saved for a new patient: created from the result screen, then the save button
+        phone.tap("stage_create_patient_btn").type("patient_name_edt", "分期患者").tap("patient_post_btn");
+        phone.tap("disease_stage_result_save_btn");
+        assertEquals("保存分期结果成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(PatientCenterActivity.class, phone.top().getClass());
+        assertTrue(phone.texts().contains("IA1期"));
     }
 
     @Test

@@ -235,16 +235,16 @@ public class DiseaseResultStageActivity extends BaseActivity implements View.OnC
 
 
     private void handleIntent() {
-        // One-shot patient id handed over through the cache and removed below. Without one, all
-        // three buttons are hidden.
+        // One-shot patient id handed over through the cache and removed below. Without one, the
+        // create and select buttons show unless showPatientButton says otherwise.
         patientId = mCache.getAsString("stage_patient");
         if(patientId != null && !patientId.equals("")) {
             btnCreatePatient.setVisibility(View.GONE);
             btnSelectPatient.setVisibility(View.GONE);
             mPostBtn.setVisibility(View.VISIBLE);
         }else{
-            btnCreatePatient.setVisibility(View.GONE);
-            btnSelectPatient.setVisibility(View.GONE);
+            btnCreatePatient.setVisibility(showPatientButton ? View.VISIBLE : View.GONE);
+            btnSelectPatient.setVisibility(showPatientButton ? View.VISIBLE : View.GONE);
             mPostBtn.setVisibility(View.GONE);
         }
         mCache.remove("stage_patient");
