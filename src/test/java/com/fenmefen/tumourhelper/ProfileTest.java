@@ -77,7 +77,10 @@ public class ProfileTest {
         phone.tap("btnNext");
         assertEquals("请输入你执照上的姓名", ShadowToast.getTextOfLatestToast());
         phone.type("etName", "李明");
-        phone.tap("lvSex").tap("确定").tap("lvTitle").tap("确定").tap("lvAddress").tap("确定");
+        // no address from the server: the field is empty and asked for, in its picker
+        phone.tap("lvSex").tap("确定").tap("lvTitle").tap("确定").tap("btnNext");
+        assertEquals("请设置地址", ShadowToast.getTextOfLatestToast());
+        phone.tap("确定");
         assertEquals("北京市-北京市-东城区", FeedItems.text(phone, "tvAddress"));
         phone.tap("lvHospital").tap("确定").tap("lvDepartment").tap("确定");
         assertEquals("北京协和医院", FeedItems.text(phone, "tvHospital"));
@@ -124,6 +127,16 @@ public class ProfileTest {
     @Test
     public void theDoctorEditsIntroductionSpecialtiesAndAvatar() {
         Phone phone = Doctors.start("13100000404", true).tab("我的").tap("mine_info");
+        // the avatar first: no other edit before it
+        Steps.grantCamera();
+        FeedItems.tapRow(phone.tap("mine_user_img_rel"), "拍摄");
+        Steps.takePhoto(phone).tap("action_ok");
+        assertEquals(UserMessageActivity.class, phone.top().getClass());
+        String token = ACache.get(RuntimeEnvironment.getApplication()).getAsString("user");
+        String avatar = Doctors.post("getDoctorInfo", "{\"token\":\"" + token + "\"}").getAsJsonObject("body").get("avatar").getAsString();
+        assertTrue(avatar.startsWith(TestServer.get().url() + "/1.1/files/"));
+        assertEquals(avatar, ACache.get(RuntimeEnvironment.getApplication()).getAsString("user_avatar"));
+
         phone.tap("mine_user_introduction_rel").type("change_about_edt", "擅长肺癌的内科治疗").tap("change_about_btn");
         assertEquals(UserMessageActivity.class, phone.top().getClass());
         assertEquals("擅长肺癌的内科治疗", FeedItems.text(phone, "mAboutTv"));
@@ -135,15 +148,6 @@ public class ProfileTest {
         phone.tap("action_ok");
         assertEquals(UserMessageActivity.class, phone.top().getClass());
         assertEquals("小细胞肺癌,胃癌", FeedItems.text(phone, "mine_user_cancer_tv"));
-
-        Steps.grantCamera();
-        FeedItems.tapRow(phone.tap("mine_user_img_rel"), "拍摄");
-        Steps.takePhoto(phone).tap("action_ok");
-        assertEquals(UserMessageActivity.class, phone.top().getClass());
-        String token = ACache.get(RuntimeEnvironment.getApplication()).getAsString("user");
-        String avatar = Doctors.post("getDoctorInfo", "{\"token\":\"" + token + "\"}").getAsJsonObject("body").get("avatar").getAsString();
-        assertTrue(avatar.startsWith(TestServer.get().url() + "/1.1/files/"));
-        assertEquals(avatar, ACache.get(RuntimeEnvironment.getApplication()).getAsString("user_avatar"));
     }
 
     @Test

@@ -247,7 +247,7 @@ public class UserPhotoActivity extends BaseActivity {
                         // it.
                         UserInfo info = new UserInfo(response.body().getId(), mCache.getAsString("user_name"), Uri.parse(mImgUrl));
                         RongIM.getInstance().refreshUserInfoCache(info);
-                        EventBus.getDefault().post(CommonEvent.instance);
+                        EventBus.getDefault().post(CommonEvent.Companion.message(""));
                         UserPhotoActivity.this.finish();
                     }
                 }

@@ -222,8 +222,8 @@ class UserVerifyInfoActivity : AppCompatActivity(), View.OnClickListener, View.O
                             findViewById<TextView>(R.id.etName).text = data!!.name
                             findViewById<TextView>(R.id.tvSex).text = data.sex
                             // The district part is optional. For example "A-B-C" with a district,
-                            // and "A-B" without one, with no trailing dash.
-                            findViewById<TextView>(R.id.tvAddress).text = "${data.province}-${data.city}${if (data.district.isNullOrBlank()) "" else "-${data.district}"}"
+                            // and "A-B" without one, with no trailing dash; none at all leaves it empty.
+                            findViewById<TextView>(R.id.tvAddress).text = "${data.province}-${data.city}${if (data.district.isNullOrBlank()) "" else "-${data.district}"}".trim('-')
                             findViewById<TextView>(R.id.tvHospital).text = data.hospital
                             findViewById<TextView>(R.id.tvDepartment).text = data.department
                             findViewById<TextView>(R.id.tvTitle).text = data.title
