@@ -51,7 +51,7 @@ public class EfficacyTest {
         assertTrue(FeedItems.text(phone, "chemotherapy_sideeffect_tv").matches("胃肠系统疾病-恶心:.+ 2级"));
     }
 
-    /** WHO: a complete response of the target lesions with unchanged non-target lesions is NC, not CR. */
+    /** WHO: a complete response of the target lesions with unchanged non-target lesions is NC, not CR; the verdict is saved. */
     @Test
     public void theWhoWizardWeighsEveryLesionGroup() {
         Phone phone = toCycle("13500000002", "李五");
@@ -67,5 +67,9 @@ public class EfficacyTest {
         FeedItems.tapOnPage(phone, "save_btn");
         assertEquals("保存疗效判断成功", RecordScreens.toast());
         assertEquals(EMRDrugDetailActivity.class, phone.top().getClass());
+        // saved as the cycle's efficacy
+        phone.back();
+        assertEquals("NC", FeedItems.text(phone, "chemotherapy_efficacy_result_tv"));
+        assertEquals("WHO", FeedItems.text(phone, "chemotherapy_efficacy_system_tv"));
     }
 }

@@ -23,6 +23,7 @@ import com.fenmefen.tumourhelper.bean.TokenBean
 import com.fenmefen.tumourhelper.common.li
 import com.fenmefen.tumourhelper.common.ts
 import com.fenmefen.tumourhelper.constant.Constant
+import com.fenmefen.tumourhelper.eventbus.ChemotherapyCureEvent
 import com.fenmefen.tumourhelper.eventbus.DiseaseResultEvent
 import com.fenmefen.tumourhelper.interfaces.IPostRetrofit
 import com.fenmefen.tumourhelper.main.adapter.ChemotherapySpinnerAdapter
@@ -150,6 +151,12 @@ class EMRDrugDetailActivity : BaseActivity(), View.OnClickListener {
         }
 
 
+    }
+
+    /** The verdict of the CureActivity wizard (RecistActivity2, WHO2Activity), saved as this cycle's overall response. */
+    @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
+    fun onCureResultEvent(event: ChemotherapyCureEvent) {
+        updateOverallResponse(pid, OverallResponse(event.result.name, event.result.item)).subscribe()
     }
 
     private fun init() {
