@@ -113,6 +113,11 @@ public class RegimenTest {
         assertEquals("肌酐清除率：86.42  ml/min", text(phone, "cal_default_patient_creatinine_clear_tv"));
         phone.tap("patient_female_btn");
         assertEquals("肌酐清除率：73.46  ml/min", text(phone, "cal_default_patient_creatinine_clear_tv"));
+
+        // the typed patient is created and the regimen saved for them: AUC 5 × (73.46 + 25)
+        phone.tap("prescription_btn").tap("this_time_rel").tap("tv_select").tap("next_time_rel").tap("tv_select").tap("prescription_save_btn");
+        String used = Doctors.call("/v8/drug/history", tokenJson()).getAsJsonArray("data").toString();
+        assertTrue(used, used.contains("\"patientName\":\"李明\"") && used.contains("\"trueDosage\":\"492.3\""));
     }
 
     @Test
