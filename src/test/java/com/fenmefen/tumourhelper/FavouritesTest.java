@@ -67,6 +67,12 @@ public class FavouritesTest {
         phone.tap("btnAddFavorite");
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
         assertEquals(0, isFav(token));
+
+        // opened from a link on another page, the screen favourites the linked trial, not the one last listed
+        phone = new Phone().launch().tab("我的").tap("mine_setting").tap("setting_help_rel");
+        FeedItems.follow(phone, TestServer.get().url() + "/web/search-detail/CTR-TH-0002").tap("btnAddFavorite");
+        assertEquals(0, isFav(token));
+        assertEquals(1, Doctors.call("/api/v5/is_fav_trial", "{\"token\":\"" + token + "\",\"identifier\":\"CTR-TH-0002\"}").get("success").getAsInt());
     }
 
     private static int isFav(String token) {

@@ -7,6 +7,8 @@ import static com.fenmefen.tumourhelper.RegimenScreens.tapInRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenmefen.tumourhelper.main.activity.CancerActivity;
 import com.fenmefen.tumourhelper.main.activity.CancerListActivity;
 import com.fenmefen.tumourhelper.main.activity.CertificationResultActivity;
@@ -53,6 +55,11 @@ public class RegimenTest {
         String favs = fav.getAsJsonArray("favoriteList").toString();
         assertTrue(favs, favs.contains("\"name\":\"" + NSCLC + "\""));
         assertTrue(favs, favs.contains("\"prescriptionId\":\"rx-nsclc-01\""));
+        // back on 方案指南, its favourites list is made from them
+        phone.back().back();
+        assertEquals(CancerListActivity.class, phone.top().getClass());
+        RecyclerView favourites = phone.top().findViewById(R.id.favorite_list_rv);
+        assertEquals(fav.getAsJsonArray("favoriteList").size(), favourites.getAdapter().getItemCount());
     }
 
     @Test

@@ -213,7 +213,7 @@ public class CancerListActivity extends BaseActivity implements IInternetDataLis
                 break;
             case UPDATE_FAVORITE_LIST:
                 mFavoriteList = (List<FavoriteBean.FavoriteListBean>) data;
-                // Only stored here. The favorite list view is not rebuilt in this activity.
+                handler.sendEmptyMessage(UPDATE_FAVORITE_LIST);
                 break;
             case UPDATE_SONLIST:
                 mCancerSonList = (List<CancerBean.CancerListBean.SonListBean>) data;

@@ -169,7 +169,9 @@ class DetailWebActivity : BaseActivity(), IInternetDataListener {
 
         }.type
 
-        trial = gson.fromJson(trialStr, trialType)
+        // The cached trial (written by the trial list rows) only when it is the one this screen was given.
+        trial = gson.fromJson<Trial>(trialStr, trialType)?.takeIf { it.id == intent.getStringExtra("id") }
+                ?: Trial().apply { id = intent.getStringExtra("id"); title = webTitle ?: ""; studyphase = "" }
 
 
         val token = mCache!!.getAsString("user")

@@ -136,29 +136,29 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
             TextView prescriptionLastRemarkTv;
     @BindView(R.id.btn_more_bsa)
     TextView btnMoreBsa;
-    @BindView(R.id.ic_bsa_l_hand)
+    @BindView(R.id.bsa_l_hand_iv)
     ImageView bsaLHandIv;
-    @BindView(R.id.ic_bsa_l_i_hand)
+    @BindView(R.id.bsa_l_i_hand_iv)
     ImageView bsaLIHandIv;
-    @BindView(R.id.ic_bsa_l_up_hand)
+    @BindView(R.id.bsa_l_up_hand_iv)
     ImageView bsaLUpHandIv;
-    @BindView(R.id.ic_bsa_r_hand)
+    @BindView(R.id.bsa_r_hand_iv)
     ImageView bsaRHandIv;
-    @BindView(R.id.ic_bsa_r_i_hand)
+    @BindView(R.id.bsa_r_i_hand_iv)
     ImageView bsaRIHandIv;
-    @BindView(R.id.ic_bsa_r_up_hand)
+    @BindView(R.id.bsa_r_up_hand_iv)
     ImageView bsaRUpHandIv;
-    @BindView(R.id.ic_bsa_l_leg)
+    @BindView(R.id.bsa_l_b_leg_iv)
     ImageView bsaLBLegIv;
-    @BindView(R.id.ic_bsa_l_s_leg)
+    @BindView(R.id.bsa_l_s_leg_iv)
     ImageView bsaLSLegIv;
-    @BindView(R.id.ic_bsa_l_foot)
+    @BindView(R.id.bsa_l_foot_iv)
     ImageView bsaLFootIv;
-    @BindView(R.id.ic_bsa_r_leg)
+    @BindView(R.id.bsa_r_b_leg_iv)
     ImageView bsaRBLegIv;
-    @BindView(R.id.ic_bsa_r_s_leg)
+    @BindView(R.id.bsa_r_s_leg_iv)
     ImageView bsaRSLegIv;
-    @BindView(R.id.ic_bsa_r_foot)
+    @BindView(R.id.bsa_r_foot_iv)
     ImageView bsaRFootIv;
     @BindView(R.id.bsa_more_container)
     LinearLayout bsaContainer;
@@ -657,9 +657,9 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
     }
 
     @OnClick({R.id.prescription_view_side_effect_rl, R.id.cal_default_patient_select_tv, R.id.prescription_btn,
-            R.id.main_toolBar_feedback_iv, R.id.cal_default_patient_new_tv, R.id.ic_bsa_l_up_hand, R.id.ic_bsa_l_i_hand,
-            R.id.ic_bsa_l_hand, R.id.ic_bsa_r_up_hand, R.id.ic_bsa_r_i_hand, R.id.ic_bsa_r_hand,
-            R.id.ic_bsa_l_leg, R.id.ic_bsa_l_s_leg, R.id.ic_bsa_l_foot, R.id.ic_bsa_r_leg, R.id.ic_bsa_r_s_leg, R.id.ic_bsa_r_foot,
+            R.id.main_toolBar_feedback_iv, R.id.cal_default_patient_new_tv, R.id.bsa_l_up_hand_iv, R.id.bsa_l_i_hand_iv,
+            R.id.bsa_l_hand_iv, R.id.bsa_r_up_hand_iv, R.id.bsa_r_i_hand_iv, R.id.bsa_r_hand_iv,
+            R.id.bsa_l_b_leg_iv, R.id.bsa_l_s_leg_iv, R.id.bsa_l_foot_iv, R.id.bsa_r_b_leg_iv, R.id.bsa_r_s_leg_iv, R.id.bsa_r_foot_iv,
             R.id.padding, R.id.btn_more_bsa, R.id.main_toolBar_close})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -803,7 +803,7 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
                 break;
             // Arm parts keep the rule upper arm ⇒ inner arm ⇒ hand. Selecting a part also selects
             // the parts below it, and deselecting a part also deselects the ones above it.
-            case R.id.ic_bsa_l_hand:
+            case R.id.bsa_l_hand_iv:
                 if (lHandSelected) {
                     bsaLHandIv.setImageResource(R.drawable.xk_l_hand);
                     lHandSelected = false;
@@ -821,7 +821,7 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
                     lHandSelected = true;
                 }
                 break;
-            case R.id.ic_bsa_l_i_hand:
+            case R.id.bsa_l_i_hand_iv:
                 if (lInHandSelected) {
                     bsaLIHandIv.setImageResource(R.drawable.xk_l_i_hand);
                     lInHandSelected = false;
@@ -836,7 +836,7 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
                     lHandSelected = true;
                 }
                 break;
-            case R.id.ic_bsa_l_up_hand:
+            case R.id.bsa_l_up_hand_iv:
                 if (lUpHandSelected) {
                     bsaLUpHandIv.setImageResource(R.drawable.xk_l_up_hand);
                     lUpHandSelected = false;
@@ -850,7 +850,7 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
                 }
                 break;
             //右手部分
-            case R.id.ic_bsa_r_hand:
+            case R.id.bsa_r_hand_iv:
                 if (rHandSelected) {
                     bsaRHandIv.setImageResource(R.drawable.xk_r_hand);
                     rHandSelected = false;
@@ -867,7 +867,7 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
                     rHandSelected = true;
                 }
                 break;
-            case R.id.ic_bsa_r_i_hand:
+            case R.id.bsa_r_i_hand_iv:
                 if (rInHandSelected) {
 
                     bsaRIHandIv.setImageResource(R.drawable.xk_r_i_hand);
@@ -883,7 +883,7 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
                     rHandSelected = true;
                 }
                 break;
-            case R.id.ic_bsa_r_up_hand:
+            case R.id.bsa_r_up_hand_iv:
                 if (rUpHandSelected) {
                     bsaRUpHandIv.setImageResource(R.drawable.xk_r_up_hand);
                     rUpHandSelected = false;
@@ -898,7 +898,7 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
                 break;
 
             //左腿
-            case R.id.ic_bsa_l_leg:
+            case R.id.bsa_l_b_leg_iv:
                 if (lBLegSelected) {
                     bsaLBLegIv.setImageResource(R.drawable.xk_l_b_leg);
                     lBLegSelected = false;
@@ -911,7 +911,7 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
                     lFootSelected = true;
                 }
                 break;
-            case R.id.ic_bsa_l_s_leg:
+            case R.id.bsa_l_s_leg_iv:
                 if (lSLegSelected) {
                     bsaLSLegIv.setImageResource(R.drawable.xk_l_s_leg);
                     lSLegSelected = false;
@@ -926,7 +926,7 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
                     lFootSelected = true;
                 }
                 break;
-            case R.id.ic_bsa_l_foot:
+            case R.id.bsa_l_foot_iv:
                 if (lFootSelected) {
                     bsaLFootIv.setImageResource(R.drawable.xk_l_foot);
                     lFootSelected = false;
@@ -945,7 +945,7 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
                 break;
 
             //右腿
-            case R.id.ic_bsa_r_leg:
+            case R.id.bsa_r_b_leg_iv:
                 if (rBLegSelected) {
                     bsaRBLegIv.setImageResource(R.drawable.xk_r_b_leg);
                     rBLegSelected = false;
@@ -958,7 +958,7 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
                     rFootSelected = true;
                 }
                 break;
-            case R.id.ic_bsa_r_s_leg:
+            case R.id.bsa_r_s_leg_iv:
                 if (rSLegSelected) {
                     bsaRSLegIv.setImageResource(R.drawable.xk_r_s_leg);
                     rSLegSelected = false;
@@ -973,7 +973,7 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
                     rFootSelected = true;
                 }
                 break;
-            case R.id.ic_bsa_r_foot:
+            case R.id.bsa_r_foot_iv:
                 if (rFootSelected) {
                     bsaRFootIv.setImageResource(R.drawable.xk_r_foot);
                     rFootSelected = false;
