@@ -7,6 +7,8 @@ import static com.fenmefen.tumourhelper.RegimenScreens.tapInRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenmefen.tumourhelper.main.activity.CancerActivity;
 import com.fenmefen.tumourhelper.main.activity.CancerListActivity;
 import com.fenmefen.tumourhelper.main.activity.CertificationResultActivity;
@@ -53,6 +55,11 @@ public class RegimenTest {
         String favs = fav.getAsJsonArray("favoriteList").toString();
         assertTrue(favs, favs.contains("\"name\":\"" + NSCLC + "\""));
         assertTrue(favs, favs.contains("\"prescriptionId\":\"rx-nsclc-01\""));
+        // back on 方案指南, its favourites list is made from them
+        phone.back().back();
+        assertEquals(CancerListActivity.class, phone.top().getClass());
+        RecyclerView favourites = phone.top().findViewById(R.id.favorite_list_rv);
+        assertEquals(fav.getAsJsonArray("favoriteList").size(), favourites.getAdapter().getItemCount());
     }
 
     @Test
@@ -114,6 +121,11 @@ public class RegimenTest {
         assertEquals("肌酐清除率：86.42  ml/min", text(phone, "cal_default_patient_creatinine_clear_tv"));
         phone.tap("patient_female_btn");
         assertEquals("肌酐清除率：73.46  ml/min", text(phone, "cal_default_patient_creatinine_clear_tv"));
+
+        // the typed patient is created and the regimen saved for them: AUC 5 × (73.46 + 25)
+        phone.tap("prescription_btn").tap("this_time_rel").tap("tv_select").tap("next_time_rel").tap("tv_select").tap("prescription_save_btn");
+        String used = Doctors.call("/v8/drug/history", tokenJson()).getAsJsonArray("data").toString();
+        assertTrue(used, used.contains("\"patientName\":\"李明\"") && used.contains("\"trueDosage\":\"492.3\""));
     }
 
     @Test
