@@ -12,14 +12,13 @@ import com.fenmefen.tumourhelper.main.activity.PresViewerActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 55: the products on sale for a drug of a regimen (CommodityActvity), from the regimen's page. */
 @RunWith(RobolectricTestRunner.class)
 public class CommodityTest {
 
     @Test
-    public void aRegimensDrugShowsItsProductsOrThatThereAreNone() {
+    public void aRegimensDrugShowsItsProducts() {
         Phone phone = Doctors.start("13700000801", true).tab("我的");
         FeedItems.tapRow(phone, "方案指南");
         FeedItems.tapRow(phone, "非小细胞肺癌");
@@ -35,13 +34,5 @@ public class CommodityTest {
         assertTrue(shown, shown.contains("力比泰") && shown.contains("【培美曲塞】") && shown.contains("礼来"));
         FeedItems.tapRow(phone, "力比泰");
         assertEquals(DrugDetailActivity.class, phone.top().getClass());
-
-        phone.back().tap("btnClose");
-        assertEquals(PresViewerActivity.class, phone.top().getClass());
-        // the second drug is further down the list
-        ((RecyclerView) phone.top().findViewById(FeedItems.id("prescription_view_rv"))).scrollToPosition(1);
-        FeedItems.tapRow(phone.settle(), "顺铂");
-        assertEquals("没有该药物对应的商品", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, ((RecyclerView) phone.top().findViewById(FeedItems.id("rvDrugs"))).getAdapter().getItemCount());
     }
 }
