@@ -2,17 +2,11 @@ package com.fenmefen.tumourhelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
-import android.provider.MediaStore;
 
 import com.fenmefen.greendao.PushDataDao;
 import com.fenmefen.tumourhelper.entity.PushData;
@@ -37,10 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 /** Jobs 2, 3, 5, 6, 7 and 9: the guide, the session at start, password login and recovery, followed cancers, sign-out. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,7 +130,7 @@ public class AccountTest {
         assertEquals(InterestingCancerActivity.class, phone.top().getClass());
         phone.tap("interest_cancer_post_btn");
         assertEquals("请至少选择一个感兴趣的病种。", ShadowToast.getTextOfLatestToast());
-        FeedItems.tapRow(phone, "乳腺癌").tap("interest_cancer_post_btn");
+        phone.tap("乳腺癌").tap("interest_cancer_post_btn");
         assertEquals(MainActivity.class, phone.top().getClass());
 
         phone.tab("我的").tap("mine_info");
@@ -148,7 +138,7 @@ public class AccountTest {
         assertEquals("乳腺癌", FeedItems.text(phone, "tvInterest"));
         phone.tap("mine_user_interest");
         assertEquals(InterestingCancerActivity.class, phone.top().getClass());
-        FeedItems.tapRow(phone, "胃癌").tap("interest_cancer_post_btn");
+        phone.tap("胃癌").tap("interest_cancer_post_btn");
         assertEquals(UserMessageActivity.class, phone.top().getClass());
         assertEquals("乳腺癌|胃癌", FeedItems.text(phone, "tvInterest"));
         String token = ACache.get(RuntimeEnvironment.getApplication()).getAsString("user");
@@ -197,32 +187,6 @@ public class AccountTest {
                 TestServer.get().approveDoctor(mobile);
             }
             return token;
-        }
-
-        /**
-         * Takes a photo when the top screen has asked the camera for one (MediaStore.ACTION_IMAGE_CAPTURE into
-         * the file it made under its Pictures/xk folder): the camera writes an 800x600 picture there and answers
-         * RESULT_OK.
-         */
-        static Phone takePhoto(Phone phone) {
-            Activity a = phone.top();
-            File dir = new File(a.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "xk");
-            File target = null;
-            File[] files = dir.listFiles();
-            assertNotNull("no photo file was made", files);
-            for (File f : files) {
-                if (f.length() == 0 && (target == null || f.lastModified() >= target.lastModified())) target = f;
-            }
-            assertNotNull("no empty photo file waits for the camera", target);
-            Bitmap picture = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
-            picture.eraseColor(0xFF3366CC);
-            try (FileOutputStream out = new FileOutputStream(target)) {
-                picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-            shadowOf(a).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, null);
-            return phone.settle();
         }
 
         /**

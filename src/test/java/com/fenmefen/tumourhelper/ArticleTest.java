@@ -61,24 +61,22 @@ public class ArticleTest {
     @Test
     public void anArticleFromTheHomeListOpensWithItsOriginal() {
         phone = Doctors.start("13200000111", true);
-        FeedItems.tap(phone, ARTICLE);
+        phone.tap(ARTICLE);
         assertEquals(NewArticleActivity.class, phone.top().getClass());
-        FeedItems.load(phone);
         assertEquals("文章", FeedItems.text(phone, "webview_toolbar_title"));
         assertEquals(View.VISIBLE, visibility(phone, "bottomTabBar"));
         assertEquals(View.VISIBLE, visibility(phone, "btn_read_original"));
 
         phone.tap("btn_read_original");
         assertEquals(WebActivity.class, phone.top().getClass());
-        assertEquals("https://pubmed.ncbi.nlm.nih.gov/29658856/", FeedItems.loaded(phone));
+        assertEquals("https://pubmed.ncbi.nlm.nih.gov/29658856/", phone.loaded());
         assertEquals("原文", FeedItems.text(phone, "webview_toolbar_title"));
     }
 
     @Test
     public void aTrialOffersCustomerServiceInsteadOfTheOriginal() {
         phone = Doctors.start("13200000112", true);
-        FeedItems.tap(phone, TRIAL);
-        FeedItems.load(phone);
+        phone.tap(TRIAL);
         assertEquals("临床研究", FeedItems.text(phone, "webview_toolbar_title"));
         assertEquals(View.GONE, visibility(phone, "btn_read_original"));
         assertEquals(View.VISIBLE, visibility(phone, "btn_recommend"));
@@ -94,7 +92,7 @@ public class ArticleTest {
     public void likesAndFavouritesAreKeptOnTheServerAndTheArticleComesBackFromTheFavourites() {
         String token = Doctors.login("13200000113", true).get("token").getAsString();
         phone = new Phone().launch();
-        FeedItems.tap(phone, ARTICLE);
+        phone.tap(ARTICLE);
         int likes = Integer.parseInt(FeedItems.text(phone, "tvLikes"));
         phone.tap("btnLike").tap("btnLike");
         assertEquals("a second tap does not unlike", String.valueOf(likes + 1), FeedItems.text(phone, "tvLikes"));
@@ -103,10 +101,9 @@ public class ArticleTest {
         assertEquals(1, info.get("is_like").getAsInt());
         assertEquals(1, info.get("is_fav").getAsInt());
 
-        // the first back cancels the page's loading dialog: Robolectric's WebView never finishes a page
-        phone.back().back().tab("我的").tap("mine_favorite");
+        phone.back().tab("我的").tap("mine_favorite");
         assertEquals(MyFavoriteActivity.class, phone.top().getClass());
-        FeedItems.tap(phone, "Pembrolizumab plus Chemotherapy in Metastatic Non-Small-Cell Lung Cancer");
+        phone.tap("Pembrolizumab plus Chemotherapy in Metastatic Non-Small-Cell Lung Cancer");
         assertEquals(ArticleActivity.class, phone.top().getClass());
         assertEquals(String.valueOf(info.get("favs").getAsInt()), FeedItems.text(phone, "tvFav"));
 
@@ -119,13 +116,13 @@ public class ArticleTest {
     public void anUncertifiedDoctorIsSentToCertificationByTheArticleActions() {
         String token = Doctors.login("13200000114", false).get("token").getAsString();
         phone = new Phone().launch();
-        FeedItems.tap(phone, ARTICLE);
+        phone.tap(ARTICLE);
         phone.tap("btnFav");
         phone.tap("btnComment");
         assertEquals(CertificationResultActivity.class, phone.top().getClass());
 
         phone.back().back().back().tab("我的").tap("mine_favorite");
-        FeedItems.tap(phone, "Pembrolizumab plus Chemotherapy in Metastatic Non-Small-Cell Lung Cancer");
+        phone.tap("Pembrolizumab plus Chemotherapy in Metastatic Non-Small-Cell Lung Cancer");
         assertEquals(ArticleActivity.class, phone.top().getClass());
         phone.tap("btnLike");
         assertEquals(CertificationResultActivity.class, phone.top().getClass());
@@ -135,7 +132,7 @@ public class ArticleTest {
     @Test
     public void aDoctorCommentsRepliesAndLikesAComment() {
         phone = Doctors.start("13200000115", true);
-        FeedItems.tap(phone, "奥拉帕利维持治疗新诊断晚期卵巢癌");
+        phone.tap("奥拉帕利维持治疗新诊断晚期卵巢癌");
         phone.tap("btnComment");
         assertEquals(CommentActivity.class, phone.top().getClass());
         phone.type("etComment", "维持治疗获益明确").tap("btnSend");
@@ -179,7 +176,7 @@ public class ArticleTest {
         Doctors.call("/api/9.0/fav", "{\"token\":\"" + me + "\",\"objectId\":\"29658856\"}");
 
         phone = new Phone().launch().tab("我的").tap("mine_favorite");
-        FeedItems.tap(phone, "Pembrolizumab plus Chemotherapy in Metastatic Non-Small-Cell Lung Cancer");
+        phone.tap("Pembrolizumab plus Chemotherapy in Metastatic Non-Small-Cell Lung Cancer");
         assertEquals(ArticleActivity.class, phone.top().getClass());
 
         phone.tap("btnAuthors");
@@ -195,7 +192,7 @@ public class ArticleTest {
         phone.back().tap("btnTranslate");
         assertEquals(WebActivity.class, phone.top().getClass());
         assertEquals(ARTICLE, FeedItems.text(phone, "webview_toolbar_title"));
-        assertEquals("译文", FeedItems.title(FeedItems.loaded(phone)));
+        assertEquals("译文", Phone.title(phone.loaded()));
 
         phone.back().tap("btnNewPres");
         assertEquals(ArticlePresListActivity.class, phone.top().getClass());
@@ -204,7 +201,7 @@ public class ArticleTest {
         assertEquals("under 50 points the regimen is not favourited", 0, Doctors.call("/v7/articlePresList",
                 "{\"token\":\"" + me + "\",\"articleId\":\"a-0001\"}").getAsJsonObject("data").getAsJsonArray("presList")
                 .get(0).getAsJsonObject().get("favs").getAsInt());
-        FeedItems.tap(phone, "帕博利珠单抗+培美曲塞+卡铂");
+        phone.tap("帕博利珠单抗+培美曲塞+卡铂");
         assertEquals(ArticlePresViewerActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("培美曲塞"));
         assertTrue(phone.texts().contains("每21天重复"));
@@ -213,31 +210,26 @@ public class ArticleTest {
     @Test
     public void inAppWebPagesPostReviewsReachCustomerServiceAndOpenTrialDetails() throws Exception {
         phone = Doctors.start("13200000119", true).tab("我的");
-        FeedItems.tap(phone, "我的设置");
+        phone.tap("我的设置");
         phone.tap("setting_help_rel");
         assertEquals(WebActivity.class, phone.top().getClass());
-        String help = FeedItems.loaded(phone);
+        String help = phone.loaded();
         assertEquals(TestServer.get().url() + "/web/help", help);
-        assertEquals("帮助中心", FeedItems.title(help));
-        FeedItems.load(phone);
+        assertEquals("帮助中心", Phone.title(help));
 
-        Object page = FeedItems.bridge(phone);
-        page.getClass().getMethod("getJSData", String.class, String.class).invoke(page, "help", "说明很清楚");
-        phone.settle();
+        phone.bridge("getJSData", "help", "说明很清楚");
         assertEquals("评论成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("the page reloads with the review", 1,
-                shadowOf(FeedItems.webView(phone)).getReloadInvocations());
+                shadowOf(phone.webView()).getReloadInvocations());
 
         String trial = TestServer.get().url() + "/web/search-detail/CTR-TH-0002";
         assertTrue("the server's trial pages link so", Doctors.get(TestServer.get().url() + "/web/trials").contains(trial));
-        FeedItems.follow(phone, trial);
+        phone.follow(trial);
         assertEquals(DetailWebActivity.class, phone.top().getClass());
-        assertEquals(trial, FeedItems.loaded(phone));
+        assertEquals(trial, phone.loaded());
         assertEquals("CTR-TH-0002", phone.top().getIntent().getStringExtra("id"));
 
-        page = FeedItems.bridge(phone);
-        page.getClass().getMethod("callCustomerService", String.class).invoke(page, "");
-        phone.settle();
+        phone.bridge("callCustomerService", "");
         assertEquals(CommunicationActivity.class, phone.top().getClass());
         assertEquals(Constant.KF_UID, phone.top().getIntent().getData().getQueryParameter("targetId"));
     }

@@ -21,26 +21,26 @@ public class CommodityTest {
     @Test
     public void aRegimensDrugShowsItsProductsOrThatThereAreNone() {
         Phone phone = Doctors.start("13700000801", true).tab("我的");
-        FeedItems.tapRow(phone, "方案指南");
-        FeedItems.tapRow(phone, "非小细胞肺癌");
-        FeedItems.tapRow(phone, "非鳞状细胞癌");
-        FeedItems.tapRow(phone, "培美曲塞+顺铂");
+        phone.tap("方案指南");
+        phone.tap("非小细胞肺癌");
+        phone.tap("非鳞状细胞癌");
+        phone.tap("培美曲塞+顺铂");
         assertEquals(PresViewerActivity.class, phone.top().getClass());
 
-        FeedItems.tapRow(phone, "培美曲塞");
+        phone.tap("培美曲塞");
         assertEquals(CommodityActvity.class, phone.top().getClass());
         RecyclerView products = phone.top().findViewById(FeedItems.id("rvDrugs"));
         assertEquals(1, products.getAdapter().getItemCount());
         String shown = phone.texts();
         assertTrue(shown, shown.contains("力比泰") && shown.contains("【培美曲塞】") && shown.contains("礼来"));
-        FeedItems.tapRow(phone, "力比泰");
+        phone.tap("力比泰");
         assertEquals(DrugDetailActivity.class, phone.top().getClass());
 
         phone.back().tap("btnClose");
         assertEquals(PresViewerActivity.class, phone.top().getClass());
         // the second drug is further down the list
         ((RecyclerView) phone.top().findViewById(FeedItems.id("prescription_view_rv"))).scrollToPosition(1);
-        FeedItems.tapRow(phone.settle(), "顺铂");
+        phone.settle().tap("顺铂");
         assertEquals("没有该药物对应的商品", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((RecyclerView) phone.top().findViewById(FeedItems.id("rvDrugs"))).getAdapter().getItemCount());
     }

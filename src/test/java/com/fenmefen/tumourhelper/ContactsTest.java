@@ -80,7 +80,7 @@ public class ContactsTest {
 
         // a friend is found by name among the contacts kept on the phone
         phone.tap("doctor_friend_search_rel").type("search_src_text", name.substring(2));
-        FeedItems.tapRow(phone, name);
+        phone.tap(name);
         assertEquals(DoctorCenterActivity.class, phone.top().getClass());
         assertTrue(FeedItems.view(phone, "doctor_send_message_btn").isShown());
 
@@ -97,7 +97,7 @@ public class ContactsTest {
         String name = colleague.get("name").getAsString();
 
         Phone phone = new Phone().launch().tab("交流").tap("doctor_list_iv");
-        FeedItems.tapRow(phone, name);
+        phone.tap(name);
         assertEquals(2, ((PersonSearchBean) phone.top().getIntent().getSerializableExtra("person_data")).getStatus());
         phone.tap("删除好友");
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());

@@ -1,6 +1,5 @@
 package com.fenmefen.tumourhelper;
 
-import static com.fenmefen.tumourhelper.FeedItems.tapRow;
 import static com.fenmefen.tumourhelper.RegimenScreens.regimensOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,14 +35,14 @@ public class CustomRegimenTest {
         phone.tap("prescription_mine_add_tv");
         assertEquals(PrescriptionCustomActivity.class, phone.top().getClass());
         phone.tap("prescription_custom_add_rel");
-        tapRow(phone, "培美曲塞");
+        phone.tap("培美曲塞");
         assertEquals(PrescriptionEditActivity.class, phone.top().getClass());
         // a weekly cycle (the wheel's first choice), 4 cycles, on day 1
         phone.tap("custom_interval_edit_rel").tap("确定").tap("custom_edit_btn");
         assertEquals("请输入完整数据", ShadowToast.getTextOfLatestToast());
         assertEquals(PrescriptionEditActivity.class, phone.top().getClass());
         phone.type("custom_interval_all_edt", "4").tap("custom_time_edit_lin");
-        tapRow(phone, "1");
+        phone.tap("1");
         phone.tap("drug_time_btn").tap("custom_edit_btn");
         assertEquals(PrescriptionCustomActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("每1周重复，共4周期"));
@@ -67,7 +66,7 @@ public class CustomRegimenTest {
     public void anArticleRegimenIsCreatedListedOpenedAndDeleted() {
         Phone phone = Doctors.start("13300000202", true);
         phone.tab("我的").tap("mine_creation").tap("btnCreatePres").tap("btnAddDrug");
-        tapRow(phone, "奥沙利铂");
+        phone.tap("奥沙利铂");
         // the days of use take only digits and separators
         phone.tap("rlInterval").tap("确定").type("etDay", "第一天").type("etInterval2", "6").tap("btnDone");
         assertTrue(phone.texts().contains("用药时间只允许数字和逗号横线分隔符"));
@@ -76,14 +75,14 @@ public class CustomRegimenTest {
         phone.tap("btnSavePres");
         assertEquals(ArticlePresTagActivity.class, phone.top().getClass());
         phone.tap("btnSetCancer");
-        tapRow(phone, NSCLC);
+        phone.tap(NSCLC);
         phone.tap("interest_cancer_post_btn").tap("btnSetTags");
-        tapRow(phone, TAG);
+        phone.tap(TAG);
         phone.tap("btnOK").tap("btnSavePres");
 
         assertEquals(MyCreationActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("奥沙利铂"));
-        tapRow(phone, "奥沙利铂");
+        phone.tap("奥沙利铂");
         assertEquals(MyArticlePresDetailActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains(TAG));
         phone.back().tap("btnEdit").tap("ivDelete").tap("确定");

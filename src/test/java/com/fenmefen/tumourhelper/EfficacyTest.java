@@ -23,8 +23,8 @@ public class EfficacyTest {
         String patient = RecordScreens.patient(name, "男", "非小细胞肺癌", "1350001" + mobile.substring(7));
         RecordScreens.regimenInUse(patient, "2099-01-01");
         Phone phone = new Phone().launch().tab("工作");
-        FeedItems.tapRow(phone, name);
-        FeedItems.tapRow(phone, "培美曲塞+顺铂");
+        phone.tap(name);
+        phone.tap("培美曲塞+顺铂");
         assertEquals(EMRDrugDetailActivity.class, phone.top().getClass());
         return phone;
     }
@@ -36,9 +36,9 @@ public class EfficacyTest {
         RecordScreens.choose(phone, "chemotherapy_efficacy_sp", 6); // PR (RECIST)
 
         phone.tap("textView4");
-        FeedItems.tapRow(phone, "CTCAE标准5.0");
-        FeedItems.tapRow(phone, "胃肠系统疾病");
-        FeedItems.tapRow(phone, "恶心");
+        phone.tap("CTCAE标准5.0");
+        phone.tap("胃肠系统疾病");
+        phone.tap("恶心");
         phone.tap("disease_event_radio_lv2_rel").tap("disease_result_out_btn");
         assertEquals(EMRDrugDetailActivity.class, phone.top().getClass());
         assertEquals("保存副作用成功", RecordScreens.toast());

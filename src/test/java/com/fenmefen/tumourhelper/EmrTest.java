@@ -5,10 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Environment;
-import android.provider.MediaStore;
 
 import com.fenmefen.tumourhelper.main.activity.EMRActivity;
 import com.fenmefen.tumourhelper.main.activity.EMRMessageActivity;
@@ -19,8 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -35,7 +29,7 @@ public class EmrTest {
         Doctors.login(mobile, true);
         patient = RecordScreens.patient(name, "男", "非小细胞肺癌", "1350001" + mobile.substring(7));
         Phone phone = new Phone().launch().tab("工作");
-        FeedItems.tapRow(phone, name);
+        phone.tap(name);
         phone.tap("btnEditPatient");
         assertEquals(EMRActivity.class, phone.top().getClass());
         return phone;
@@ -51,9 +45,9 @@ public class EmrTest {
         phone.tap("titleEdit");
         assertEquals(EMRMessageActivity.class, phone.top().getClass());
         phone.tap("emr_sex_rel");
-        FeedItems.tapRow(phone, "女");
+        phone.tap("女");
         phone.tap("emr_marry_rel");
-        FeedItems.tapRow(phone, "已婚");
+        phone.tap("已婚");
         phone.tap("emr_height_rel").type("change_item_edt", "175").tap("change_item_btn");
         assertEquals("175.0 cm", FeedItems.text(phone, "emr_height_tv"));
         phone.tap("btn_save");
@@ -86,22 +80,14 @@ public class EmrTest {
         assertEquals(EMRActivity.class, phone.top().getClass());
 
         phone.tap("emr_surgery_add_iv").tap("surgery_category_rel");
-        FeedItems.tapRow(phone, "肺叶切除术");
+        phone.tap("肺叶切除术");
         phone.tap("surgery_time_rel").tap("选择").tap("surgery_post_btn");
         assertEquals("请上传病理图", RecordScreens.toast());
 
-        // the camera (another app) writes its photo into the file the screen named, and answers OK
+        // the phone's camera writes its picture into the file the screen named, and answers OK
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        phone.tap("surgery_image_rel");
-        FeedItems.tapRow(phone, "拍摄");
-        Activity screen = phone.top();
-        File[] shots = new File(screen.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "xk").listFiles();
-        try (FileOutputStream out = new FileOutputStream(shots[0])) {
-            out.write(RecordScreens.png());
-        }
-        shadowOf(screen).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, null);
-        phone.settle().tap("surgery_post_btn");
+        phone.picture(RecordScreens.photo()).tap("surgery_image_rel").tap("拍摄").tap("surgery_post_btn");
         assertEquals(EMRActivity.class, phone.top().getClass());
 
         assertTrue(phone.texts().contains("右肺"));

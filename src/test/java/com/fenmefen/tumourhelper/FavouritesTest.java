@@ -1,6 +1,5 @@
 package com.fenmefen.tumourhelper;
 
-import static com.fenmefen.tumourhelper.FeedItems.tapRow;
 import static com.fenmefen.tumourhelper.RegimenScreens.regimensOf;
 import static com.fenmefen.tumourhelper.RegimenScreens.tapInRow;
 import static com.fenmefen.tumourhelper.RegimenScreens.tapRowIn;
@@ -40,7 +39,7 @@ public class FavouritesTest {
         phone.tab("我的").tap("mine_favorite");
         assertEquals(MyFavoriteActivity.class, phone.top().getClass());
 
-        tapRow(phone, "方案1：培美曲塞+顺铂");
+        phone.tap("方案1：培美曲塞+顺铂");
         assertEquals(PresViewerActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("已收藏"));
         phone.back();

@@ -26,11 +26,11 @@ public class FollowUpTest {
         Doctors.login(mobile, true);
         patient = RecordScreens.patient(name, "女", "非小细胞肺癌", "1350001" + mobile.substring(7));
         Phone phone = new Phone().launch().tab("工作");
-        FeedItems.tapRow(phone, name);
+        phone.tap(name);
         phone.tap("access_rel");
         assertEquals(PatientAccessAddActivity.class, phone.top().getClass());
-        FeedItems.tapRow(phone, "非小细胞肺癌");
-        FeedItems.tapRow(phone, "术后随访方案");
+        phone.tap("非小细胞肺癌");
+        phone.tap("术后随访方案");
         assertEquals(AccessActivity.class, phone.top().getClass());
         return phone;
     }
@@ -63,10 +63,10 @@ public class FollowUpTest {
     public void anItemFromTheCatalogueIsAddedWithItsOwnMonths() {
         Phone phone = toPlan("13500000012", "王六");
         phone.tap("action_add");
-        FeedItems.tapRow(phone, "骨扫描");
+        phone.tap("骨扫描");
         assertEquals(AccessEditActivity.class, phone.top().getClass());
         LocalDate month = LocalDate.now().plusMonths(1);
-        FeedItems.tapRow(phone, month.getMonthValue() + "月");
+        phone.tap(month.getMonthValue() + "月");
         phone.tap("access_time_save_btn");
         assertEquals(AccessActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("骨扫描"));

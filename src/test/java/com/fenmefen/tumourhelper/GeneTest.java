@@ -29,10 +29,10 @@ public class GeneTest {
     /** Main screen → 工作 → the patient → 基因检测 (no result yet): the tests for the patient's cancer → one test. */
     private Phone toGeneTest(String name) {
         Phone phone = new Phone().launch().tab("工作");
-        FeedItems.tapRow(phone, name);
+        phone.tap(name);
         phone.tap("gene_rel");
         assertEquals(GeneListActivity.class, phone.top().getClass());
-        FeedItems.tapRow(phone, "肺癌驱动基因检测");
+        phone.tap("肺癌驱动基因检测");
         assertEquals(GeneEventActivity.class, phone.top().getClass());
         return phone;
     }
@@ -55,7 +55,7 @@ public class GeneTest {
         for (String g : GENES) phone.tap(g);
         phone.tap("gene_pass_btn");
         assertEquals(PatientSelectActivity.class, phone.top().getClass());
-        FeedItems.tapRow(phone, "钱七");
+        phone.tap("钱七");
         // the patient has no app: the recommendation goes out by SMS (the server's log) and the share panel opens
         assertTrue(orders().toString().contains("肺癌驱动基因检测"));
         assertTrue(phone.texts().contains("取消"));
@@ -74,7 +74,7 @@ public class GeneTest {
         phone.tap("外周血");
         for (String g : GENES) phone.tap(g);
         phone.tap("gene_pass_btn");
-        FeedItems.tapRow(phone, "钱八");
+        phone.tap("钱八");
         phone.tap("gene_send_on");
         assertEquals(CommunicationActivity.class, phone.top().getClass());
         assertTrue(orders().toString().contains("肺癌驱动基因检测"));
@@ -113,7 +113,7 @@ public class GeneTest {
         assertEquals(GeneListActivity.class, phone.top().getClass());
         phone.back().back();
 
-        FeedItems.tapRow(phone, "钱十");
+        phone.tap("钱十");
         phone.tap("gene_rel");
         assertEquals(GeneListActivity.class, phone.top().getClass());
         phone.back().tap("research_rel");

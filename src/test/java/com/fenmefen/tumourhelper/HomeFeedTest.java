@@ -47,12 +47,12 @@ public class HomeFeedTest {
         assertTrue("a literature headline", feed.contains("帕博利珠单抗联合化疗治疗转移性非小细胞肺癌"));
         assertFalse("the oldest article is on the second page", feed.contains("多西他赛联合环磷酰胺辅助治疗早期乳腺癌"));
 
-        FeedItems.scrollToEnd(phone);
+        phone.scroll();
         assertTrue(phone.texts().contains("多西他赛联合环磷酰胺辅助治疗早期乳腺癌"));
         assertTrue("the first page stays", phone.texts().contains("帕博利珠单抗联合化疗治疗转移性非小细胞肺癌"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        FeedItems.scrollToEnd(phone);
+        phone.scroll();
         assertEquals("没有更多文章了", ShadowToast.getTextOfLatestToast());
     }
 
@@ -76,12 +76,12 @@ public class HomeFeedTest {
         assertTrue(phone.texts().contains("入组人群值得关注"));
         assertTrue("the followed cancer's regimen update", phone.texts().contains("乳腺癌方案更新至"));
         assertTrue(phone.texts().contains("2023.V4"));
-        FeedItems.tap(phone, "乳腺癌方案更新至");
+        phone.tap("乳腺癌方案更新至");
         assertEquals(CancerActivity.class, phone.top().getClass());
         assertEquals("乳腺癌", phone.top().getIntent().getStringExtra("cancer"));
         phone.back();
 
-        FeedItems.tap(phone, "同意，亚组结果一致");
+        phone.tap("同意，亚组结果一致");
         assertEquals(CommentDetailActivity.class, phone.top().getClass());
         assertEquals("入组人群值得关注", FeedItems.text(phone, "tvTitle"));
         assertTrue("the reply under the comment", phone.texts().contains("同意，亚组结果一致"));

@@ -1,6 +1,5 @@
 package com.fenmefen.tumourhelper;
 
-import static com.fenmefen.tumourhelper.FeedItems.tapRow;
 import static com.fenmefen.tumourhelper.FeedItems.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +51,7 @@ public class MessagesTest {
         String name = colleague.get("name").getAsString();
 
         Phone phone = new Phone().launch().tab("交流").tap("doctor_list_iv");
-        tapRow(phone, name);
+        phone.tap(name);
         assertEquals(DoctorCenterActivity.class, phone.top().getClass());
         phone.tap("doctor_send_message_btn");
         assertEquals(CommunicationActivity.class, phone.top().getClass());
@@ -72,7 +71,7 @@ public class MessagesTest {
         String list = phone.texts();
         assertTrue(list, list.contains(name) && list.contains("下周的会诊请您参加"));
         // the conversation opens again from the list, with the message kept
-        tapRow(phone, name);
+        phone.tap(name);
         assertEquals(CommunicationActivity.class, phone.top().getClass());
         assertEquals(name, text(phone, "main_toolBar_title"));
         assertTrue(phone.texts().contains("下周的会诊请您参加"));

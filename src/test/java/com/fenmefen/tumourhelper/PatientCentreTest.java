@@ -34,7 +34,7 @@ public class PatientCentreTest {
             }
         }
         Phone phone = new Phone().launch().tab("工作");
-        FeedItems.tapRow(phone, "孙七");
+        phone.tap("孙七");
         assertEquals(PatientCenterActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("孙七") && phone.texts().contains("非小细胞肺癌"));
         assertFalse("no regimen yet: nothing to repeat or change",

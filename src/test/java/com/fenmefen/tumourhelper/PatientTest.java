@@ -88,7 +88,7 @@ public class PatientTest {
                 .type("patient_height_edt", "160").type("patient_weight_et", "55").type("patient_cr_edit", "70")
                 .type("patient_phone_edt", "13400000131");
         phone.tap("patient_cancer_tv");
-        FeedItems.tapRow(phone, "乳腺癌");
+        phone.tap("乳腺癌");
         assertEquals(PatientAddActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("乳腺癌"));
         phone.tap("patient_post_btn");

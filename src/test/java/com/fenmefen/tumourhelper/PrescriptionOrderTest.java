@@ -5,16 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
-import android.os.Bundle;
-import android.provider.MediaStore;
 
 import com.fenmefen.tumourhelper.main.activity.AlertDialogActivity;
 import com.fenmefen.tumourhelper.main.activity.CommoditiesSelectActivity;
@@ -34,13 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -57,11 +43,11 @@ public class PrescriptionOrderTest {
         favourite(token, "rx-nsclc-02");
         String id = PatientTest.patient(token, "周八", "13400000311");
         camera();
-        Phone phone = new Phone().launch().tab("工作");
-        FeedItems.tapRow(phone, "周八");
+        Phone phone = new Phone().picture(RecordScreens.photo()).launch().tab("工作");
+        phone.tap("周八");
         phone.tap("drug_rel");
         assertEquals(PatientPresListActivity.class, phone.top().getClass());
-        FeedItems.tapRow(phone, "培美曲塞+卡铂");
+        phone.tap("培美曲塞+卡铂");
         assertEquals(PatientPrescriptionUseActivity.class, phone.top().getClass());
         assertTrue(phone.texts(), phone.texts().contains("肌酐清除率：80.25  ml/min") && phone.texts().contains("1.75"));
         phone.tap("btnNext");
@@ -70,7 +56,7 @@ public class PrescriptionOrderTest {
 
         phone.tap("礼来");
         assertEquals(CommoditiesSelectActivity.class, phone.top().getClass());
-        FeedItems.tapRow(phone, "力比泰");
+        phone.tap("力比泰");
         phone.tap("this_time_rel").tap("tv_select").tap("next_time_rel").tap("tv_select");
         phone.tap("prescription_save_btn");
         assertEquals(PurchasablePromotActivity.class, phone.top().getClass());
@@ -83,7 +69,7 @@ public class PrescriptionOrderTest {
         phone.tap("btnNext");
         assertEquals("您还未上传处方，无法下一步", ShadowToast.getTextOfLatestToast());
         phone.tap("btnCamera");
-        FeedItems.tapRow(phone, "拍摄");
+        phone.tap("拍摄");
         phone.tap("btnNext");
         assertEquals(RecipeDetailActivity.class, phone.top().getClass());
         assertTrue(phone.texts(), phone.texts().contains("国大药房（朝阳店）"));
@@ -107,7 +93,7 @@ public class PrescriptionOrderTest {
                 + "\"route\":\"静脉滴注\",\"time\":\"第1天\",\"interval\":\"每21天重复\",\"trueDosage\":\"876.0\"},{\"name\":\"卡铂\",\"dosage\":\"5\","
                 + "\"unit\":\"AUC\",\"formula\":2,\"route\":\"静脉滴注\",\"time\":\"第1天\",\"interval\":\"每21天重复\",\"trueDosage\":\"526.2\"}]}");
         Phone phone = new Phone().launch().tab("工作");
-        FeedItems.tapRow(phone, "吴九");
+        phone.tap("吴九");
         phone.tap("work_chemotherapy_re_btn");
         assertEquals(AlertDialogActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("当前的治疗方案尚未结束，是否要重复方案"));
@@ -136,7 +122,7 @@ public class PrescriptionOrderTest {
         favourite(token, "rx-nsclc-03");
         PatientTest.patient(token, "郑十", "13400000331");
         Phone phone = new Phone().launch().tab("工作");
-        FeedItems.tapRow(phone, "郑十");
+        phone.tap("郑十");
         phone.tap("drug_rel");
         assertTrue(phone.texts().contains("培美曲塞+顺铂") && phone.texts().contains("吉西他滨+顺铂"));
         phone.tap("btnSendToPatient");
@@ -171,49 +157,12 @@ public class PrescriptionOrderTest {
     }
 
     /**
-     * The phone's camera app, and the permissions a user has given: camera, and the storage, phone and location the
-     * start screen asks for (with them the app agrees to the location SDK's privacy terms).
+     * The permissions a user has given: camera, and the storage, phone and location the start screen asks for (with
+     * them the app agrees to the location SDK's privacy terms).
      */
     static void camera() {
-        Application app = RuntimeEnvironment.getApplication();
-        ShadowPackageManager pm = shadowOf(app.getPackageManager());
-        ComponentName cn = new ComponentName(app, FakeCamera.class);
-        pm.addActivityIfNotPresent(cn);
-        IntentFilter f = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        f.addCategory(Intent.CATEGORY_DEFAULT);
-        try {
-            pm.addIntentFilterForActivity(cn, f);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
-    }
-
-    /** The camera app: it "takes" a photo into the file the app gives it. */
-    public static class FakeCamera extends Activity {
-        @Override
-        protected void onCreate(Bundle state) {
-            super.onCreate(state);
-            Uri out = getIntent().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-            photo.eraseColor(Color.WHITE);
-            try (OutputStream os = new FileOutputStream(find(getExternalFilesDir(null), out.getLastPathSegment()))) {
-                photo.compress(Bitmap.CompressFormat.PNG, 100, os);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-            setResult(RESULT_OK);
-            finish();
-        }
-
-        private static File find(File dir, String name) {
-            File[] files = dir.listFiles();
-            for (File f : files == null ? new File[0] : files) {
-                File found = f.isDirectory() ? find(f, name) : f.getName().equals(name) ? f : null;
-                if (found != null) return found;
-            }
-            return null;
-        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION);
     }
 }

@@ -87,8 +87,7 @@ public class ProfileTest {
         assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
 
         Steps.grantCamera();
-        FeedItems.tapRow(phone.tap("login_open_camera_btn"), "拍摄");
-        Steps.takePhoto(phone).tap("login_message_btn");
+        phone.picture(RecordScreens.photo()).tap("login_open_camera_btn").tap("拍摄").tap("login_message_btn");
         assertEquals(VerifyResultActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("审核中..."));
         String token = ACache.get(RuntimeEnvironment.getApplication()).getAsString("user");
@@ -130,15 +129,14 @@ public class ProfileTest {
 
         phone.tap("mine_user_cancer_rel");
         assertEquals(UserCancerChangeActivity.class, phone.top().getClass());
-        FeedItems.tapRow(phone, "小细胞肺癌");
-        FeedItems.tapRow(phone, "胃癌");
+        phone.tap("小细胞肺癌");
+        phone.tap("胃癌");
         phone.tap("action_ok");
         assertEquals(UserMessageActivity.class, phone.top().getClass());
         assertEquals("小细胞肺癌,胃癌", FeedItems.text(phone, "mine_user_cancer_tv"));
 
         Steps.grantCamera();
-        FeedItems.tapRow(phone.tap("mine_user_img_rel"), "拍摄");
-        Steps.takePhoto(phone).tap("action_ok");
+        phone.picture(RecordScreens.photo()).tap("mine_user_img_rel").tap("拍摄").tap("action_ok");
         assertEquals(UserMessageActivity.class, phone.top().getClass());
         String token = ACache.get(RuntimeEnvironment.getApplication()).getAsString("user");
         String avatar = Doctors.post("getDoctorInfo", "{\"token\":\"" + token + "\"}").getAsJsonObject("body").get("avatar").getAsString();
@@ -193,12 +191,12 @@ public class ProfileTest {
         assertEquals(AboutActivity.class, phone.tap("setting_about_rel").top().getClass());
         phone.back().tap("setting_help_rel");
         assertEquals(WebActivity.class, phone.top().getClass());
-        String help = FeedItems.loaded(phone);
+        String help = phone.loaded();
         assertEquals(TestServer.get().url() + "/web/help", help);
         assertTrue(Doctors.get(help).contains("帮助中心"));
         phone.back().tap("setting_privacy_rel");
         assertEquals(PrivacyActivity.class, phone.top().getClass());
-        String privacy = FeedItems.loaded(phone);
+        String privacy = phone.loaded();
         assertEquals(TestServer.get().url() + "/web/privacy", privacy);
         assertTrue(Doctors.get(privacy).contains("<h2>"));
         phone.tap("btn_accept").tap("setting_service_rel");

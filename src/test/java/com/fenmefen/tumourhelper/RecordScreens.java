@@ -70,6 +70,17 @@ final class RecordScreens {
                 "{\"item\":\"" + item + "\",\"time\":\"" + time + "\",\"image\":\"" + photo.get("url").getAsString() + "\"}");
     }
 
+    /** A small photo (PNG) in a file, for the phone's camera and album. */
+    static java.io.File photo() {
+        try {
+            java.io.File f = java.io.File.createTempFile("photo", ".png");
+            java.nio.file.Files.write(f.toPath(), png());
+            return f;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** A small photo (PNG). */
     static byte[] png() {
         android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);

@@ -26,15 +26,15 @@ final class RegimenScreens {
     static Phone tapRowIn(Phone phone, String listId, String text) {
         View v = FeedItems.byText(FeedItems.view(phone, listId), text);
         if (v == null) throw new IllegalArgumentException("no row of " + listId + " shows: " + text);
-        return FeedItems.tapAround(phone, v);
+        return phone.tapAround(v);
     }
 
     /** From the main screen: 我的 → 方案指南 → the cancer → the regimens filed under this tag. */
     static Phone regimensOf(Phone phone, String cancer, String tag) {
         phone.tab("我的");
-        FeedItems.tapRow(phone, "方案指南");
-        FeedItems.tapRow(phone, cancer);
-        return FeedItems.tapRow(phone, tag);
+        phone.tap("方案指南");
+        phone.tap(cancer);
+        return phone.tap(tag);
     }
 
     /**

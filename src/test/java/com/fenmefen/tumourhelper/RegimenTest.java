@@ -1,6 +1,5 @@
 package com.fenmefen.tumourhelper;
 
-import static com.fenmefen.tumourhelper.FeedItems.tapRow;
 import static com.fenmefen.tumourhelper.FeedItems.text;
 import static com.fenmefen.tumourhelper.RegimenScreens.regimensOf;
 import static com.fenmefen.tumourhelper.RegimenScreens.tapInRow;
@@ -37,14 +36,14 @@ public class RegimenTest {
     public void guidelinesAreBrowsedByCancerAndTheCancerAndARegimenFavourited() {
         Phone phone = Doctors.start("13300000101", true);
         phone.tab("我的");
-        tapRow(phone, "方案指南");
+        phone.tap("方案指南");
         assertEquals(CancerListActivity.class, phone.top().getClass());
         tapInRow(phone, NSCLC, "item_cancer_isFavorite").tap("确定");
 
-        tapRow(phone, NSCLC);
+        phone.tap(NSCLC);
         assertEquals(CancerActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("一线治疗"));
-        tapRow(phone, NON_SQUAMOUS);
+        phone.tap(NON_SQUAMOUS);
         assertEquals(PrescriptionDetailActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("培美曲塞+顺铂"));
         phone.tap("item_standard_save_iv").tap("确定");
@@ -73,10 +72,10 @@ public class RegimenTest {
                 + "\"weight\":60,\"cr\":80,\"cancer\":\"" + NSCLC + "\",\"mobilePhone\":\"13300000193\"}");
         Phone phone = regimensOf(new Phone().launch(), NSCLC, NON_SQUAMOUS);
 
-        tapRow(phone, "培美曲塞+卡铂+曲妥珠单抗");
+        phone.tap("培美曲塞+卡铂+曲妥珠单抗");
         assertEquals(PrescriptionMyViewActivity.class, phone.top().getClass());
         phone.tap("cal_default_patient_select_tv");
-        tapRow(phone, "王芳");
+        phone.tap("王芳");
         // body surface area √(170×60/3600) and creatinine clearance (140−60)×60/(80×0.81)×0.85 for a woman
         assertEquals("1.68", text(phone, "cal_default_patient_area_tv"));
         assertEquals("肌酐清除率：62.96  ml/min", text(phone, "cal_default_patient_creatinine_clear_tv"));
@@ -100,7 +99,7 @@ public class RegimenTest {
         Doctors.post("newPrescription", "{\"token\":\"" + me.get("token").getAsString() + "\",\"name\":\"卡铂单药\",\"cancer\":\""
                 + NSCLC + "\",\"tag\":\"" + TAG + "\",\"drugUseList\":[" + drug("卡铂", "5", "AUC") + "]}");
         Phone phone = regimensOf(new Phone().launch(), NSCLC, NON_SQUAMOUS);
-        tapRow(phone, "卡铂单药");
+        phone.tap("卡铂单药");
 
         phone.type("cal_default_patient_name_tv", "李明").type("cal_default_patient_height_et", "175")
                 .type("cal_default_patient_weight_et", "70").type("cal_default_patient_age_et", "50");
@@ -125,7 +124,7 @@ public class RegimenTest {
         Phone phone = regimensOf(new Phone().launch(), NSCLC, NON_SQUAMOUS);
 
         // 21 points (log-in and certification) do not pay the 100 the regimen costs: refused, and it stays locked
-        tapRow(phone, "奥希替尼单药");
+        phone.tap("奥希替尼单药");
         assertTrue(phone.texts().contains("查看方案将消耗100积分"));
         phone.tap("确定");
         assertTrue(phone.texts(), phone.texts().contains("积分不足"));
@@ -138,7 +137,7 @@ public class RegimenTest {
             Doctors.post("newPrescription", "{\"token\":\"" + token + "\",\"name\":\"方案" + i + "\",\"cancer\":\"胃癌\","
                     + "\"tag\":\"\",\"drugUseList\":[" + drug("顺铂", "75", "mg/m²") + "]}");
         }
-        tapRow(phone, "奥希替尼单药").tap("确定");
+        phone.tap("奥希替尼单药").tap("确定");
         assertEquals(PrescriptionMyViewActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("奥希替尼"));
         assertEquals(0, othersPrice(token));
@@ -148,7 +147,7 @@ public class RegimenTest {
     @Test
     public void anErrorInARegimenIsReported() {
         Phone phone = regimensOf(Doctors.start("13300000107", true), NSCLC, NON_SQUAMOUS);
-        tapRow(phone, "培美曲塞+顺铂");
+        phone.tap("培美曲塞+顺铂");
         assertEquals(PresViewerActivity.class, phone.top().getClass());
         phone.tap("main_toolBar_feedback_iv");
         assertEquals(PrescriptionFeedbackActivity.class, phone.top().getClass());

@@ -69,7 +69,7 @@ public class ScanTest {
         Phone phone = new Phone().launch();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         phone.tap("btnScan");
-        FeedItems.tapRow(phone, "二维码");
+        phone.tap("二维码");
         assertEquals(CaptureActivity2.class, phone.top().getClass());
 
         ((CaptureActivity2) phone.top()).onResultCallback(TestServer.get().url() + "/patient/" + patient.get("id").getAsString());
@@ -86,7 +86,7 @@ public class ScanTest {
         Phone phone = Doctors.start("13700000604", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         phone.tap("btnScan");
-        FeedItems.tapRow(phone, "二维码");
+        phone.tap("二维码");
         ((CaptureActivity2) phone.top()).onResultCallback(TestServer.get().url() + "/web/doctor/nobody");
         phone.settle();
         assertEquals("二维码不可用", ShadowToast.getTextOfLatestToast());
@@ -128,7 +128,7 @@ public class ScanTest {
         Phone phone = Doctors.start("13700000608", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         phone.tap("btnScan");
-        FeedItems.tapRow(phone, "病历扫描");
+        phone.tap("病历扫描");
         assertEquals(CameraActivity.class, phone.top().getClass());
 
         // no camera: no picture is taken, the wait ends and the screen stays

@@ -47,7 +47,7 @@ public class SearchTest {
         phone.type("et_keyword", "奥希");
         PopupWindow suggestions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(suggestions.isShowing());
-        FeedItems.tapIn(phone, suggestions.getContentView(), "替尼");
+        phone.tap("替尼");
         assertEquals("奥希替尼", FeedItems.text(phone, "et_keyword"));
 
         phone.tap("btn_search");
@@ -59,12 +59,11 @@ public class SearchTest {
         assertTrue("临床研究", phone.texts().contains("奥希替尼辅助治疗EGFR突变阳性IB~IIIA期非小细胞肺癌完全切除术后患者的II期研究"));
         phone.swipe();
         assertTrue("文献", phone.texts().contains("奥希替尼一线治疗EGFR突变晚期非小细胞肺癌"));
-        FeedItems.tap(phone, "奥希替尼一线治疗EGFR突变晚期非小细胞肺癌");
+        phone.tap("奥希替尼一线治疗EGFR突变晚期非小细胞肺癌");
         assertEquals(NewArticleActivity.class, phone.top().getClass());
-        assertTrue(FeedItems.loaded(phone).contains("29151359"));
+        assertTrue(phone.loaded().contains("29151359"));
 
-        // the first back cancels the page's loading dialog: Robolectric's WebView never finishes a page
-        phone.back().back().back().tap("btnSearch");
+        phone.back().back().tap("btnSearch");
         assertEquals(SearchActivity.class, phone.top().getClass());
         assertTrue("the history", phone.texts().contains("奥希替尼"));
         phone.type("et_keyword", "不存在的药名").tap("btn_search");
@@ -76,7 +75,7 @@ public class SearchTest {
     public void aDrugsApprovalShowsItsIndicationsAndTheirArticles() {
         phone = Doctors.start("13200000142", true).tap("btnSearch");
         phone.type("et_keyword", "曲妥珠单抗").tap("btn_search");
-        FeedItems.tap(phone, "曲妥珠单抗（赫赛汀）");
+        phone.tap("曲妥珠单抗（赫赛汀）");
         assertEquals(DrugDetailActivity.class, phone.top().getClass());
         assertEquals("赫赛汀", FeedItems.text(phone, "tvTradeName"));
         assertEquals("国药准字S20200013", FeedItems.text(phone, "tvApproval"));
@@ -84,9 +83,9 @@ public class SearchTest {
         assertTrue(shown.contains("乳腺癌"));
         assertTrue(shown.contains("胃癌"));
 
-        FeedItems.tap(phone, "曲妥珠单抗联合化疗治疗HER2阳性晚期胃或胃食管结合部癌");
+        phone.tap("曲妥珠单抗联合化疗治疗HER2阳性晚期胃或胃食管结合部癌");
         assertEquals(NewArticleActivity.class, phone.top().getClass());
-        assertTrue(FeedItems.loaded(phone).contains("20728210"));
+        assertTrue(phone.loaded().contains("20728210"));
         assertEquals("an indication's article opens without the article bar", View.GONE,
                 FeedItems.view(phone, "bottomTabBar").getVisibility());
     }
@@ -95,13 +94,13 @@ public class SearchTest {
     public void aCommercialDrugIsAddedToTheCommonlyBoughtDrugsWithItsRegimens() {
         phone = Doctors.start("13200000143", true).tap("btnSearch");
         phone.type("et_keyword", "培美曲塞").tap("btn_search").swipe();
-        FeedItems.tap(phone, "培美曲塞+顺铂");
+        phone.tap("培美曲塞+顺铂");
         assertEquals(PresViewerActivity.class, phone.top().getClass());
-        FeedItems.tap(phone, "培美曲塞");
+        phone.tap("培美曲塞");
         assertEquals(CommodityActvity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("￥1450"));
 
-        FeedItems.tap(phone, "力比泰");
+        phone.tap("力比泰");
         assertEquals(com.fenmefen.tumourhelper.main.activity.DrugDetailActivity.class, phone.top().getClass());
         assertEquals("￥1450.0", FeedItems.text(phone, "tvPrice"));
         assertEquals("添加为常用外购药品", FeedItems.text(phone, "btnFav"));
@@ -118,7 +117,7 @@ public class SearchTest {
         assertEquals(MyFavoriteActivity.class, phone.top().getClass());
         assertTrue("the regimens saved", phone.texts().contains("培美曲塞+顺铂"));
         phone.swipe().swipe().swipe();
-        FeedItems.tap(phone, "力比泰");
+        phone.tap("力比泰");
         assertEquals("from the favourite drugs", com.fenmefen.tumourhelper.main.activity.DrugDetailActivity.class, phone.top().getClass());
         assertEquals("取消添加", FeedItems.text(phone, "btnFav"));
         phone.tap("btnFav");

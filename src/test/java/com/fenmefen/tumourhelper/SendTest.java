@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.webkit.WebView;
 
 import com.fenmefen.tumourhelper.main.activity.CommunicationActivity;
 import com.fenmefen.tumourhelper.main.activity.PatientSelectActivity;
@@ -41,14 +40,14 @@ public class SendTest {
         Doctors.post("newPatient", "{\"token\":\"" + me.get("token").getAsString() + "\",\"name\":\"短信患者\",\"mobilePhone\":\"13900000902\"}");
 
         Phone phone = new Phone().launch();
-        FeedItems.tapRow(phone, ARTICLE);
+        phone.tap(ARTICLE);
         assertEquals(NewArticleActivity.class, phone.top().getClass());
         phone.tap("btnShare").tap("fragment_share2_patient_rel");
         assertEquals(PatientSelectActivity3.class, phone.top().getClass());
         assertTrue(phone.texts().contains("应用患者"));
         assertFalse("a patient without the app has no chat", phone.texts().contains("短信患者"));
 
-        FeedItems.tapRow(phone, "应用患者");
+        phone.tap("应用患者");
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
         assertEquals(NewArticleActivity.class, phone.top().getClass());
         Message sent = latest(Conversation.ConversationType.PUSH_SERVICE, uid);
@@ -62,20 +61,20 @@ public class SendTest {
         Doctors.post("newPatient", "{\"token\":\"" + me.get("token").getAsString() + "\",\"name\":\"无应用患者\",\"mobilePhone\":\"13900000904\"}");
 
         Phone phone = new Phone().launch();
-        FeedItems.tapRow(phone, TRIAL);
+        phone.tap(TRIAL);
         assertEquals(NewArticleActivity.class, phone.top().getClass());
-        recommendToPatient(phone);
+        phone.bridge("recommandTo", "", TRIAL, phone.loaded());
         assertEquals(PatientSelectActivity.class, phone.top().getClass());
 
         // without the app: the share panel, its SMS addressed to the patient
-        FeedItems.tapRow(phone, "无应用患者");
+        phone.tap("无应用患者");
         phone.tap("share_sms_rel");
         Intent sms = shadowOf(phone.top()).getNextStartedActivity();
         assertEquals("smsto:13900000904", sms.getDataString());
         assertTrue(sms.getStringExtra("sms_body").startsWith("临床研究推荐"));
 
         // on the app: the recommendation card goes into the patient's chat
-        FeedItems.tapRow(phone, "试验患者");
+        phone.tap("试验患者");
         assertEquals("试验患者", FeedItems.text(phone, "share_name_tv"));
         phone.tap("share_confirm_tv");
         assertEquals(CommunicationActivity.class, phone.top().getClass());
@@ -83,16 +82,6 @@ public class SendTest {
         Message sent = latest(Conversation.ConversationType.PRIVATE, uid);
         assertEquals("[推荐临床研究] " + TRIAL, String.valueOf(sent.getContent()));
         assertTrue(phone.texts().contains("[推荐临床研究] " + TRIAL));
-    }
-
-    /** The page's "推荐给患者" button: the page calls the screen's androidObject.recommandTo('', document.title, location.href). */
-    private static void recommendToPatient(Phone phone) throws Exception {
-        WebView web = FeedItems.webView(phone);
-        assertNotNull(web);
-        Object bridge = shadowOf(web).getJavascriptInterface("androidObject");
-        bridge.getClass().getMethod("recommandTo", String.class, String.class, String.class)
-                .invoke(bridge, "", TRIAL, shadowOf(web).getLastLoadedUrl());
-        phone.settle();
     }
 
     /** The newest message the IM stand-in keeps in the signed-in doctor's conversation of this type with target. */

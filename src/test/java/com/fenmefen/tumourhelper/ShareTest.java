@@ -70,7 +70,7 @@ public class ShareTest {
     @Test
     public void anArticleIsSharedToQqSmsAndWeChat() {
         Phone phone = Doctors.start("13700000702", true);
-        FeedItems.tapRow(phone, ARTICLE);
+        phone.tap(ARTICLE);
         assertEquals(NewArticleActivity.class, phone.top().getClass());
         phone.tap("btnShare");
         String message = FeedItems.text(phone, "fragment_share2_message_tv");
@@ -95,7 +95,7 @@ public class ShareTest {
     @Test
     public void anUncertifiedDoctorCannotShareAnArticle() {
         Phone phone = Doctors.start("13700000703", false);
-        FeedItems.tapRow(phone, ARTICLE);
+        phone.tap(ARTICLE);
         phone.tap("btnShare");
         assertEquals(CertificationResultActivity.class, phone.top().getClass());
     }
@@ -107,10 +107,10 @@ public class ShareTest {
         Doctors.post("newPatient", "{\"token\":\"" + me.get("token").getAsString()
                 + "\",\"name\":\"短信方案患者\",\"cancer\":\"非小细胞肺癌\",\"mobilePhone\":\"13900000705\"}");
         Phone phone = new Phone().launch().tab("我的");
-        FeedItems.tapRow(phone, "方案指南");
-        FeedItems.tapRow(phone, "非小细胞肺癌");
-        FeedItems.tapRow(phone, "非鳞状细胞癌");
-        FeedItems.tapRow(phone, "培美曲塞+顺铂");
+        phone.tap("方案指南");
+        phone.tap("非小细胞肺癌");
+        phone.tap("非鳞状细胞癌");
+        phone.tap("培美曲塞+顺铂");
         phone.tap("share_btn_bottom");
         assertEquals(PrescriptionBeforeUseActivity.class, phone.top().getClass());
         phone.tap("send_to_patient_btn");
@@ -119,7 +119,7 @@ public class ShareTest {
         // by SMS: the patient picked gets the regimen's page address
         phone.tap("share_sms_rel");
         assertEquals(PatientSelectActivity.class, phone.top().getClass());
-        FeedItems.tapRow(phone, "短信方案患者");
+        phone.tap("短信方案患者");
         Intent sms = next(phone);
         assertEquals("smsto:13900000705", sms.getDataString());
         String body = sms.getStringExtra("sms_body");
@@ -128,7 +128,7 @@ public class ShareTest {
         // to the patient's app: only patients on it are offered, and the message is kept for them
         phone.tap("send_to_patient_btn").tap("share_to_patient");
         assertFalse(phone.texts().contains("短信方案患者"));
-        FeedItems.tapRow(phone, "方案患者");
+        phone.tap("方案患者");
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
         boolean kept = false;
         for (Conversation c : RongIMClient.getInstance().getConversationList()) {

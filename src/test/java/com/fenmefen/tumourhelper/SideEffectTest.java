@@ -1,6 +1,5 @@
 package com.fenmefen.tumourhelper;
 
-import static com.fenmefen.tumourhelper.FeedItems.tapRow;
 import static com.fenmefen.tumourhelper.FeedItems.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,9 +23,9 @@ public class SideEffectTest {
     public void ctcaeGradeOfASideEffect() {
         Phone phone = ToolScreens.tool("13600000031", true, "副作用分级");
         assertEquals(DiseaseActivity.class, phone.top().getClass());
-        tapRow(phone, "CTCAE标准5.0");
-        tapRow(phone, "血液和淋巴系统疾病");
-        tapRow(phone, "贫血");
+        phone.tap("CTCAE标准5.0");
+        phone.tap("血液和淋巴系统疾病");
+        phone.tap("贫血");
         assertEquals(DiseaseEventActivity.class, phone.top().getClass());
         assertEquals("血液中血红蛋白含量降低", text(phone, "disease_event_definition_lv"));
         phone.tap("disease_event_radio_lv3_rel");
@@ -42,9 +41,9 @@ public class SideEffectTest {
     @Test
     public void whoGradeOfASideEffect() {
         Phone phone = ToolScreens.tool("13600000032", true, "副作用分级");
-        tapRow(phone, "WHO标准");
-        tapRow(phone, "血液学");
-        tapRow(phone, "血红蛋白(g/L)");
+        phone.tap("WHO标准");
+        phone.tap("血液学");
+        phone.tap("血红蛋白(g/L)");
         assertEquals(WHOEventActivity.class, phone.top().getClass());
         // the WHO scale runs from grade 0: the fourth row is grade III
         phone.tap("disease_event_radio_lv4_rel");
@@ -60,12 +59,12 @@ public class SideEffectTest {
         assertEquals(SideEffectProcessActivity.class, phone.top().getClass());
         String shown = phone.texts();
         assertTrue(shown, shown.contains("消化系统") && shown.contains("血液系统") && shown.contains("腹泻"));
-        tapRow(phone, "血液系统");
-        tapRow(phone, "中性粒细胞计数降低");
+        phone.tap("血液系统");
+        phone.tap("中性粒细胞计数降低");
         assertEquals(WebActivity.class, phone.top().getClass());
         // the second time the guide comes from the app's cache
         phone.back().back();
-        tapRow(phone, "副作用处理");
+        phone.tap("副作用处理");
         assertEquals(SideEffectProcessActivity.class, phone.top().getClass());
         shown = phone.texts();
         assertTrue(shown, shown.contains("消化系统") && shown.contains("恶心"));

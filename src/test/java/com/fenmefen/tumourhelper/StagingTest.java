@@ -18,10 +18,10 @@ public class StagingTest {
     private static Phone table(String mobile, boolean certified, String category, String cancer, String table) {
         Phone phone = ToolScreens.tool(mobile, certified, "病种分期");
         assertEquals(DiseaseStageActivity.class, phone.top().getClass());
-        FeedItems.tapRow(phone, category);
-        FeedItems.tapRow(phone, cancer);
+        phone.tap(category);
+        phone.tap(cancer);
         assertEquals(DiseaseStageListActivity.class, phone.top().getClass());
-        FeedItems.tapRow(phone, table);
+        phone.tap(table);
         assertEquals(DiseaseStageDetailActivity.class, phone.top().getClass());
         assertEquals("T分期", FeedItems.text(phone, "main_toolBar_title"));
         return phone;
@@ -30,11 +30,11 @@ public class StagingTest {
     @Test
     public void theTnmPicksGiveTheStage() {
         Phone phone = table("13600000011", true, "胸部肿瘤", "非小细胞肺癌", "非小细胞肺癌TNM分期");
-        FeedItems.tapRow(phone, "肿瘤最大径≤1cm");
+        phone.tap("肿瘤最大径≤1cm");
         assertEquals("N分期", FeedItems.text(phone, "main_toolBar_title"));
-        FeedItems.tapRow(phone, "无区域淋巴结转移");
+        phone.tap("无区域淋巴结转移");
         assertEquals("M分期", FeedItems.text(phone, "main_toolBar_title"));
-        FeedItems.tapRow(phone, "无远处转移");
+        phone.tap("无远处转移");
         assertEquals(DiseaseResultStageActivity.class, phone.top().getClass());
         assertEquals("IA1期", FeedItems.text(phone, "disease_stage_result_tv"));
         assertEquals("TNM", FeedItems.text(phone, "disease_stage_category_tv"));
@@ -44,16 +44,16 @@ public class StagingTest {
     public void aHeadingIsNoAnswerAndTheRulesTakeTheWholeTnm() {
         Phone phone = table("13600000012", true, "胸部肿瘤", "非小细胞肺癌", "非小细胞肺癌TNM分期");
         // the heading row of the step (click 0) leads nowhere
-        FeedItems.tapRow(phone, "原发肿瘤");
+        phone.tap("原发肿瘤");
         assertEquals("T分期", FeedItems.text(phone, "main_toolBar_title"));
         // T3 N2 M0: IIIB, not the IIIA of T1–T2 N2
-        FeedItems.tapRow(phone, "肿瘤最大径>5cm且≤7cm，或侵犯胸壁、膈神经、心包；同一肺叶内出现孤立癌结节");
-        FeedItems.tapRow(phone, "同侧纵隔和/或隆突下淋巴结转移");
-        FeedItems.tapRow(phone, "无远处转移");
+        phone.tap("肿瘤最大径>5cm且≤7cm，或侵犯胸壁、膈神经、心包；同一肺叶内出现孤立癌结节");
+        phone.tap("同侧纵隔和/或隆突下淋巴结转移");
+        phone.tap("无远处转移");
         assertEquals("IIIB期", FeedItems.text(phone, "disease_stage_result_tv"));
         // back on the M step, another M: M1c is IVB whatever T and N are
         phone.back();
-        FeedItems.tapRow(phone, "胸腔外单个或多个器官多发转移");
+        phone.tap("胸腔外单个或多个器官多发转移");
         assertEquals("IVB期", FeedItems.text(phone, "disease_stage_result_tv"));
     }
 
@@ -61,9 +61,9 @@ public class StagingTest {
     public void aTableAboveTheDoctorsPointsGivesNoStage() {
         // a new, uncertified doctor has 1 point; the breast cancer table needs 20
         Phone phone = table("13600000013", false, "乳腺肿瘤", "乳腺癌", "乳腺癌TNM分期");
-        FeedItems.tapRow(phone, "肿瘤最大径≤2cm");
-        FeedItems.tapRow(phone, "无区域淋巴结转移");
-        FeedItems.tapRow(phone, "无远处转移");
+        phone.tap("肿瘤最大径≤2cm");
+        phone.tap("无区域淋巴结转移");
+        phone.tap("无远处转移");
         assertEquals(DiseaseResultStageActivity.class, phone.top().getClass());
         assertEquals("", FeedItems.text(phone, "disease_stage_result_tv"));
     }

@@ -8,18 +8,19 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
+import java.util.Arrays;
 
 /**
  * The start command (README): mvn -q test -Dtest=StartApp. Starts the server replacement, then the app as a phone's
  * launcher does, and prints each screen it reaches. With -Dphone.wait=SECONDS it then reads commands, a line each,
- * appended to target/phone-input from another terminal: "tap ID_OR_TEXT", "type ID_OR_HINT TEXT", "swipe", "tab LABEL", "back", "show",
- * "quit"; it stops after that many seconds without one. Not a test: surefire's default includes skip it.
+ * appended to target/phone-input from another terminal (the README lists them); it stops after that many seconds
+ * without one. Not a test: surefire's default includes skip it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     @Test
     public void start() throws Exception {
-        TestServer.get();
+        System.out.println("[phone] server " + TestServer.get().url());
         Phone phone = new Phone().launch();
         File input = new File("target/phone-input");
         new FileWriter(input).close();
@@ -34,16 +35,26 @@ public class StartApp {
                 }
                 idleSince = System.currentTimeMillis();
                 String[] w = line.trim().split("\\s+", 3);
+                String rest = line.trim().substring(w[0].length()).trim();
                 try {
                     switch (w[0]) {
-                        case "tap": phone.tap(w[1]); break;
+                        case "tap": phone.tap(rest); break;
                         case "type": phone.type(w[1], w.length > 2 ? w[2] : ""); break;
+                        case "key": phone.key(w[1], w[2]); break;
                         case "swipe": phone.swipe(); break;
+                        case "scroll": phone.scroll(); break;
+                        case "pick": phone.pick(rest); break;
+                        case "bridge": phone.bridge(w[1], Arrays.copyOfRange(rest.split("\\s+"), 1, rest.split("\\s+").length)); break;
+                        case "grant": phone.answer(true); break;
+                        case "deny": phone.answer(false); break;
+                        case "picture": phone.picture(new File(rest)); break;
+                        case "restart": phone.launch(); break;
                         case "tab": phone.tab(w[1]); break;
                         case "back": phone.back(); break;
                         case "show": System.out.println(phone.texts()); break;
                         case "quit": return;
-                        default: System.out.println("[phone] commands: tap, type, swipe, tab, back, show, quit");
+                        default: System.out.println("[phone] commands: tap, type, key, swipe, scroll, tab, pick, bridge, "
+                                + "grant, deny, picture, restart, back, show, quit");
                     }
                 } catch (RuntimeException e) {
                     System.out.println("[phone] " + e.getMessage());

@@ -1,6 +1,5 @@
 package com.fenmefen.tumourhelper;
 
-import static com.fenmefen.tumourhelper.FeedItems.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -67,7 +66,7 @@ public class TrialTest {
     /** 工作 → the patient → 研究 (research_rel): the trials for the patient. */
     private static Phone trials(String patientName) {
         Phone phone = new Phone().launch().tab("工作");
-        tapRow(phone, patientName);
+        phone.tap(patientName);
         assertEquals(PatientCenterActivity.class, phone.top().getClass());
         phone.tap("research_rel");
         assertEquals(PrescriptionClinicActivity.class, phone.top().getClass());
@@ -96,7 +95,7 @@ public class TrialTest {
         assertTrue(shown, shown.contains(BEIJING));
         assertFalse(shown, shown.contains(SHANGHAI));
 
-        tapRow(phone, BEIJING);
+        phone.tap(BEIJING);
         assertEquals(DetailWebActivity.class, phone.top().getClass());
         assertEquals(BEIJING, FeedItems.text(phone, "webview_toolbar_title"));
 
@@ -110,11 +109,11 @@ public class TrialTest {
         Doctors.login("13600000042", true);
         patient("赵一", "非小细胞肺癌", "13600005042");
         Phone phone = trials("赵一");
-        tapRow(phone, BEIJING);
+        phone.tap(BEIJING);
         page(phone).contactMember("CTR-TH-0001");
         phone.settle();
         assertEquals(ClinicConnectActivity.class, phone.top().getClass());
-        tapRow(phone, "客服小昕");
+        phone.tap("客服小昕");
         assertEquals(CommunicationActivity.class, phone.top().getClass());
     }
 
@@ -125,7 +124,7 @@ public class TrialTest {
         String qian = appPatient(me, "钱二", "非小细胞肺癌", "13600006043");
         appPatient(me, "孙三", "乳腺癌", "13600007043");
         Phone phone = trials("赵一");
-        tapRow(phone, BEIJING);
+        phone.tap(BEIJING);
         phone.tap("btnShare").tap("fragment_share2_patient_rel");
         assertEquals(PatientSelectActivity3.class, phone.top().getClass());
         // only the patients on the app with the trial's indication
@@ -133,7 +132,7 @@ public class TrialTest {
         assertTrue(shown, shown.contains("钱二"));
         assertFalse(shown, shown.contains("孙三") || shown.contains("赵一"));
 
-        tapRow(phone, "钱二");
+        phone.tap("钱二");
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
         assertEquals(DetailWebActivity.class, phone.top().getClass());
         Conversation sent = conversation(Conversation.ConversationType.PUSH_SERVICE, qian);
@@ -146,20 +145,20 @@ public class TrialTest {
         patient("赵一", "非小细胞肺癌", "13600005044");
         String qian = appPatient(me, "钱二", "非小细胞肺癌", "13600006044");
         Phone phone = trials("赵一");
-        tapRow(phone, BEIJING);
+        phone.tap(BEIJING);
         page(phone).recommandTo("", BEIJING, TestServer.get().url() + "/web/search-detail/CTR-TH-0001");
         phone.settle();
         assertEquals(PatientSelectActivity.class, phone.top().getClass());
 
         // not on the patient app: shared by SMS and the like
-        tapRow(phone, "赵一");
+        phone.tap("赵一");
         Fragment share = ((FragmentActivity) phone.top()).getSupportFragmentManager().findFragmentByTag("share");
         assertTrue(share instanceof ShareFragment);
         ((ShareFragment) share).dismiss();
         phone.settle();
 
         // a friend on the app: a recommendation card in the chat
-        tapRow(phone, "钱二");
+        phone.tap("钱二");
         share = ((FragmentActivity) phone.top()).getSupportFragmentManager().findFragmentByTag("share");
         assertTrue(share instanceof RecommendFragment);
         assertTrue(phone.texts().contains(BEIJING));

@@ -45,7 +45,7 @@ public class WorkPushTest {
 
         phone.tap("work_chemotherapy_rel");
         assertEquals(ChemotherapyListActivity.class, phone.top().getClass());
-        FeedItems.tapRow(phone, "孙八");
+        phone.tap("孙八");
         assertEquals(WorkDrugRemindActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("培美曲塞\n"));
         assertTrue(phone.texts().contains("900 mg"));
@@ -66,7 +66,7 @@ public class WorkPushTest {
 
         Phone phone = new Phone().launch().tab("工作");
         phone.tap("work_follow_up_rel");
-        FeedItems.tapRow(phone, "孙九 上传了胸部CT结果");
+        phone.tap("孙九 上传了胸部CT结果");
         assertEquals(WorkVisitActivity.class, phone.top().getClass());
         assertEquals("培美曲塞+顺铂", FeedItems.text(phone, "visit_prescription_tv"));
         assertEquals("A1", FeedItems.text(phone, "visit_content_tv"));
@@ -75,7 +75,7 @@ public class WorkPushTest {
         assertTrue(phone.texts().contains("2099-01-01"));
         phone.back().back();
 
-        FeedItems.tapRow(phone, LocalDate.now().withDayOfMonth(1) + " 到期");
+        phone.tap(LocalDate.now().withDayOfMonth(1) + " 到期");
         assertEquals(WorkVisitRemindActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("胸部CT"));
         phone.tap("work_visit_remind_btn");
@@ -92,12 +92,12 @@ public class WorkPushTest {
 
         // a new patient: a record is made with the cancer the doctor picks
         phone.tap("work_new_patient_rel");
-        FeedItems.tapRow(phone, "周九 关注了您");
+        phone.tap("周九 关注了您");
         assertEquals(WorkNewPersonActivity.class, phone.top().getClass());
         phone.tap("create_btn");
         assertEquals("请先选择病种", RecordScreens.toast());
         phone.tap("cancer_select_rel");
-        FeedItems.tapRow(phone, "非小细胞肺癌");
+        phone.tap("非小细胞肺癌");
         phone.tap("create_btn");
         assertEquals(PatientCenterActivity.class, phone.top().getClass());
         assertEquals("周九", FeedItems.text(phone, "name_tv"));
@@ -105,7 +105,7 @@ public class WorkPushTest {
         phone.back();
 
         // a patient the doctor already has (by phone): joined to that record
-        FeedItems.tapRow(phone, "吴十 关注了您");
+        phone.tap("吴十 关注了您");
         phone.tap("combine_btn");
         assertEquals("合并成功", RecordScreens.toast());
         assertEquals(PatientCenterActivity.class, phone.top().getClass());
@@ -121,21 +121,21 @@ public class WorkPushTest {
         RecordScreens.signUp(me, "{\"name\":\"郑十一\",\"sex\":\"女\",\"age\":40,\"mobilePhone\":\"13500010045\"}");
         Phone phone = new Phone().launch().tab("工作");
         phone.tap("work_new_patient_rel");
-        FeedItems.tapRow(phone, "郑十一 关注了您");
+        phone.tap("郑十一 关注了您");
         phone.tap("time_select_rel");
         assertEquals("请先选择病种", RecordScreens.toast());
 
         phone.tap("cancer_select_rel");
-        FeedItems.tapRow(phone, "非小细胞肺癌");
+        phone.tap("非小细胞肺癌");
         phone.tap("time_select_rel");
-        FeedItems.tapRow(phone, "非小细胞肺癌TNM分期"); // creditScore 0
+        phone.tap("非小细胞肺癌TNM分期"); // creditScore 0
         assertEquals(DiseaseStageDetailActivity.class, phone.top().getClass());
         phone.back().back();
 
         phone.tap("cancer_select_rel");
-        FeedItems.tapRow(phone, "乳腺癌");
+        phone.tap("乳腺癌");
         phone.tap("time_select_rel");
-        FeedItems.tapRow(phone, "乳腺癌TNM分期"); // creditScore 20
+        phone.tap("乳腺癌TNM分期"); // creditScore 20
         assertTrue(phone.texts().contains("你的积分未达到20，暂不能查看"));
         phone.tap("提高积分");
         assertEquals(WebActivity.class, phone.top().getClass());
