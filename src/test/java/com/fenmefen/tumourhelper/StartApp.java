@@ -20,10 +20,10 @@ import java.util.Arrays;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        System.out.println("[phone] server " + TestServer.get().url());
-        Phone phone = new Phone().launch();
         File input = new File("target/phone-input");
         new FileWriter(input).close();
+        System.out.println("[phone] server " + TestServer.get().url());
+        Phone phone = new Phone().launch();
         long wait = Long.getLong("phone.wait", 0) * 1000;
         long idleSince = System.currentTimeMillis();
         try (BufferedReader in = new BufferedReader(new FileReader(input))) {
@@ -44,7 +44,9 @@ public class StartApp {
                         case "swipe": phone.swipe(); break;
                         case "scroll": phone.scroll(); break;
                         case "pick": phone.pick(rest); break;
-                        case "bridge": phone.bridge(w[1], Arrays.copyOfRange(rest.split("\\s+"), 1, rest.split("\\s+").length)); break;
+                        case "follow": phone.follow(rest); break;
+                        case "bridge": phone.bridge(w[1], Arrays.stream(rest.split("\\s+")).skip(1)
+                                .map(a -> a.equals("\"\"") ? "" : a).toArray(String[]::new)); break;
                         case "grant": phone.answer(true); break;
                         case "deny": phone.answer(false); break;
                         case "picture": phone.picture(new File(rest)); break;
@@ -53,7 +55,7 @@ public class StartApp {
                         case "back": phone.back(); break;
                         case "show": System.out.println(phone.texts()); break;
                         case "quit": return;
-                        default: System.out.println("[phone] commands: tap, type, key, swipe, scroll, tab, pick, bridge, "
+                        default: System.out.println("[phone] commands: tap, type, key, swipe, scroll, tab, pick, follow, bridge, "
                                 + "grant, deny, picture, restart, back, show, quit");
                     }
                 } catch (RuntimeException e) {
