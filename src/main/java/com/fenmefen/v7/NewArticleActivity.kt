@@ -323,7 +323,7 @@ class NewArticleActivity : AppCompatActivity() {
                         binding.bottomTabBar.visibility = View.GONE
                     } else {
                         if (title == "临床研究") binding.btnContactUs.visibility = View.VISIBLE
-                        binding.bottomTabBar.visibility = View.VISIBLE
+                        if (from == 0) binding.bottomTabBar.visibility = View.VISIBLE
                     }
                     if (title == "临床研究" && currentUrl.contains(originalUrl)) binding.btnRecommend.visibility =
                         View.VISIBLE else binding.btnRecommend.visibility = View.GONE

@@ -121,7 +121,7 @@ public class ArticleTest {
         phone.tap("btnComment");
         assertEquals(CertificationResultActivity.class, phone.top().getClass());
 
-        phone.back().back().back().tab("我的").tap("mine_favorite");
+        phone.back().back().tab("我的").tap("mine_favorite");
         phone.tap("Pembrolizumab plus Chemotherapy in Metastatic Non-Small-Cell Lung Cancer");
         assertEquals(ArticleActivity.class, phone.top().getClass());
         phone.tap("btnLike");
