@@ -3,6 +3,7 @@ package com.fenmefen.tumourhelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -12,11 +13,12 @@ import java.util.Arrays;
 
 /**
  * The start command (README): mvn -q test -Dtest=StartApp. Starts the server replacement, then the app as a phone's
- * launcher does, and prints each screen it reaches. With -Dphone.wait=SECONDS it then reads commands, a line each,
+ * launcher does, on a phone's screen, and prints each screen it reaches. With -Dphone.wait=SECONDS it then reads commands, a line each,
  * appended to target/phone-input from another terminal (the README lists them); it stops after that many seconds
  * without one. Not a test: surefire's default includes skip it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class StartApp {
     @Test
     public void start() throws Exception {
