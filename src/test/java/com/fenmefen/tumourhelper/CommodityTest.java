@@ -20,19 +20,19 @@ public class CommodityTest {
     @Test
     public void aRegimensDrugShowsItsProducts() {
         Phone phone = Doctors.start("13700000801", true).tab("我的");
-        FeedItems.tapRow(phone, "方案指南");
-        FeedItems.tapRow(phone, "非小细胞肺癌");
-        FeedItems.tapRow(phone, "非鳞状细胞癌");
-        FeedItems.tapRow(phone, "培美曲塞+顺铂");
+        phone.tap("方案指南");
+        phone.tap("非小细胞肺癌");
+        phone.tap("非鳞状细胞癌");
+        phone.tap("培美曲塞+顺铂");
         assertEquals(PresViewerActivity.class, phone.top().getClass());
 
-        FeedItems.tapRow(phone, "培美曲塞");
+        phone.tap("培美曲塞");
         assertEquals(CommodityActvity.class, phone.top().getClass());
         RecyclerView products = phone.top().findViewById(FeedItems.id("rvDrugs"));
         assertEquals(1, products.getAdapter().getItemCount());
         String shown = phone.texts();
         assertTrue(shown, shown.contains("力比泰") && shown.contains("【培美曲塞】") && shown.contains("礼来"));
-        FeedItems.tapRow(phone, "力比泰");
+        phone.tap("力比泰");
         assertEquals(DrugDetailActivity.class, phone.top().getClass());
     }
 }

@@ -1,6 +1,5 @@
 package com.fenmefen.tumourhelper;
 
-import static com.fenmefen.tumourhelper.FeedItems.tapRow;
 import static com.fenmefen.tumourhelper.RegimenScreens.regimensOf;
 import static com.fenmefen.tumourhelper.RegimenScreens.tapInRow;
 import static com.fenmefen.tumourhelper.RegimenScreens.tapRowIn;
@@ -40,7 +39,7 @@ public class FavouritesTest {
         phone.tab("我的").tap("mine_favorite");
         assertEquals(MyFavoriteActivity.class, phone.top().getClass());
 
-        tapRow(phone, "方案1：培美曲塞+顺铂");
+        phone.tap("方案1：培美曲塞+顺铂");
         assertEquals(PresViewerActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("已收藏"));
         phone.back();
@@ -70,7 +69,7 @@ public class FavouritesTest {
 
         // opened from a link on another page, the screen favourites the linked trial, not the one last listed
         phone = new Phone().launch().tab("我的").tap("mine_setting").tap("setting_help_rel");
-        FeedItems.follow(phone, TestServer.get().url() + "/web/search-detail/CTR-TH-0002").tap("btnAddFavorite");
+        phone.follow(TestServer.get().url() + "/web/search-detail/CTR-TH-0002").tap("btnAddFavorite");
         assertEquals(0, isFav(token));
         assertEquals(1, Doctors.call("/api/v5/is_fav_trial", "{\"token\":\"" + token + "\",\"identifier\":\"CTR-TH-0002\"}").get("success").getAsInt());
     }

@@ -32,10 +32,10 @@ public class GeneTest {
     /** Main screen → 工作 → the patient → 基因检测 (no result yet): the tests for the patient's cancer → one test. */
     private Phone toGeneTest(String name) {
         Phone phone = new Phone().launch().tab("工作");
-        FeedItems.tapRow(phone, name);
+        phone.tap(name);
         phone.tap("gene_rel");
         assertEquals(GeneListActivity.class, phone.top().getClass());
-        FeedItems.tapRow(phone, "肺癌驱动基因检测");
+        phone.tap("肺癌驱动基因检测");
         assertEquals(GeneEventActivity.class, phone.top().getClass());
         return phone;
     }
@@ -58,7 +58,7 @@ public class GeneTest {
         for (String g : GENES) phone.tap(g);
         phone.tap("gene_pass_btn");
         assertEquals(PatientSelectActivity.class, phone.top().getClass());
-        FeedItems.tapRow(phone, "钱七");
+        phone.tap("钱七");
         // the patient has no app: the recommendation goes out by SMS (the server's log) and the share panel opens
         assertTrue(orders().toString().contains("肺癌驱动基因检测"));
         Intent sms = PatientTest.tapAndCatch(phone, "share_sms_rel");
@@ -79,7 +79,7 @@ public class GeneTest {
         phone.tap("外周血");
         for (String g : GENES) phone.tap(g);
         phone.tap("gene_pass_btn");
-        FeedItems.tapRow(phone, "钱八");
+        phone.tap("钱八");
         phone.tap("gene_send_on");
         assertEquals(CommunicationActivity.class, phone.top().getClass());
         assertTrue(phone.texts(), phone.texts().contains("[肺癌驱动基因检测] 靶向用药"));
@@ -117,14 +117,14 @@ public class GeneTest {
         phone.back();
 
         Doctors.get(TestServer.get().url() + "/admin/geneResult?patient=" + patient + "&genes=EGFR");
-        FeedItems.tapRow(phone, "钱十");
+        phone.tap("钱十");
         phone.tap("gene_rel");
         assertEquals(WorkGeneResultActivity.class, phone.top().getClass());
         assertTrue(phone.texts(), phone.texts().contains("肺癌驱动基因检测") && phone.texts().contains("突变"));
         phone.tap("gene_prescription_btn");
         assertEquals(GenePrescriptionActivity.class, phone.top().getClass());
         assertTrue("EGFR's drug and its regimen", phone.texts().contains("奥希替尼"));
-        FeedItems.tap(phone, "备注：EGFR");
+        phone.tap("备注：EGFR");
         assertEquals(PrescriptionViewActivity.class, phone.top().getClass());
         phone.back().back().tap("gene_clinic_btn");
         assertEquals(PrescriptionClinicActivity.class, phone.top().getClass());

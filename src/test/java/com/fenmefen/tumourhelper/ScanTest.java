@@ -27,7 +27,6 @@ import com.fenmefen.tumourhelper.main.activity.PatientAddActivity;
 import com.fenmefen.tumourhelper.main.activity.PatientScanActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -78,13 +77,13 @@ public class ScanTest {
         Phone phone = new Phone().launch().picture(picture(qr));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         phone.tap("btnScan");
-        FeedItems.tapRow(phone, "二维码");
+        phone.tap("二维码");
         assertEquals(DoctorCenterActivity.class, phone.top().getClass());
         assertEquals(colleague.get("name").getAsString(), FeedItems.text(phone, "doctor_name_tv"));
 
         phone.back().picture(picture(TestServer.get().url() + "/web/qrcode?text="
                 + TestServer.get().url() + "/patient/" + patient.get("id").getAsString())).tap("btnScan");
-        FeedItems.tapRow(phone, "二维码");
+        phone.tap("二维码");
         assertEquals(PatientScanActivity.class, phone.top().getClass());
         assertEquals("扫码患者", FeedItems.text(phone, "name_tv"));
         phone.tap("patient_send_btn");
@@ -97,7 +96,7 @@ public class ScanTest {
         Phone phone = Doctors.start("13700000604", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         phone.tap("btnScan");
-        FeedItems.tapRow(phone, "二维码");
+        phone.tap("二维码");
         ((CaptureActivity2) phone.top()).onResultCallback(TestServer.get().url() + "/web/doctor/nobody");
         phone.settle();
         assertEquals("二维码不可用", ShadowToast.getTextOfLatestToast());
@@ -157,7 +156,7 @@ public class ScanTest {
         Phone phone = Doctors.start(mobile, certified);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         phone.tap("btnScan");
-        FeedItems.tapRow(phone, "病历扫描");
+        phone.tap("病历扫描");
         assertEquals(CameraActivity.class, phone.top().getClass());
         return phone;
     }
@@ -167,11 +166,6 @@ public class ScanTest {
         phone.tap("btnTakePhoto");
         for (int i = 0; i < 10 && phone.texts().contains("请稍候"); i++) phone.settle();
         return phone;
-    }
-
-    @After
-    public void noPicture() {
-        System.clearProperty("phone.picture");
     }
 
     /** A picture as the app fetches it from this address. */
