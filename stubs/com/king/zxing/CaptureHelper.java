@@ -70,7 +70,7 @@ public class CaptureHelper {
                     new RGBLuminanceSource(w, h, image.getRGB(0, 0, w, h, null, 0, w))))).getText();
             new Handler(Looper.getMainLooper()).post(() -> onCaptureCallback.onResultCallback(text));
         } catch (IOException | ReaderException e) {
-            Log.i(TAG, "no code in " + picture + ": " + e); System.err.println("DIAG no code " + picture + " " + e);
+            Log.i(TAG, "no code in " + picture + ": " + e);
         }
     }
 
