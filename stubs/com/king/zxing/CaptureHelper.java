@@ -16,15 +16,19 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.king.zxing.camera.CameraManager;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
@@ -66,8 +70,16 @@ public class CaptureHelper {
         try {
             BufferedImage image = ImageIO.read(new File(picture));
             int w = image.getWidth(), h = image.getHeight();
-            String text = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
-                    new RGBLuminanceSource(w, h, image.getRGB(0, 0, w, h, null, 0, w))))).getText();
+            BinaryBitmap seen = new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(w, h, image.getRGB(0, 0, w, h, null, 0, w))));
+            Result result;
+            try {
+                result = new MultiFormatReader().decode(seen);
+            } catch (NotFoundException e) {
+                // ZXing's detector misses some crisp computer-made codes: a picture that is the code alone reads so
+                result = new MultiFormatReader().decode(seen, Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE));
+            }
+            String text = result.getText();
             new Handler(Looper.getMainLooper()).post(() -> onCaptureCallback.onResultCallback(text));
         } catch (IOException | ReaderException e) {
             Log.i(TAG, "no code in " + picture + ": " + e);
