@@ -5,7 +5,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,7 +17,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
 
 /**
  * The views the tests look at beyond Phone: views by id name and by text, in a shown dialog or on the top screen, and
@@ -104,28 +102,14 @@ final class FeedItems {
         return ((TextView) view(phone, idName)).getText().toString();
     }
 
-    /** The first shown view (depth first, from v) that passes the test, or null. */
-    static View first(View v, Predicate<View> test) {
-        if (!v.isShown()) return null;
-        if (test.test(v)) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = first(g.getChildAt(i), test);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The first shown text view whose text is this text, or null. */
     static View byText(View v, String text) {
-        return first(v, t -> t instanceof TextView && text.contentEquals(((TextView) t).getText()));
+        return Phone.first(v, t -> t instanceof TextView && text.contentEquals(((TextView) t).getText()));
     }
 
     /** The first shown view of this type, or null. */
     static <T extends View> T find(View v, Class<T> type) {
-        return type.cast(first(v, type::isInstance));
+        return type.cast(Phone.first(v, type::isInstance));
     }
 
     /** The first shown view with this text, in a shown dialog (the latest first) or else on the top screen. */
