@@ -2,7 +2,9 @@ package com.fenmefen.tumourhelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenmefen.tumourhelper.main.activity.AUCActivity;
@@ -31,6 +33,11 @@ public class CalculatorTest {
         return ((TextView) phone.top().findViewById(id)).getText().toString();
     }
 
+    /** The drawable resource that the image view with this id shows. */
+    private static int drawn(Phone phone, int id) {
+        return shadowOf(((ImageView) phone.top().findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
     @Test
     public void bodySurfaceAreaAndTheAmputatedLimbDeduction() {
         Phone phone = tools("13600000001").tap("tools_bsa_ll");
@@ -42,15 +49,20 @@ public class CalculatorTest {
         phone.tap("bsa_more_iv");
         assertEquals(BSAMoreActivity.class, phone.top().getClass());
         assertEquals("1.68", text(phone, R.id.bsa_more_surplus_tv));
+        // the limbs start kept
+        assertEquals(R.drawable.xk_r_b_leg, drawn(phone, R.id.bsa_r_b_leg_iv));
+        assertEquals(R.drawable.xk_l_hand, drawn(phone, R.id.bsa_l_hand_iv));
         // the right thigh takes the lower leg and the foot with it: 12 + 6 + 3 = 21 %
         phone.tap("bsa_r_b_leg_iv");
         assertEquals("1.33", text(phone, R.id.bsa_more_surplus_tv));
+        assertEquals(R.drawable.xk_r_foot_cancel, drawn(phone, R.id.bsa_r_foot_iv));
         // and the left upper arm the forearm and the hand: 6 + 4 + 3 = 13 %, 34 % in all
         phone.tap("bsa_l_up_hand_iv");
         assertEquals("1.11", text(phone, R.id.bsa_more_surplus_tv));
         // giving the right foot back gives back the whole right leg
         phone.tap("bsa_r_foot_iv");
         assertEquals("1.46", text(phone, R.id.bsa_more_surplus_tv));
+        assertEquals(R.drawable.xk_r_b_leg, drawn(phone, R.id.bsa_r_b_leg_iv));
     }
 
     @Test
