@@ -106,18 +106,7 @@ public class ScanTest {
     @Test
     public void theFirstCameraGrantOpensTheCombinedScanner() {
         JsonObject colleague = Doctors.login("13700000606", true);
-        Phone phone = Doctors.start("13700000605", true);
-        phone.tap("btnScan");
-        // the system's permission screen answers: granted
-        Intent request = shadowOf(phone.top()).getNextStartedActivity();
-        assertNotNull(request);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        shadowOf(phone.top()).receiveResult(request, Activity.RESULT_OK, new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.CAMERA})
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED}));
-        phone.settle();
-        assertEquals(BiUtilitesScanActivity.class, phone.top().getClass());
-
+        Phone phone = combinedScanner("13700000605");
         CaptureFragment qr = (CaptureFragment) ((FragmentActivity) phone.top()).getSupportFragmentManager()
                 .findFragmentById(FeedItems.id("fragmentContainer"));
         qr.onResultCallback(doctorCode(colleague));
@@ -147,8 +136,34 @@ public class ScanTest {
         assertEquals("王丽华", FeedItems.text(phone, "patient_name_edt"));
         assertEquals("56", FeedItems.text(phone, "patient_age_et"));
         assertTrue(((RadioButton) FeedItems.view(phone, "login_message_female_btn")).isChecked());
+        phone.tap("patient_post_btn");
+        JsonObject saved = Doctors.post("getPatientList", "{\"token\":\"" + Doctors.token() + "\"}").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("王丽华", saved.get("name").getAsString());
+        assertEquals("女", saved.get("sex").getAsString());
 
         assertEquals(CertificationResultActivity.class, shoot(camera("13700000610", false).picture(record)).top().getClass());
+
+        // the combined scanner's record tab does the same
+        phone = combinedScanner("13700000611").tap("tvScan").picture(record).tap("camera_capture_button");
+        for (int i = 0; i < 10 && phone.top() instanceof BiUtilitesScanActivity; i++) phone.settle();
+        assertEquals(PatientAddActivity.class, phone.top().getClass());
+        assertEquals("王丽华", FeedItems.text(phone, "patient_name_edt"));
+    }
+
+    /** What 首页's scan opens once the system's permission screen answers that the camera is granted. */
+    private static Phone combinedScanner(String mobile) {
+        Phone phone = Doctors.start(mobile, true);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        phone.tap("btnScan");
+        Intent request = shadowOf(phone.top()).getNextStartedActivity();
+        assertNotNull(request);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(phone.top()).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.CAMERA})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED}));
+        phone.settle();
+        assertEquals(BiUtilitesScanActivity.class, phone.top().getClass());
+        return phone;
     }
 
     /** A logged-in doctor's record camera, reached from the home screen. */

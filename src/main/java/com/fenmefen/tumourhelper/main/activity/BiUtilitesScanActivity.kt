@@ -166,6 +166,8 @@ class BiUtilitesScanActivity : AppCompatActivity(), CameraFragment.OnScanRecordR
 
     override fun onImageCaptured(absolutePath: String) {
         Log.i("hz", absolutePath)
+        token = mCache.getAsString("user")
+        ocr(File(absolutePath))
     }
 
     /**
@@ -184,7 +186,7 @@ class BiUtilitesScanActivity : AppCompatActivity(), CameraFragment.OnScanRecordR
             .onErrorReturnItem(OcrAck(0))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { ack: OcrAck ->
-
+                openScannedRecord(ack)
             }
     }
 

@@ -2,6 +2,7 @@ package com.fenmefen.tumourhelper.main.activity
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -21,6 +22,7 @@ import androidx.camera.view.PreviewView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.fenmefen.tumourhelper.R
+import com.fenmefen.tumourhelper.bean.OcrAck
 import com.fenmefen.tumourhelper.common.gson
 import com.fenmefen.tumourhelper.network.provider.LeanCloudService7
 import com.fenmefen.tumourhelper.utils.ACache
@@ -183,38 +185,7 @@ class CameraActivity:AppCompatActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 mProgressDlg.dismiss()
-                Log.i("hz", gson(it))
-                // Only a reply with success 1 and non-null data is used. A blank recognised name
-                // is treated as a failed scan.
-                if (it.success==1&&it.data!=null){
-                    val patient=it.data!!.patient
-                    if (patient.name.isNotBlank()){
-                        val verify=mCache.getAsString("doctor_verify")
-                        // Only verified doctors may add the patient; others are sent to the
-                        // certification screen.
-                        if(UserVerifyUtil.isVerifyByResult(verify)){
-                            // If reading the age throws, 0 is used so the prefill still goes
-                            // ahead.
-                            val age=try{
-                                patient.age
-                            }catch (e:Exception){
-                                0
-                            }
-                            val data=com.fenmefen.tumourhelper.bean.PatientUserAck(1,patient.name,patient.cancer,"",patient.sex,age)
-                            val intent=Intent(this,com.fenmefen.tumourhelper.main.activity.PatientAddActivity::class.java)
-                            intent.putExtra("patient_user",data)
-                            startActivity(intent)
-                            finish()
-                        }else{
-
-                            ActivityUtil.startActivity(this,com.fenmefen.tumourhelper.main.activity.CertificationResultActivity::class.java,true)
-                        }
-                    }else {
-                        ToastUtil.showToast("扫描失败了，请再试一次...")
-                    }
-                }else{
-                    ToastUtil.showToast("失败了...")
-                }
+                openScannedRecord(it)
             }
 
     }
@@ -231,4 +202,43 @@ class CameraActivity:AppCompatActivity() {
         }
     }
 
+}
+
+/**
+ * What a record's OCR answer leads to, from CameraActivity or BiUtilitesScanActivity's record tab:
+ * the prefilled PatientAddActivity for a certified doctor, CertificationResultActivity otherwise.
+ */
+fun Activity.openScannedRecord(it: OcrAck) {
+    Log.i("hz", gson(it))
+    // Only a reply with success 1 and non-null data is used. A blank recognised name
+    // is treated as a failed scan.
+    if (it.success==1&&it.data!=null){
+        val patient=it.data!!.patient
+        if (patient.name.isNotBlank()){
+            val verify=ACache.get(this).getAsString("doctor_verify")
+            // Only verified doctors may add the patient; others are sent to the
+            // certification screen.
+            if(UserVerifyUtil.isVerifyByResult(verify)){
+                // If reading the age throws, 0 is used so the prefill still goes
+                // ahead.
+                val age=try{
+                    patient.age
+                }catch (e:Exception){
+                    0
+                }
+                val data=com.fenmefen.tumourhelper.bean.PatientUserAck(1,patient.name,patient.cancer,"",patient.sex,age)
+                val intent=Intent(this,com.fenmefen.tumourhelper.main.activity.PatientAddActivity::class.java)
+                intent.putExtra("patient_user",data)
+                startActivity(intent)
+                finish()
+            }else{
+
+                ActivityUtil.startActivity(this,com.fenmefen.tumourhelper.main.activity.CertificationResultActivity::class.java,true)
+            }
+        }else {
+            ToastUtil.showToast("扫描失败了，请再试一次...")
+        }
+    }else{
+        ToastUtil.showToast("失败了...")
+    }
 }

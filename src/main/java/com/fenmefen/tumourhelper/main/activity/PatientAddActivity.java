@@ -58,7 +58,7 @@ public class PatientAddActivity extends BaseActivity {
     private ConstraintLayout clPromote;
     /**
      * Defaults to male. The radio listener only changes it when the checked button changes, so a
-     * group the user never touches posts "男".
+     * group that is neither prefilled nor touched posts "男".
      */
     private String sex = "男";
 
@@ -73,10 +73,11 @@ public class PatientAddActivity extends BaseActivity {
         // init must run first because initView reads mCache. setData must follow initView because
         // it writes into the views. For the cancer text the last write wins: the patient_user
         // extra beats the cached new_patient_cancer, which beats the cancer extra set in initView.
+        // setData follows setClick too, so checking the prefilled sex button sets sex.
         init();
         initView();
-        setData();
         setClick();
+        setData();
     }
 
     private void setData() {
