@@ -67,13 +67,10 @@ public class StagingTest {
     }
 
     @Test
-    public void aTableAboveTheDoctorsPointsGivesNoStage() {
+    public void aTableAboveTheDoctorsPointsIsNotOpened() {
         // a new, uncertified doctor has 1 point; the breast cancer table needs 20
-        Phone phone = table("13600000013", false, "乳腺肿瘤", "乳腺癌", "乳腺癌TNM分期");
-        phone.tap("肿瘤最大径≤2cm");
-        phone.tap("无区域淋巴结转移");
-        phone.tap("无远处转移");
-        assertEquals(DiseaseResultStageActivity.class, phone.top().getClass());
-        assertEquals("", FeedItems.text(phone, "disease_stage_result_tv"));
+        Phone phone = ToolScreens.tool("13600000013", false, "病种分期").tap("乳腺肿瘤").tap("乳腺癌").tap("乳腺癌TNM分期");
+        assertEquals(DiseaseStageListActivity.class, phone.top().getClass());
+        assertTrue(phone.texts().contains("你的积分未达到20，暂不能查看"));
     }
 }

@@ -137,7 +137,13 @@ public class DiseaseStageListActivity extends BaseActivity{
     }
 
     private void setClick(){
-        mLv.setOnItemClickListener((adapterView, view, i, l) -> selectDiseaseStage(i));
+        mLv.setOnItemClickListener((adapterView, view, i, l) -> {
+            if (mDataList.get(i).getCreditScore() <= mData.getMyJf()) {
+                selectDiseaseStage(i);
+            } else {
+                showDialog(mDataList.get(i).getName(), mDataList.get(i).getCreditScore());
+            }
+        });
     }
 
     /**
