@@ -35,6 +35,7 @@ public class FavouritesTest {
         // favourited on the regimen and trial screens (tested in RegimenTest and below)
         Doctors.post("doFavorite", "{\"token\":\"" + token + "\",\"act\":\"add\",\"prescriptionId\":\"rx-nsclc-01\"}");
         Doctors.call("/api/v5/add_fav_trial", "{\"token\":\"" + token + "\",\"identifier\":\"CTR-TH-0001\",\"title\":\"" + TRIAL + "\"}");
+        Doctors.call("/v7/favArticle", "{\"token\":\"" + token + "\",\"articleId\":\"a-0002\"}");
         Phone phone = new Phone().launch();
         phone.tab("我的").tap("mine_favorite");
         assertEquals(MyFavoriteActivity.class, phone.top().getClass());
@@ -47,7 +48,11 @@ public class FavouritesTest {
         assertTrue(phone.texts().contains("您还没有收藏治疗方案"));
         assertFalse(Doctors.post("getFavorite", "{\"token\":\"" + token + "\"}").toString().contains("rx-nsclc-01"));
 
-        phone.swipe().swipe();
+        phone.swipe();
+        tapInRow(phone, "Osimertinib in Untreated EGFR-Mutated Advanced Non-Small-Cell Lung Cancer", "iv_fav").tap("确定");
+        assertFalse(Doctors.call("/v7/getFavoriteArticles", "{\"token\":\"" + token + "\"}").toString().contains("a-0002"));
+
+        phone.swipe();
         assertTrue(phone.texts().contains(TRIAL));
         tapInRow(phone, TRIAL, "iv_fav").tap("确定");
         assertEquals(0, isFav(token));

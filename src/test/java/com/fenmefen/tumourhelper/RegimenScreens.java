@@ -11,11 +11,11 @@ final class RegimenScreens {
     private RegimenScreens() {
     }
 
-    /** Taps the view with this id inside the row that shows this text. */
+    /** Taps the view with this id shown inside the row that shows this text. */
     static Phone tapInRow(Phone phone, String text, String id) {
         View v = null;
         for (View c = FeedItems.shownText(phone, text); v == null && c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
-            v = c.findViewById(FeedItems.id(id));
+            v = Phone.first(c, x -> x.getId() == FeedItems.id(id));
         }
         if (v == null) throw new IllegalArgumentException("no " + id + " in the row of " + text);
         v.performClick();

@@ -76,6 +76,7 @@ class FavArticleFragment : Fragment(), ArticleAdapter.OnArticleFavedClickListene
         adapter = ArticleAdapter(requireContext())
         adapter.listener = this
         adapter.showInfo = false
+        adapter.showFav = true
         newAdapter = ArticleHeadlineAdapter(requireContext())
         rvNewFav.adapter = newAdapter
         rvNewFav.layoutManager = LinearLayoutManager(requireContext())

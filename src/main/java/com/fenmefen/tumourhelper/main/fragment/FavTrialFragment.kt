@@ -67,6 +67,7 @@ class FavTrialFragment : Fragment(), ArticleAdapter.OnArticleFavedClickListener 
         token = mCache.getAsString("user")
         adapter = ArticleAdapter(requireActivity())
         adapter.showInfo = false
+        adapter.showFav = true
         newAdapter = ArticleHeadlineAdapter(requireContext())
         rvNewFav.setAdapter(newAdapter)
         rvNewFav.setLayoutManager(LinearLayoutManager(requireContext()))
