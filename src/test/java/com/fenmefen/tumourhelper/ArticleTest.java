@@ -29,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Reading an article or a trial, liking, favouriting and commenting on it, the old article page and in-app web pages. */
@@ -130,6 +131,7 @@ public class ArticleTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp") // the start command's screen
     public void aDoctorCommentsRepliesAndLikesAComment() {
         phone = Doctors.start("13200000115", true);
         phone.tap("奥拉帕利维持治疗新诊断晚期卵巢癌");
@@ -153,6 +155,10 @@ public class ArticleTest {
         phone.tap("tvReply");
         assertEquals(CommentDetailActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("BRCA突变者获益更大"));
+        phone.type("etReply", "PARP抑制剂耐受良好").tap("btnSendReply").type("etReply", "期待总生存数据").tap("btnSendReply");
+        assertEquals("3", FeedItems.text(phone, "tvComment"));
+        assertTrue("every reply shows", phone.texts().contains("BRCA突变者获益更大") && phone.texts().contains("PARP抑制剂耐受良好")
+                && phone.texts().contains("期待总生存数据"));
         phone.tap("likeContainer");
         assertEquals("1", FeedItems.text(phone, "tvLike"));
 
