@@ -37,15 +37,15 @@ public class CustomRegimenTest {
         phone.tap("prescription_custom_add_rel");
         phone.tap("培美曲塞");
         assertEquals(PrescriptionEditActivity.class, phone.top().getClass());
-        // a weekly cycle (the wheel's first choice), 4 cycles, on day 1
-        phone.tap("custom_interval_edit_rel").tap("确定").tap("custom_edit_btn");
+        // a cycle of 3 weeks (turned on the wheel), 4 cycles, on day 1
+        phone.tap("custom_interval_edit_rel").pick("3").tap("确定").tap("custom_edit_btn");
         assertEquals("请输入完整数据", ShadowToast.getTextOfLatestToast());
         assertEquals(PrescriptionEditActivity.class, phone.top().getClass());
         phone.type("custom_interval_all_edt", "4").tap("custom_time_edit_lin");
         phone.tap("1");
         phone.tap("drug_time_btn").tap("custom_edit_btn");
         assertEquals(PrescriptionCustomActivity.class, phone.top().getClass());
-        assertTrue(phone.texts().contains("每1周重复，共4周期"));
+        assertTrue(phone.texts().contains("每3周重复，共4周期"));
 
         phone.tap("prescription_custom_next_btn");
         assertEquals(PrescriptionCustomSaveActivity.class, phone.top().getClass());

@@ -2,7 +2,6 @@ package com.fenmefen.tumourhelper;
 
 import static com.fenmefen.tumourhelper.FeedItems.tapOnPage;
 import static com.fenmefen.tumourhelper.ToolScreens.pageText;
-import static com.fenmefen.tumourhelper.ToolScreens.swipeBack;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -40,7 +39,7 @@ public class EfficacyAssessmentTest {
         // opened from the tools, not a patient's record: no 保存
         assertFalse(FeedItems.page(phone).findViewById(FeedItems.id("save_btn")).isShown());
         // a new lesion makes it progression whatever the rest
-        swipeBack(phone);
+        phone.swipeBack();
         tapOnPage(phone, "radio_y_rl");
         assertEquals("疾病进展(PD-RECIST)", pageText(phone, "recist_res_tv"));
     }
@@ -57,7 +56,7 @@ public class EfficacyAssessmentTest {
         assertEquals("部分缓解(PR-WHO)", pageText(phone, "who_d_tv"));
         assertEquals(phone.top().getString(R.string.pr_who), pageText(phone, "who_res_tv"));
         // no change everywhere: 500 + 300 = 800, NC
-        for (int page = 4; page > 0; page--) swipeBack(phone);
+        for (int page = 4; page > 0; page--) phone.swipeBack();
         tapOnPage(phone, "radio_nc_rl");
         for (int page = 1; page < 4; page++) phone.swipe();
         assertEquals(phone.top().getString(R.string.nc_who), pageText(phone, "who_res_tv"));

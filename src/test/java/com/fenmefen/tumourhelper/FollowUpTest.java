@@ -65,7 +65,9 @@ public class FollowUpTest {
         phone.tap("action_add");
         phone.tap("骨扫描");
         assertEquals(AccessEditActivity.class, phone.top().getClass());
-        LocalDate month = LocalDate.now().plusMonths(1);
+        // a month further down the grid than the screen shows: flicks bring it
+        LocalDate month = LocalDate.now().plusMonths(6);
+        for (int flick = 0; flick < 6 && FeedItems.byText(phone.top().getWindow().getDecorView(), month.getMonthValue() + "月") == null; flick++) phone.scroll();
         phone.tap(month.getMonthValue() + "月");
         phone.tap("access_time_save_btn");
         assertEquals(AccessActivity.class, phone.top().getClass());

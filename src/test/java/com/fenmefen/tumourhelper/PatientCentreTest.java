@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.core.widget.NestedScrollView;
+
 import com.fenmefen.tumourhelper.bean.PatientDiaryActivity;
 import com.fenmefen.tumourhelper.main.activity.CommunicationActivity;
 import com.fenmefen.tumourhelper.main.activity.EMRActivity;
@@ -40,6 +42,11 @@ public class PatientCentreTest {
         assertFalse("no regimen yet: nothing to repeat or change",
                 phone.top().findViewById(R.id.work_chemotherapy_re_btn).isShown()
                         || phone.top().findViewById(R.id.work_chemotherapy_change_btn).isShown());
+        // the centre is longer than the screen: a flick takes it to its end
+        NestedScrollView centre = FeedItems.find(phone.top().getWindow().getDecorView(), NestedScrollView.class);
+        phone.scroll();
+        assertTrue(centre.getScrollY() > 0);
+        assertFalse(centre.canScrollVertically(1));
 
         phone.tap("xk_patient_diary_rl");
         assertEquals(PatientDiaryActivity.class, phone.top().getClass());

@@ -44,7 +44,7 @@ public class PatientTest {
         assertTrue(phone.texts().contains("张三") && phone.texts().contains("张小明"));
         assertFalse("the filter keeps names with 张 only", phone.texts().contains("李四"));
 
-        longPress(phone, "张三");
+        phone.hold("张三");
         assertTrue(phone.texts().contains("你确定要删除张三的相关信息吗?"));
         phone.tap("确定");
         assertEquals("the patient pressed in the filtered list is the one deleted", List.of("张小明", "李四"), names(token));
@@ -162,13 +162,5 @@ public class PatientTest {
         phone.settle();
         assertNotNull("the tap started nothing", last);
         return last;
-    }
-
-    /** Presses long on the list row (the first clickable view holding it) that shows this text. */
-    static Phone longPress(Phone phone, String text) {
-        View v = FeedItems.shownText(phone, text);
-        while (!v.isClickable() && !v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performLongClick();
-        return phone.settle();
     }
 }

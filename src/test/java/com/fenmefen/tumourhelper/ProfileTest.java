@@ -2,6 +2,7 @@ package com.fenmefen.tumourhelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -78,7 +79,11 @@ public class ProfileTest {
         assertEquals("请输入你执照上的姓名", ShadowToast.getTextOfLatestToast());
         phone.type("etName", "李明");
         // no address from the server: the field is empty and asked for, in its picker
-        phone.tap("lvSex").tap("确定").tap("lvTitle").tap("确定").tap("btnNext");
+        // the title's wheel shows its option
+        phone.tap("lvSex").tap("确定").tap("lvTitle");
+        assertTrue(phone.texts(), phone.texts().endsWith("确定\n主任医师"));
+        phone.pick("副主任医师").tap("确定").tap("btnNext");
+        assertEquals("副主任医师", FeedItems.text(phone, "tvTitle"));
         assertEquals("请设置地址", ShadowToast.getTextOfLatestToast());
         phone.tap("确定");
         assertEquals("北京市-北京市-东城区", FeedItems.text(phone, "tvAddress"));
@@ -161,7 +166,11 @@ public class ProfileTest {
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         phone.type("etPassword", TestServer.get().smsCode(mail)).tap("btnNextStep");
         assertEquals(SetPasswordActivity.class, phone.top().getClass());
-        phone.type("etInput", "pass405").type("etRepeat", "pass405").tap("btnSetPassword");
+        // a repeat that differs leaves 设置密码 disabled: a finger does nothing there
+        phone.type("etInput", "pass405").type("etRepeat", "pass406");
+        assertTrue(assertThrows(IllegalArgumentException.class, () -> phone.tap("btnSetPassword")).getMessage().contains("not enabled"));
+        assertEquals(SetPasswordActivity.class, phone.top().getClass());
+        phone.type("etRepeat", "pass405").tap("btnSetPassword");
         assertEquals(AlertDialogActivity.class, phone.top().getClass());
 
         JsonObject login = Doctors.post("login", "{\"account\":\"" + mail + "\",\"password\":\"" + MD5Util.MD5Encode("pass405", null) + "\"}");

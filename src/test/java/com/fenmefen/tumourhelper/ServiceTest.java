@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.KeyEvent;
 import android.widget.CompoundButton;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -40,8 +39,7 @@ public class ServiceTest {
         assertFalse(((CompoundButton) FeedItems.view(phone, "price_switch")).isChecked());
 
         phone.tap("price_switch").type("price_edt", "30");
-        ((Spinner) FeedItems.view(phone, "service_spr")).setSelection(1);
-        phone.settle().tap("service_btn");
+        phone.tap("service_spr").tap("每月").tap("service_btn");
         assertTrue(phone.texts().contains("因为支付渠道收取手续费，所以平台将扣取1%费用"));
         phone.tap("确定");
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
@@ -106,7 +104,7 @@ public class ServiceTest {
         phone.type("login_password_edt", TestServer.get().smsCode(mobile)).tap("login_phone_btn");
         assertEquals(ServiceActivity.class, phone.top().getClass());
 
-        backKey(phone);
+        phone.back();
         assertEquals("请设置随访收费服务", ShadowToast.getTextOfLatestToast());
         assertEquals("the back key does not leave it", ServiceActivity.class, phone.top().getClass());
 
@@ -116,7 +114,7 @@ public class ServiceTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(phone.texts().contains("随访患者"));
 
-        backKey(phone);
+        phone.back();
         assertEquals("请勾选邀请患者，点击确定", ShadowToast.getTextOfLatestToast());
         phone.tap("patient_invite_btn");
         assertEquals(MainActivity.class, phone.top().getClass());
@@ -139,12 +137,5 @@ public class ServiceTest {
                 + "\",\"sex\":\"女\",\"title\":\"主任医师\",\"hospital\":\"北京协和医院\",\"department\":\"肿瘤内科\"}");
         assertTrue(TestServer.get().approveDoctor(mobile));
         return token;
-    }
-
-    /** The system back key, as the window delivers it (down, then up). */
-    private static void backKey(Phone phone) {
-        phone.top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        phone.top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        phone.settle();
     }
 }

@@ -15,7 +15,8 @@ import java.util.Arrays;
  * The start command (README): mvn -q test -Dtest=StartApp. Starts the server replacement, then the app as a phone's
  * launcher does, on a phone's screen, and prints each screen it reaches. With -Dphone.wait=SECONDS it then reads commands, a line each,
  * appended to target/phone-input from another terminal (the README lists them); it stops after that many seconds
- * without one. Not a test: surefire's default includes skip it.
+ * without one, or at quit (once the app's last screen has closed it still reads them: restart starts it again).
+ * Not a test: surefire's default includes skip it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -29,7 +30,7 @@ public class StartApp {
         long wait = Long.getLong("phone.wait", 0) * 1000;
         long idleSince = System.currentTimeMillis();
         try (BufferedReader in = new BufferedReader(new FileReader(input))) {
-            while (phone.top() != null && System.currentTimeMillis() - idleSince < wait) {
+            while (System.currentTimeMillis() - idleSince < wait) {
                 String line = in.readLine();
                 if (line == null) {
                     phone.settle();
@@ -41,9 +42,10 @@ public class StartApp {
                 try {
                     switch (w[0]) {
                         case "tap": phone.tap(rest); break;
+                        case "hold": phone.hold(rest); break;
                         case "type": phone.type(w[1], w.length > 2 ? w[2] : ""); break;
                         case "key": phone.key(w[1], w[2]); break;
-                        case "swipe": phone.swipe(); break;
+                        case "swipe": if (rest.equals("back")) phone.swipeBack(); else phone.swipe(); break;
                         case "scroll": phone.scroll(); break;
                         case "pick": phone.pick(rest); break;
                         case "follow": phone.follow(rest); break;
@@ -57,7 +59,7 @@ public class StartApp {
                         case "back": phone.back(); break;
                         case "show": System.out.println(phone.texts()); break;
                         case "quit": return;
-                        default: System.out.println("[phone] commands: tap, type, key, swipe, scroll, tab, pick, follow, bridge, "
+                        default: System.out.println("[phone] commands: tap, hold, type, key, swipe, swipe back, scroll, tab, pick, follow, bridge, "
                                 + "grant, deny, picture, restart, back, show, quit");
                     }
                 } catch (RuntimeException e) {

@@ -2,8 +2,6 @@ package com.fenmefen.tumourhelper;
 
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
-
 /**
  * What the tool and trial tests (CalculatorTest, StagingTest, EfficacyAssessmentTest, SideEffectTest, TrialTest)
  * need beyond Phone and FeedItems: the 我的 tab's toolbox grid, whose items are tapped as rows, and the pages of the
@@ -22,12 +20,5 @@ final class ToolScreens {
     /** The text of the view with this id name on the page the screen's pager shows. */
     static String pageText(Phone phone, String id) {
         return ((TextView) FeedItems.page(phone).findViewById(FeedItems.id(id))).getText().toString();
-    }
-
-    /** Swipes the screen's pager back to its previous page. */
-    static Phone swipeBack(Phone phone) {
-        ViewPager pager = FeedItems.pager(phone);
-        pager.setCurrentItem(pager.getCurrentItem() - 1);
-        return phone.settle();
     }
 }

@@ -101,10 +101,15 @@ public class WorkPushTest {
         String known = RecordScreens.patient("吴十", "女", "乳腺癌", "13500010044");
         RecordScreens.signUp(me, "{\"name\":\"周九\",\"sex\":\"女\",\"age\":50,\"mobilePhone\":\"13500010043\"}");
         RecordScreens.signUp(me, "{\"name\":\"吴十\",\"sex\":\"女\",\"age\":45,\"mobilePhone\":\"13500010044\"}");
+        RecordScreens.signUp(me, "{\"name\":\"郑八\",\"sex\":\"男\",\"age\":60,\"mobilePhone\":\"13500010047\"}");
         Phone phone = new Phone().launch().tab("工作");
 
-        // a new patient: a record is made with the cancer the doctor picks
+        // a sign-up the doctor leaves: a long press takes it off the list
         phone.tap("work_new_patient_rel");
+        phone.hold("郑八 关注了您").tap("从列表中删除");
+        assertFalse(Doctors.post("getToDoList", "{\"token\":\"" + Doctors.token() + "\"}").toString().contains("郑八"));
+
+        // a new patient: a record is made with the cancer the doctor picks
         phone.tap("周九 关注了您");
         assertEquals(WorkNewPersonActivity.class, phone.top().getClass());
         phone.tap("create_btn");
