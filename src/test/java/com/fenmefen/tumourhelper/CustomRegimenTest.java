@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 
 import com.fenmefen.tumourhelper.main.activity.ArticlePresListActivity;
 import com.fenmefen.tumourhelper.main.activity.ArticlePresTagActivity;
+import com.fenmefen.tumourhelper.main.activity.DrugEditActivity;
 import com.fenmefen.tumourhelper.main.activity.MyArticlePresDetailActivity;
 import com.fenmefen.tumourhelper.main.activity.MyCreationActivity;
 import com.fenmefen.tumourhelper.main.activity.PrescriptionCustomActivity;
 import com.fenmefen.tumourhelper.main.activity.PrescriptionCustomSaveActivity;
 import com.fenmefen.tumourhelper.main.activity.PrescriptionDetailActivity;
 import com.fenmefen.tumourhelper.main.activity.PrescriptionEditActivity;
+import com.fenmefen.tumourhelper.main.activity.PrescriptionMyViewActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -57,7 +59,19 @@ public class CustomRegimenTest {
         assertEquals(1, mine.size());
         assertTrue(mine.toString(), mine.toString().contains("\"remark\":\"适合老年患者\""));
 
-        RegimenScreens.tapInRow(phone, "培美曲塞单药", "item_mine_del_iv").tap("删除");
+        // the doctor's own regimen is edited from its view and saved under its id
+        phone.tap("培美曲塞单药");
+        assertEquals(PrescriptionMyViewActivity.class, phone.top().getClass());
+        phone.tap("编辑");
+        assertEquals(PrescriptionCustomActivity.class, phone.top().getClass());
+        assertTrue(phone.texts().contains("每1周重复，共4周期"));
+        phone.tap("prescription_custom_next_btn").type("prescription_custom_name_edt", "培美曲塞单药（老年）").tap("prescription_custom_post_btn");
+        mine = myCustom();
+        assertEquals(1, mine.size());
+        assertTrue(mine.toString(), mine.toString().contains("\"name\":\"培美曲塞单药（老年）\""));
+        phone.back();
+
+        RegimenScreens.tapInRow(phone, "培美曲塞单药（老年）", "item_mine_del_iv").tap("删除");
         assertFalse(phone.texts().contains("培美曲塞单药"));
         assertEquals(0, myCustom().size());
     }
@@ -72,6 +86,11 @@ public class CustomRegimenTest {
         assertTrue(phone.texts().contains("用药时间只允许数字和逗号横线分隔符"));
         phone.tap("确定").type("etDay", "1").tap("btnDone");
         assertTrue(phone.texts().contains("奥沙利铂"));
+        // a drug found by its name, the last of the results
+        phone.tap("btnAddDrugAlter").type("etSearch", "卡").key("etSearch", "search").tap("卡培他滨");
+        assertEquals(DrugEditActivity.class, phone.top().getClass());
+        phone.tap("rlInterval").tap("确定").type("etDay", "1").type("etInterval2", "6").tap("btnDone");
+        assertTrue(phone.texts().contains("卡培他滨"));
         phone.tap("btnSavePres");
         assertEquals(ArticlePresTagActivity.class, phone.top().getClass());
         phone.tap("btnSetCancer");

@@ -3,6 +3,9 @@ package com.fenmefen.tumourhelper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.fenmefen.tumourhelper.main.activity.EMRDrugDetailActivity;
 import com.fenmefen.tumourhelper.main.activity.PatientCenterActivity;
 import com.fenmefen.tumourhelper.main.activity.WHO2Activity;
@@ -17,11 +20,13 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EfficacyTest {
-    /** Main screen → 工作 → the patient → the regimen in use → its cycle. */
-    private static Phone toCycle(String mobile, String name) {
+    /** Main screen → 工作 → the patient → the regimen in use (given this many cycles) → its first cycle. */
+    private static Phone toCycle(String mobile, String name, int cycles) {
         Doctors.login(mobile, true);
         String patient = RecordScreens.patient(name, "男", "非小细胞肺癌", "1350001" + mobile.substring(7));
-        RecordScreens.regimenInUse(patient, "2099-01-01");
+        for (int i = 0; i < cycles; i++) {
+            RecordScreens.regimenInUse(patient, "2099-01-01");
+        }
         Phone phone = new Phone().launch().tab("工作");
         phone.tap(name);
         phone.tap("培美曲塞+顺铂");
@@ -31,7 +36,7 @@ public class EfficacyTest {
 
     @Test
     public void aCycleGetsItsEfficacyAndAGradedSideEffect() {
-        Phone phone = toCycle("13500000001", "李四");
+        Phone phone = toCycle("13500000001", "李四", 1);
         assertTrue(phone.texts().contains("900 mg"));
         RecordScreens.choose(phone, "chemotherapy_efficacy_sp", 6); // PR (RECIST)
 
@@ -49,12 +54,17 @@ public class EfficacyTest {
         assertEquals("PR", FeedItems.text(phone, "chemotherapy_efficacy_result_tv"));
         assertEquals("RECIST", FeedItems.text(phone, "chemotherapy_efficacy_system_tv"));
         assertTrue(FeedItems.text(phone, "chemotherapy_sideeffect_tv").matches("胃肠系统疾病-恶心:.+ 2级"));
+        assertTrue("both drugs of the regimen in use", phone.texts().contains("900mg") && phone.texts().contains("135mg"));
     }
 
-    /** WHO: a complete response of the target lesions with unchanged non-target lesions is NC, not CR; the verdict is saved. */
+    /**
+     * WHO: a complete response of the target lesions with unchanged non-target lesions is NC, not CR; the verdict is
+     * saved, for its cycle alone (the first cycle's screen, opened and left before, takes none).
+     */
     @Test
     public void theWhoWizardWeighsEveryLesionGroup() {
-        Phone phone = toCycle("13500000002", "李五");
+        Phone phone = toCycle("13500000002", "李五", 2).back().tap("A2");
+        assertEquals(EMRDrugDetailActivity.class, phone.top().getClass());
         phone.tap("efficacy_iv").tap("recist_who_tv");
         assertEquals(WHO2Activity.class, phone.top().getClass());
         FeedItems.tapOnPage(phone, "radio_cr_rl"); // target lesions
@@ -69,7 +79,9 @@ public class EfficacyTest {
         assertEquals(EMRDrugDetailActivity.class, phone.top().getClass());
         // saved as the cycle's efficacy
         phone.back();
-        assertEquals("NC", FeedItems.text(phone, "chemotherapy_efficacy_result_tv"));
-        assertEquals("WHO", FeedItems.text(phone, "chemotherapy_efficacy_system_tv"));
+        ViewGroup cycles = (ViewGroup) FeedItems.view(phone, "chemotherapy_lv");
+        assertEquals("NC", ((TextView) cycles.getChildAt(1).findViewById(R.id.chemotherapy_efficacy_result_tv)).getText().toString());
+        assertEquals("WHO", ((TextView) cycles.getChildAt(1).findViewById(R.id.chemotherapy_efficacy_system_tv)).getText().toString());
+        assertTrue("A1 still has none", cycles.getChildAt(0).findViewById(R.id.chemotherapy_efficacy_null).isShown());
     }
 }

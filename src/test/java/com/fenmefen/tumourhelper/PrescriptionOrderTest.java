@@ -2,17 +2,19 @@ package com.fenmefen.tumourhelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.fenmefen.tumourhelper.main.activity.AlertDialogActivity;
 import com.fenmefen.tumourhelper.main.activity.CommoditiesSelectActivity;
 import com.fenmefen.tumourhelper.main.activity.NewRecipeActivity;
 import com.fenmefen.tumourhelper.main.activity.PatientPrescriptionUseActivity;
 import com.fenmefen.tumourhelper.main.activity.PatientPresListActivity;
+import com.fenmefen.tumourhelper.main.activity.PatientPrescriptionViewActivity;
 import com.fenmefen.tumourhelper.main.activity.PrescriptionBeforeUseActivity;
+import com.fenmefen.tumourhelper.main.activity.PrescriptionChangeActivity;
 import com.fenmefen.tumourhelper.main.activity.PrescriptionPatientActivity;
 import com.fenmefen.tumourhelper.main.activity.PrescriptionSaveActivity;
 import com.fenmefen.tumourhelper.main.activity.PurchasablePromotActivity;
@@ -26,15 +28,14 @@ import io.rong.imlib.model.Conversation;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * A patient's regimen: started from the doctor's favourites with the doses worked out, saved as the order, the
- * purchase slip with the prescription photo; repeated; and reference regimens sent before treatment (jobs 32, 33).
+ * A patient's regimen: started from the doctor's favourites (with none, from the regimen library) with the doses
+ * worked out, saved as the order, the purchase slip with the prescription photo; repeated; and reference regimens sent before treatment (jobs 32, 33).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionOrderTest {
@@ -44,7 +45,6 @@ public class PrescriptionOrderTest {
         String token = Doctors.login("13400000031", true).get("token").getAsString();
         favourite(token, "rx-nsclc-02");
         String id = PatientTest.patient(token, "周八", "13400000311");
-        camera();
         Phone phone = new Phone().picture(RecordScreens.photo()).launch().tab("工作");
         phone.tap("周八");
         phone.tap("drug_rel");
@@ -52,9 +52,11 @@ public class PrescriptionOrderTest {
         phone.tap("培美曲塞+卡铂");
         assertEquals(PatientPrescriptionUseActivity.class, phone.top().getClass());
         assertTrue(phone.texts(), phone.texts().contains("肌酐清除率：80.25  ml/min") && phone.texts().contains("1.75"));
+        // the left hand cut off takes its 3% off the surface area that the doses use
+        phone.tap("btnDraw").tap("bsa_l_hand_iv");
         phone.tap("btnNext");
         assertEquals(PrescriptionSaveActivity.class, phone.top().getClass());
-        assertTrue("pemetrexed 500 mg/m² × 1.75 m²", phone.texts().contains("[876.0]"));
+        assertTrue("pemetrexed 500 mg/m² × 1.75 m² × 0.97", phone.texts().contains("[849.7]"));
 
         phone.tap("礼来");
         assertEquals(CommoditiesSelectActivity.class, phone.top().getClass());
@@ -62,16 +64,19 @@ public class PrescriptionOrderTest {
         phone.tap("this_time_rel").tap("tv_select").tap("next_time_rel").tap("tv_select");
         phone.tap("prescription_save_btn");
         assertEquals(PurchasablePromotActivity.class, phone.top().getClass());
-        JsonArray drugs = lastUse(token, id).getAsJsonArray("list");
-        assertEquals("876.0", drugs.get(0).getAsJsonObject().get("trueDosage").getAsString());
+        JsonObject use = lastUse(token, id);
+        assertEquals("the creatinine the form showed", 80, use.get("cr").getAsDouble(), 0);
+        JsonArray drugs = use.getAsJsonArray("list");
+        assertEquals("849.7", drugs.get(0).getAsJsonObject().get("trueDosage").getAsString());
         assertEquals("carboplatin AUC 5 × (80.25 + 25)", "526.2", drugs.get(1).getAsJsonObject().get("trueDosage").getAsString());
 
+        // products and sellers, with no permission granted beforehand
         phone.tap("btnOk").tap("btnNext");
         assertEquals(NewRecipeActivity.class, phone.top().getClass());
         phone.tap("btnNext");
         assertEquals("您还未上传处方，无法下一步", ShadowToast.getTextOfLatestToast());
         phone.tap("btnCamera");
-        phone.tap("拍摄");
+        phone.tap("拍摄").answer(true);
         phone.tap("btnNext");
         assertEquals(RecipeDetailActivity.class, phone.top().getClass());
         assertTrue(phone.texts(), phone.texts().contains("国大药房（朝阳店）"));
@@ -115,6 +120,21 @@ public class PrescriptionOrderTest {
         assertEquals(70, use.get("weight").getAsDouble(), 0);
         assertEquals("909.1", use.getAsJsonArray("list").get(0).getAsJsonObject().get("trueDosage").getAsString());
         assertEquals("557.1", use.getAsJsonArray("list").get(1).getAsJsonObject().get("trueDosage").getAsString());
+    }
+
+    @Test
+    public void withNoFavouritesTheRegimenIsPickedFromTheLibrary() {
+        String token = Doctors.login("13400000034", true).get("token").getAsString();
+        PatientTest.patient(token, "王十二", "13400000341");
+        Phone phone = new Phone().launch().tab("工作");
+        phone.tap("王十二");
+        phone.tap("drug_rel").tap("btnAllStdPres");
+        assertEquals(PrescriptionChangeActivity.class, phone.top().getClass());
+        phone.back().tap("drug_rel");
+        assertEquals("暂无方案: the library's page", 1, ((ViewPager) FeedItems.view(phone, "view_pager")).getCurrentItem());
+        phone.tap("鳞状细胞癌").tap("吉西他滨+顺铂");
+        assertEquals(PatientPrescriptionViewActivity.class, phone.top().getClass());
+        assertTrue("dosed for the patient", phone.texts().contains("王十二") && phone.texts().contains("[13400000341]"));
     }
 
     @Test
@@ -166,15 +186,5 @@ public class PrescriptionOrderTest {
                 .getAsJsonArray("list");
         String pid = uses.get(uses.size() - 1).getAsJsonObject().get("pid").getAsString();
         return Doctors.post("getPrescriptionUseDetail", "{\"token\":\"" + token + "\",\"pid\":\"" + pid + "\"}");
-    }
-
-    /**
-     * The permissions a user has given: camera, and the storage, phone and location the start screen asks for (with
-     * them the app agrees to the location SDK's privacy terms).
-     */
-    static void camera() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.ACCESS_FINE_LOCATION);
     }
 }

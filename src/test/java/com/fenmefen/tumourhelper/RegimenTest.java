@@ -16,6 +16,7 @@ import com.fenmefen.tumourhelper.main.activity.PrescriptionDetailActivity;
 import com.fenmefen.tumourhelper.main.activity.PrescriptionFeedbackActivity;
 import com.fenmefen.tumourhelper.main.activity.PrescriptionMyViewActivity;
 import com.fenmefen.tumourhelper.main.activity.PrescriptionSaveActivity;
+import com.fenmefen.tumourhelper.main.activity.PrescriptionView2Activity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -59,6 +60,11 @@ public class RegimenTest {
         assertEquals(CancerListActivity.class, phone.top().getClass());
         RecyclerView favourites = phone.top().findViewById(R.id.favorite_list_rv);
         assertEquals(fav.getAsJsonArray("favoriteList").size(), favourites.getAdapter().getItemCount());
+        // the entry after the cancers shows them in place of the sub-list, and one opens
+        phone.tap("我的收藏");
+        assertTrue(favourites.isShown());
+        phone.tap("培美曲塞+顺铂");
+        assertEquals(PrescriptionView2Activity.class, phone.top().getClass());
     }
 
     @Test
@@ -109,7 +115,8 @@ public class RegimenTest {
         Phone phone = regimensOf(new Phone().launch(), NSCLC, NON_SQUAMOUS);
         phone.tap("卡铂单药");
 
-        phone.type("cal_default_patient_name_tv", "李明").type("cal_default_patient_height_et", "175")
+        phone.type("cal_default_patient_name_tv", "李明").type("cal_default_patient_phone_tv", "13300000194")
+                .type("cal_default_patient_height_et", "175")
                 .type("cal_default_patient_weight_et", "70").type("cal_default_patient_age_et", "50");
         phone.tap("prescription_btn");
         assertEquals("请完整填写数据", ShadowToast.getTextOfLatestToast());
@@ -125,6 +132,7 @@ public class RegimenTest {
         phone.tap("prescription_btn").tap("this_time_rel").tap("tv_select").tap("next_time_rel").tap("tv_select").tap("prescription_save_btn");
         String used = Doctors.call("/v8/drug/history", tokenJson()).getAsJsonArray("data").toString();
         assertTrue(used, used.contains("\"patientName\":\"李明\"") && used.contains("\"trueDosage\":\"492.3\""));
+        assertTrue("the typed phone", Doctors.post("getPatientList", tokenJson()).toString().contains("\"mobilePhone\":\"13300000194\""));
     }
 
     @Test
@@ -152,7 +160,7 @@ public class RegimenTest {
         }
         phone.tap("奥希替尼单药").tap("确定");
         assertEquals(PrescriptionMyViewActivity.class, phone.top().getClass());
-        assertTrue(phone.texts().contains("奥希替尼"));
+        assertTrue(phone.texts().contains("奥希替尼") && !phone.texts().contains("编辑"));
         assertEquals(0, othersPrice(token));
         assertEquals(1, Doctors.call("/api/v5/get_my_credit", tokenJson()).get("total").getAsInt());
     }

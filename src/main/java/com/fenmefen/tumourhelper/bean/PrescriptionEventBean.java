@@ -12,6 +12,7 @@ public class PrescriptionEventBean implements Serializable {
     private String patient;
     private String name;
     private String cancer;
+    private String tag;
     private String category;
     private String remark;
     private String lastRemark;
@@ -52,6 +53,10 @@ public class PrescriptionEventBean implements Serializable {
 
     public String getCancer() {
         return cancer;
+    }
+
+    public String getTag() {
+        return tag;
     }
 
     public String getCategory() {

@@ -94,6 +94,11 @@ class EMRDrugDetailActivity : BaseActivity(), View.OnClickListener {
         setData()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
     override fun onClick(v: View) {
         when (v.id) {
             mEffectJudgeIv.id -> {

@@ -407,9 +407,6 @@ class PatientPrescriptionUseActivity : AppCompatActivity(), View.OnClickListener
         }
         //area = [身高(cm) ＊體重(kg) /3600]0.5   0.5为开方
         area = (patient.height * patient.weight / 3600).pow(0.5)
-        // patient.area gets the uncut area here. Only updateBody() stores the area reduced by the
-        // segment cut.
-        patient.area = area
         val defaultAreaSb = dfs.format(area)
         // This text is overwritten below, so this view ends up showing the reduced area.
         // bsa_more_surplus_tv keeps the uncut one until updateBody() runs.
@@ -419,6 +416,8 @@ class PatientPrescriptionUseActivity : AppCompatActivity(), View.OnClickListener
         // For example, 1.68 with the left arm fully marked (0.06 + 0.04 + 0.03 = 0.13) becomes
         // 1.68 × 0.87 = 1.46.
         area *= (1 - calculateCut())
+        // The doses (PrescriptionSaveActivity) use patient.area, the area after the cut.
+        patient.area = area
         val str2 = dfs.format(area)
         findViewById<TextView>(R.id.cal_default_patient_area_tv).text = str2
         // 2 when any drug uses the creatinine formula, otherwise 1. It is passed to the model

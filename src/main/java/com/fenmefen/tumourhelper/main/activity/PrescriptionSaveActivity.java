@@ -501,7 +501,7 @@ public class PrescriptionSaveActivity extends BaseActivity implements IInternetD
         // throw.
         body.setHeight(Double.parseDouble(saveInfoTallTv.getText().toString()));
         body.setWeight(Double.parseDouble(saveInfoWeightTv.getText().toString()));
-        body.setCr(mData.getCr());
+        body.setCr(mPatientData.getCr());
         body.setPrescriptionId(mData.getPrescriptionId());
         body.setSent(isCheck);
         return body;

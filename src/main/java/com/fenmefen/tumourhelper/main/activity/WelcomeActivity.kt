@@ -78,12 +78,13 @@ class WelcomeActivity : AppCompatActivity(), AMapLocationListener,
                     mCache.put("province", locationAck.province)
                 }
             }
+        // The privacy terms were accepted before this screen opens (HomeActivity), so the location
+        // SDK's consent is given on every start, before any screen constructs an AMapLocationClient.
+        AMapLocationClient.updatePrivacyShow(this, true, true)
+        AMapLocationClient.updatePrivacyAgree(this, true)
         // No permission request is made here. Location starts only if all three permissions are
         // already granted.
         if (permissions.all { ActivityCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }) {
-            // The privacy calls come before getLocation constructs the AMapLocationClient.
-            AMapLocationClient.updatePrivacyShow(this, true, true)
-            AMapLocationClient.updatePrivacyAgree(this, true)
             this.getLocation()
         }
     }

@@ -14,9 +14,10 @@ import com.fenmefen.tumourhelper.interfaces.IInternetDataListener;
 import java.util.List;
 
 /**
- * The cancer categories in the left column. Choosing one (by tap or by focus, which the host gives
- * to the first row) shows the sub-list column in place of the favorites and hands the category's
- * children to the listener under UPDATE_SONLIST, which rebuilds the sub-list.
+ * The cancer categories in the left column, then the favorites entry. Choosing a category (by tap or
+ * by focus, which the host gives to the first row) shows the sub-list column in place of the
+ * favorites and hands the category's children to the listener under UPDATE_SONLIST, which rebuilds
+ * the sub-list; choosing the favorites entry shows the favorites in place of the sub-list.
  */
 public class CancerAdapter extends RecyclerView.Adapter<CancerAdapter.ViewHolder> {
     /**
@@ -42,7 +43,7 @@ public class CancerAdapter extends RecyclerView.Adapter<CancerAdapter.ViewHolder
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        holder.nameTv.setText(mDatas.get(position).getName());
+        holder.nameTv.setText(position == mDatas.size() ? "我的收藏" : mDatas.get(position).getName());
         holder.itemView.setFocusableInTouchMode(true);
         holder.itemView.setOnFocusChangeListener((view, hasFocus) -> {
             if (hasFocus) {
@@ -53,19 +54,20 @@ public class CancerAdapter extends RecyclerView.Adapter<CancerAdapter.ViewHolder
     }
 
     private void select(int position) {
-        if (position < 0 || position >= mDatas.size()) {
+        if (position < 0 || position > mDatas.size()) {
             return;
         }
-        mSonListRv.setVisibility(View.VISIBLE);
-        mFavoriteListRv.setVisibility(View.GONE);
-        if (iInternetDataListener != null) {
+        boolean favorites = position == mDatas.size();
+        mSonListRv.setVisibility(favorites ? View.GONE : View.VISIBLE);
+        mFavoriteListRv.setVisibility(favorites ? View.VISIBLE : View.GONE);
+        if (!favorites && iInternetDataListener != null) {
             iInternetDataListener.onDataSuccess(mDatas.get(position).getSonList(), UPDATE_SONLIST);
         }
     }
 
     @Override
     public int getItemCount() {
-        return mDatas == null ? 0 : mDatas.size();
+        return mDatas == null ? 0 : mDatas.size() + 1;
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

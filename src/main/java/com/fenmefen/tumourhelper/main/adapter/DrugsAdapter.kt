@@ -27,9 +27,8 @@ class DrugsAdapter(val context: Context) : RecyclerView.Adapter<DrugHolder>() {
   override fun onBindViewHolder(holder: DrugHolder, position: Int) {
     val drug = drugs[position]
     holder.itemView.setOnClickListener {
-      // The last flag is true only for the final row. That row is DrugUse.custom when updateDrugs
-      // added it.
-      callback.onDrug(position, drug, position == drugs.lastIndex)
+      // The last flag is true only for the custom entry that updateDrugs added.
+      callback.onDrug(position, drug, drug === DrugUse.custom)
     }
     holder.setDrug(drug, showHeader)
   }

@@ -28,6 +28,7 @@ class PatientPresUsePagerAdapter(private val context: Context, fm: FragmentManag
     }
 
     override fun onEmptyList() {
+        listener.onEmpyList()
     }
 
     override fun getPageTitle(position: Int): CharSequence {
@@ -35,10 +36,7 @@ class PatientPresUsePagerAdapter(private val context: Context, fm: FragmentManag
         return PRES_USE_TAB_TITLES[position]
     }
 
-    /**
-     * With a count of one, only position 0 is requested.
-     */
-    override fun getCount(): Int = 1
+    override fun getCount(): Int = PRES_USE_TAB_TITLES.size
 
     interface OnEmpytDataListener {
         fun onEmpyList()

@@ -19,6 +19,7 @@ import com.fenmefen.tumourhelper.bean.PatientBean
 import com.fenmefen.tumourhelper.bean.TokenBean
 import com.fenmefen.tumourhelper.common.gson
 import com.fenmefen.tumourhelper.common.requestBody
+import com.fenmefen.tumourhelper.main.activity.PrescriptionChangeActivity
 import com.fenmefen.tumourhelper.main.activity.SendPresToPatientActivity
 import com.fenmefen.tumourhelper.main.adapter.ArticlePresAdapter2
 import com.fenmefen.tumourhelper.main.adapter.OtherPresAdapter
@@ -95,6 +96,7 @@ class PatientPresFragment : Fragment(), View.OnClickListener{
         rvArticlePres.adapter = articlePresAdapter
 
         btnSendToPatient.setOnClickListener(this)
+        view.findViewById<TextView>(R.id.btnAllStdPres).setOnClickListener(this)
     }
 
     private fun initData() {
@@ -186,6 +188,11 @@ class PatientPresFragment : Fragment(), View.OnClickListener{
                 bundle.putSerializable("fav", favData!! as Serializable)
                 ActivityUtil.startActivityWithBundle(requireContext(), SendPresToPatientActivity::class.java,
                         bundle, false)
+            }
+            requireView().findViewById<TextView>(R.id.btnAllStdPres) -> {
+                // the standard regimens of the patient's cancer, as ChangePatientPresActivity leads to them
+                ActivityUtil.startActivityWithData(requireContext(), PrescriptionChangeActivity::class.java,
+                        "cancer", patient.cancer, true)
             }
         }
     }
