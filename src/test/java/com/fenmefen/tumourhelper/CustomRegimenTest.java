@@ -69,7 +69,7 @@ public class CustomRegimenTest {
         mine = myCustom();
         assertEquals(1, mine.size());
         assertTrue(mine.toString(), mine.toString().contains("\"name\":\"培美曲塞单药（老年）\""));
-        phone.back();
+        assertEquals(PrescriptionDetailActivity.class, phone.top().getClass());
 
         RegimenScreens.tapInRow(phone, "培美曲塞单药（老年）", "item_mine_del_iv").tap("删除");
         assertFalse(phone.texts().contains("培美曲塞单药"));
