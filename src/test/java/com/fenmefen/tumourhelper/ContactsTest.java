@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
-
 import com.fenmefen.tumourhelper.bean.PersonSearchBean;
 import com.fenmefen.tumourhelper.main.activity.DoctorAddActivity;
 import com.fenmefen.tumourhelper.main.activity.DoctorCenterActivity;
@@ -138,8 +135,6 @@ public class ContactsTest {
 
     /** Types the phone number into the search field and presses the keyboard's search key. */
     private static void search(Phone phone, String text) {
-        phone.type("etSearch", text);
-        ((TextView) FeedItems.view(phone, "etSearch")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        phone.settle();
+        phone.type("search_src_text", text).key("search_src_text", "search");
     }
 }

@@ -99,6 +99,11 @@ public class GeneTest {
         assertEquals("请选择正确的位点", RecordScreens.toast());
         assertEquals(GeneEventActivity.class, phone.top().getClass());
         assertEquals("[]", orders().toString());
+
+        // the list's cancer filter takes one cancer: the one tapped last
+        phone.back().tap("gene_cancer_tv").tap("乳腺癌").tap("胃癌").tap("确定");
+        assertEquals(GeneListActivity.class, phone.top().getClass());
+        assertEquals("胃癌", FeedItems.text(phone, "gene_cancer_tv"));
     }
 
     /**

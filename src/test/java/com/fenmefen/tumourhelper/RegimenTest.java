@@ -4,6 +4,7 @@ import static com.fenmefen.tumourhelper.FeedItems.text;
 import static com.fenmefen.tumourhelper.RegimenScreens.regimensOf;
 import static com.fenmefen.tumourhelper.RegimenScreens.tapInRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.fenmefen.tumourhelper.main.activity.PrescriptionDetailActivity;
 import com.fenmefen.tumourhelper.main.activity.PrescriptionFeedbackActivity;
 import com.fenmefen.tumourhelper.main.activity.PrescriptionMyViewActivity;
 import com.fenmefen.tumourhelper.main.activity.PrescriptionSaveActivity;
+import com.fenmefen.tumourhelper.main.activity.PrescriptionView2Activity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -59,6 +61,11 @@ public class RegimenTest {
         assertEquals(CancerListActivity.class, phone.top().getClass());
         RecyclerView favourites = phone.top().findViewById(R.id.favorite_list_rv);
         assertEquals(fav.getAsJsonArray("favoriteList").size(), favourites.getAdapter().getItemCount());
+
+        // an earlier version, opened from 方案指南, shows no patient form, its 下一步 among it
+        phone.tap(NSCLC).tap("鳞状细胞癌").tap("长春瑞滨+顺铂");
+        assertEquals(PrescriptionView2Activity.class, phone.top().getClass());
+        assertFalse(FeedItems.view(phone, "prescription_btn").isShown());
     }
 
     @Test

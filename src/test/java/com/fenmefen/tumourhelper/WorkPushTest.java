@@ -44,7 +44,7 @@ public class WorkPushTest {
         Phone phone = new Phone().launch().tab("工作");
         assertEquals(RecordScreens.today() + " 到期", FeedItems.text(phone, "chemotherapy_alert_tv"));
 
-        phone.tap("work_chemotherapy_rel");
+        phone.tap(RecordScreens.today() + " 到期"); // the card's words open it
         assertEquals(ChemotherapyListActivity.class, phone.top().getClass());
         phone.tap("孙八");
         assertEquals(WorkDrugRemindActivity.class, phone.top().getClass());

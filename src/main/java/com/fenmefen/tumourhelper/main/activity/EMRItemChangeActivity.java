@@ -110,7 +110,7 @@ public class EMRItemChangeActivity extends BaseActivity {
             case ITEM_CR:
                 mToolbarTv.setText("修改血清肌酐");
                 mEdt.setText(NumberUtil.getPrettyNumber(mData.getCr()));
-                mEdt.setHint("请输入血清肌酐（u/mol）");
+                mEdt.setHint("请输入血清肌酐（μmol/L）");
                 mEdt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 mEdt.setHintTextColor(Color.parseColor("#C3C3C3"));
                 break;

@@ -182,7 +182,7 @@ public class EMRMessageActivity extends BaseActivity implements View.OnClickList
         mSexTv.setText(mData.getSex());
         mHeightTv.setText(mData.getHeight()+" cm");
         mWeightTv.setText(mData.getWeight()+" kg");
-        mCrTv.setText(mData.getCr()+"u/mol");
+        mCrTv.setText(mData.getCr()+"μmol/L");
         mBirthdayTv.setText(mData.getBirthday());
         mWorkTv.setText(mData.getOccupation());
         mMarryTv.setText(mData.getMarital());

@@ -339,7 +339,7 @@ public class PrescriptionEventActivity extends BaseActivity implements View.OnCl
         mAgeTv.setText(String.valueOf(age));
         mHeightTv.setText(NumberUtil.getPrettyNumber(height) + "cm");
         mWeightTv.setText(NumberUtil.getPrettyNumber(weight) + "kg");
-        mCrTv.setText(NumberUtil.getPrettyNumber(cr) + "u/mol");
+        mCrTv.setText(NumberUtil.getPrettyNumber(cr) + "μmol/L");
         mCancerTv.setText(data.getCancer() + " " + data.getStage());
     }
 
