@@ -4,6 +4,7 @@ import static com.fenmefen.tumourhelper.FeedItems.text;
 import static com.fenmefen.tumourhelper.RegimenScreens.regimensOf;
 import static com.fenmefen.tumourhelper.RegimenScreens.tapInRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,6 +66,8 @@ public class RegimenTest {
         assertTrue(favourites.isShown());
         phone.tap("培美曲塞+顺铂");
         assertEquals(PrescriptionView2Activity.class, phone.top().getClass());
+        // opened from 方案指南, it shows no patient form, its 下一步 among it
+        assertFalse(FeedItems.view(phone, "prescription_btn").isShown());
     }
 
     @Test
