@@ -411,6 +411,19 @@ final class Articles {
                 "purchase", new JsonArray());
     }
 
+    /** Makes the article regimen a favourite of the doctor, who needs data.json "rules".favArticlePresMin points; null, or why not. */
+    static String addFavArticlePres(Store st, JsonObject u, String id) {
+        int min = J.i(J.o(st.data, "rules"), "favArticlePresMin", 50);
+        int have = Credit.total(st, u);
+        if (have < min) {
+            return "积分不足：收藏需要至少" + min + "积分，您现有" + have + "积分";
+        }
+        if (!marked(st, "presFavs", u, id)) {
+            toggle(st, "presFavs", u, id, "articlePres");
+        }
+        return null;
+    }
+
     static void unfavArticlePres(Store st, JsonObject u, String id) {
         String me = J.str(u, "objectId");
         st.remove("presFavs", x -> me.equals(J.str(x, "user")) && id.equals(J.str(x, "ref")));
@@ -549,7 +562,8 @@ final class Articles {
         }), V7);
 
         s.on("articleDetail", auth(st, (r, u) -> {
-            JsonObject a = find(st, r.s("articleId"));
+            JsonObject t = Trials.byId(st, r.s("articleId"));
+            JsonObject a = t != null ? t : find(st, r.s("articleId"));
             if (a == null) {
                 return fail("没有这篇文章");
             }
@@ -684,7 +698,7 @@ final class Articles {
                         && J.str(x, "name").equals(J.str(au, "name"))) != null;
                 out.add(J.obj("name", J.str(au, "name"), "uid", doctor == null ? null : J.str(doctor, "objectId"),
                         "email", J.str(au, "email"), "affiliations", J.str(au, "affiliations"),
-                        "connection", doctor != null && Contacts.friends(st, u, doctor) ? 1 : 0, "isInvited", invited ? 1 : 0));
+                        "connection", doctor != null && Contacts.friends(st, u, doctor) ? 2 : 0, "isInvited", invited ? 1 : 0));
             }
             return data(J.obj("authors", out));
         }), V7);
@@ -786,13 +800,10 @@ final class Articles {
                 toggle(st, "presFavs", u, id, "articlePres");
                 return ok("message", "已取消收藏", "data", J.obj("favs", count(st, "presFavs", id)));
             }
-            int min = J.i(J.o(st.data, "rules"), "favArticlePresMin", 50);
-            int have = Credit.total(st, u);
-            if (have < min) {
-                return J.obj("success", 1, "status", 1, "message", "积分不足：收藏需要至少" + min + "积分，您现有" + have + "积分",
-                        "data", J.obj("favs", count(st, "presFavs", id)));
+            String refusal = addFavArticlePres(st, u, id);
+            if (refusal != null) {
+                return J.obj("success", 1, "status", 1, "message", refusal, "data", J.obj("favs", count(st, "presFavs", id)));
             }
-            toggle(st, "presFavs", u, id, "articlePres");
             return ok("message", "收藏成功", "data", J.obj("favs", count(st, "presFavs", id)));
         }), V7);
         s.on("myCreation", auth(st, (r, u) -> {

@@ -77,7 +77,15 @@ final class Catalog {
             String act = r.s("act");
             String pid = r.s("prescriptionId");
             String name = r.s("name");
-            if (!pid.isEmpty()) {
+            if (st.get("articlePres", pid) != null) {
+                // a regimen a doctor attached to an article: favourited as favArticlePres does, with its points rule
+                if (!"add".equals(act)) {
+                    Articles.unfavArticlePres(st, u, pid);
+                    return ok();
+                }
+                String refusal = Articles.addFavArticlePres(st, u, pid);
+                return refusal == null ? ok() : fail(refusal);
+            } else if (!pid.isEmpty()) {
                 JsonArray favs = J.a(u, "favoritePrescriptions");
                 JsonArray keep = new JsonArray();
                 for (String p : J.strs(favs)) {

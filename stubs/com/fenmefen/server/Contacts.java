@@ -50,22 +50,28 @@ final class Contacts {
                 "mobilePhone", J.str(o, "mobilePhone"));
     }
 
-    /** PersonSearchBean of a patient of the caller. */
+    /** PersonSearchBean of a patient of the caller: id the patient's id on the patient app (to chat with), status as in the patient's record. */
     static JsonObject patientPerson(JsonObject p) {
-        return ok("objectId", J.str(p, "objectId"), "type", "患者", "id", J.str(p, "objectId"), "patient", J.str(p, "objectId"),
+        String uid = J.str(p, "patientUid");
+        return ok("objectId", J.str(p, "objectId"), "type", "患者", "id", uid.isEmpty() ? J.str(p, "objectId") : uid, "patient", J.str(p, "objectId"),
                 "name", J.str(p, "name"), "sex", J.str(p, "sex"), "avatar", J.str(p, "avatar"), "hospital", "", "department", "",
-                "title", "", "about", "", "goodAt", new JsonArray(), "status", 2);
+                "title", "", "about", "", "goodAt", new JsonArray(), "status", uid.isEmpty() ? 0 : J.i(p, "status", 1));
     }
 
     static void register(Server s) {
         Store st = s.store;
 
         // a user by id (a scanned QR code, a chat partner, a contact)
-        s.on("getUserInfo", auth(st, (r, u) -> {
+        Routes.UserRoute userInfo = (r, u) -> {
             String id = r.s("friendId");
             JsonObject o = st.user(id);
             if (o != null) {
                 return person(st, u, o);
+            }
+            JsonObject service = J.o(st.data, "service");
+            if (id.equals(J.str(service, "uid"))) {
+                // the customer service, to chat with (the app opens the page of anyone but a patient as a doctor's)
+                return J.merge(person(st, u, J.obj("objectId", id, "name", J.str(service, "name"))), J.obj("status", 2));
             }
             // a patient of the caller's, by record id or by the id on the patient app
             JsonObject p = st.first("patients", x -> !id.isEmpty() && (id.equals(J.str(x, "objectId")) || id.equals(J.str(x, "patientUid")))
@@ -74,7 +80,12 @@ final class Contacts {
                 return patientPerson(p);
             }
             return fail("没有找到该用户");
-        }), LC);
+        };
+        // the app asks with its session token; the IM (RongIMClient) with its user's IM token, to name a chat partner
+        s.on("getUserInfo", r -> {
+            JsonObject u = st.first("users", x -> !r.token().isEmpty() && r.token().equals(J.str(x, "rCloudToken")));
+            return u != null ? userInfo.handle(r, u) : auth(st, userInfo).handle(r);
+        }, LC);
 
         s.on("searchUser", auth(st, (r, u) -> {
             String q = J.any(r.body, "mobilePhone", "keyword", "name").trim();

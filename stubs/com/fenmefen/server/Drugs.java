@@ -136,11 +136,16 @@ final class Drugs {
                 "spec", J.str(src, "spec"), "putchasable", J.a(d, "products").size() > 0 ? 1 : 0);
     }
 
+    /** What the drug is approved for: its cancers. */
+    static String indication(JsonObject d) {
+        return String.join("、", J.strs(J.a(d, "cancers")));
+    }
+
     /** DrugDetail of the old drug screen. */
     static JsonObject detail(Store st, JsonObject d, JsonObject u) {
         return J.obj("IU", "", "approvalNumber", J.str(d, "approvalNumber"), "bias", J.str(d, "tradeName"),
                 "cancer", J.a(d, "cancers").deepCopy(), "category", J.str(d, "category"), "commonName", J.str(d, "name"),
-                "component", J.num(d, "component", 0), "componentUnit", J.str(d, "componentUnit"), "condition", J.str(d, "usage"),
+                "component", J.num(d, "component", 0), "componentUnit", J.str(d, "componentUnit"), "condition", indication(d),
                 "delivery_pack", J.str(d, "packUnit"), "domesticListing", 1, "engName", J.str(d, "nameEn"), "id", J.str(d, "id"),
                 "image", "", "inCatalogue", J.i(d, "inCatalogue", 0), "isFav", u != null && isFav(st, u, d) ? 1 : 0,
                 "keyword", J.str(d, "name"), "md5", "", "name", J.str(d, "name"), "nameEn", J.str(d, "nameEn"),
@@ -167,7 +172,7 @@ final class Drugs {
                 "assurance", J.i(d, "inCatalogue", 0) == 1 ? "医保乙类" : "非医保", "categories", J.arr(J.str(d, "category")),
                 "combine_with", "", "common_name_cn", J.str(d, "name"), "common_name_en", J.str(d, "nameEn"),
                 "createdAt", J.str(d, "approvalDate"), "critical_trials", new JsonArray(), "disease", String.join("、", J.strs(J.a(d, "cancers"))),
-                "dosageForm", J.str(d, "form"), "drug_id", J.str(d, "id"), "image_url", "", "indication", J.str(d, "usage"),
+                "dosageForm", J.str(d, "form"), "drug_id", J.str(d, "id"), "image_url", "", "indication", indication(d),
                 "indications", indications, "ingredient", J.str(d, "nameEn"), "manual_download", "", "manual_filename", "",
                 "objectId", J.str(d, "id"), "price", J.str(d, "price"), "review_download", "", "review_filename", "",
                 "specification", J.str(d, "spec"), "targets", J.a(d, "targets").deepCopy(), "trade_name", J.str(d, "tradeName"),
@@ -323,7 +328,7 @@ final class Drugs {
             return data(J.obj("id", J.str(d, "id"), "vendor", J.str(d, "vendor"), "commonName", J.str(d, "name"),
                     "tradeName", J.str(d, "tradeName"), "engName", J.str(d, "nameEn"), "approvalNumber", J.str(d, "approvalNumber"),
                     "pack", J.i(d, "pack", 1), "packUnit", J.str(d, "packUnit"), "component", J.num(d, "component", 0),
-                    "componentUnit", J.str(d, "componentUnit"), "usage", J.str(d, "usage"), "condition", J.str(d, "usage"),
+                    "componentUnit", J.str(d, "componentUnit"), "usage", J.str(d, "usage"), "condition", indication(d),
                     "retailPrice", J.num(d, "price", 0), "domesticListing", "1", "componentDesc", "", "isFav", isFav(st, u, d) ? 1 : 0,
                     "favs", Articles.count(st, "drugFavs", J.str(d, "id")), "inCatalogue", J.i(d, "inCatalogue", 0), "spec", J.str(d, "spec")));
         }), V6);

@@ -308,7 +308,9 @@ final class Patients {
         for (JsonObject use : st.where("prescriptionUses", x -> me.equals(J.str(x, "creator")))) {
             String next = J.str(use, "nextTime");
             String key = "use:" + J.str(use, "objectId") + ":" + next;
-            if (due(next) && st.first("todos", t -> key.equals(J.str(t, "key"))) == null) {
+            // only the patient's current cycle (the latest use) falls due: a later one supersedes it
+            List<JsonObject> uses = usesOf(st, J.str(use, "patient"));
+            if (due(next) && uses.get(uses.size() - 1) == use && st.first("todos", t -> key.equals(J.str(t, "key"))) == null) {
                 JsonObject pat = st.get("patients", J.str(use, "patient"));
                 JsonArray lines = new JsonArray();
                 for (JsonObject d : J.objs(J.a(use, "list"))) {

@@ -177,7 +177,7 @@ final class Regimens {
                 "isFav", isFav(p, u) ? 1 : 0, "favs", favs(st, p), "isMine", "custom".equals(typeFor(p, u)) ? 1 : 0,
                 "likes", J.a(p, "likes").size(), "jf", price, "type", typeFor(p, u),
                 "literatures", J.a(p, "literatures").deepCopy(), "cycles", J.str(p, "cycles"), "interval", J.str(p, "interval"),
-                "list", price > 0 ? new JsonArray() : drugLines(p), "subList", new JsonArray(),
+                "list", price > 0 ? new JsonArray() : drugLines(p), "subList", new JsonArray(), "beginTime", "", "nextTime", "",
                 "sideEffects", Outcomes.sideEffectStats(st, id(p)), "overallResponses", Outcomes.responseStats(st, id(p)));
         if (price > 0) {
             o.addProperty("message", "查看此方案需要消耗" + price + "积分");
@@ -301,8 +301,8 @@ final class Regimens {
             if (drugs.size() == 0) {
                 drugs = J.a(r.body, "list");
             }
-            if (name.isEmpty() || drugs.size() == 0) {
-                return fail("请填写方案名称并添加药物");
+            if (drugs.size() == 0) {
+                return fail("请添加药物");
             }
             JsonArray lines = new JsonArray();
             for (JsonObject d : J.objs(drugs)) {

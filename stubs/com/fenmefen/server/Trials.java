@@ -275,6 +275,9 @@ final class Trials {
         // favourite trials (v5): the same favourites as the v9 ones
         s.on("add_fav_trial", auth(st, (r, u) -> {
             String id = r.s("identifier");
+            if (byId(st, id) == null) {
+                return fail("没有这个试验");
+            }
             if (!Articles.marked(st, "favs", u, id)) {
                 Articles.toggle(st, "favs", u, id, "trial");
             }

@@ -43,10 +43,6 @@ public class RongIM {
         if (context == null || targetUserId == null || targetUserId.isEmpty()) {
             throw new IllegalArgumentException("startPrivateChat needs a context and a target id");
         }
-        RongIMClient client = RongIMClient.getInstance();
-        if (title != null && client.getUserInfo(targetUserId) == null) {
-            client.refreshUserInfoCache(new UserInfo(targetUserId, title, null));
-        }
         Uri.Builder builder = Uri.parse("rong://" + context.getApplicationInfo().packageName).buildUpon()
                 .appendPath("conversation")
                 .appendPath(Conversation.ConversationType.PRIVATE.getName())

@@ -3,6 +3,9 @@
 // message in that user's conversation with the target and reports it sent. Nothing leaves the
 // process and no message is ever received. A token names its user by the text before its first
 // '@' (the whole token when it has none). Callbacks run on the main thread, as the SDK's do.
+// A user's info is what the app gives (refreshUserInfoCache), else what the app's server (the
+// system property tumourhelper.server) answers to its getUserInfo for that id, asked with the IM
+// token, as the app's user-info provider would.
 package io.rong.imlib;
 
 import android.os.Handler;
@@ -14,11 +17,23 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.UserInfo;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class RongIMClient {
@@ -50,8 +65,11 @@ public class RongIMClient {
     /** Conversations by user id, then by "type/targetId", oldest first. */
     private final Map<String, LinkedHashMap<String, Conversation>> store = new HashMap<>();
     private final Map<String, UserInfo> userInfoCache = new HashMap<>();
+    /** The users whose info the app's server was asked for. */
+    private final Set<String> asked = new HashSet<>();
     private final List<Runnable> changeListeners = new CopyOnWriteArrayList<>();
     private String currentUserId;
+    private String currentToken;
     private int lastMessageId;
 
     public static RongIMClient getInstance() {
@@ -64,6 +82,8 @@ public class RongIMClient {
                 : (token.indexOf('@') >= 0 ? token.substring(0, token.indexOf('@')) : token);
         synchronized (client) {
             client.currentUserId = TextUtils.isEmpty(userId) ? null : userId;
+            client.currentToken = token;
+            client.asked.clear();
         }
         if (callback != null) {
             client.mainHandler.post(() -> {
@@ -152,7 +172,33 @@ public class RongIMClient {
     }
 
     public synchronized UserInfo getUserInfo(String userId) {
-        return userInfoCache.get(userId);
+        UserInfo info = userInfoCache.get(userId);
+        String server = System.getProperty("tumourhelper.server");
+        if (info == null && userId != null && currentUserId != null && server != null && asked.add(userId)) {
+            String token = currentToken;
+            new Thread(() -> ask(server, token, userId)).start();
+        }
+        return info;
+    }
+
+    /** Asks the app's server for the user's info; a name it gives is kept (and the lists told). */
+    private void ask(String server, String token, String userId) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server + "/1.1/functions/getUserInfo").openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(new JSONObject().put("token", token).put("friendId", userId).toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                JSONObject answer = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+                if (answer.optInt("success") == 1 && !answer.optString("name").isEmpty()) {
+                    mainHandler.post(() -> refreshUserInfoCache(new UserInfo(userId, answer.optString("name"), null)));
+                }
+            }
+        } catch (IOException | JSONException e) {
+            // no info: the lists show the user's id
+        }
     }
 
     /** Runs the listener on the main thread after each change to the conversations or users. */

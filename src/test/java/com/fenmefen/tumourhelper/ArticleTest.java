@@ -163,12 +163,10 @@ public class ArticleTest {
 
     @Test
     public void theOldArticlePageShowsAuthorsTranslationAndTheRegimensDoctorsAttached() {
-        Doctors.post("requestSmsCode", "{\"mobilePhone\":\"13200000118\"}");
-        String author = Doctors.post("verifyPhone", "{\"mobilePhone\":\"13200000118\",\"smsCode\":\""
-                + TestServer.get().smsCode("13200000118") + "\"}").get("token").getAsString();
-        Doctors.post("doctorInfo", "{\"token\":\"" + author + "\",\"name\":\"Leena Gandhi\",\"sex\":\"女\",\"title\":\"主任医师\","
-                + "\"hospital\":\"北京协和医院\",\"department\":\"肿瘤内科\"}");
-        TestServer.get().approveDoctor("13200000118");
+        // an author who is a doctor here (a trials' investigator)
+        Doctors.post("requestSmsCode", "{\"mobilePhone\":\"13800138001\"}");
+        String author = Doctors.post("verifyPhone", "{\"mobilePhone\":\"13800138001\",\"smsCode\":\""
+                + TestServer.get().smsCode("13800138001") + "\"}").get("token").getAsString();
         String colleague = Doctors.login("13200000117", true).get("token").getAsString();
         Doctors.call("/v7/newArticlePres", "{\"token\":\"" + colleague + "\",\"articleId\":\"a-0001\",\"presName\":\"帕博利珠单抗+培美曲塞+卡铂\","
                 + "\"cancer\":\"非小细胞肺癌\",\"tags\":[\"IV期\"],\"detail\":[{\"name\":\"培美曲塞\",\"dosage\":500,\"unit\":\"mg/m²\",\"formula\":1,"
@@ -184,8 +182,10 @@ public class ArticleTest {
         assertEquals(ArticleAuthorActivity.class, phone.top().getClass());
         assertEquals("相关作者", FeedItems.text(phone, "tvTitle"));
         assertTrue(phone.texts().contains("NYU Langone Health"));
-        assertEquals("+好友", FeedItems.text(phone, "tvAction"));
-        phone.tap("btnAdd");
+        RegimenScreens.tapInRow(phone, "Leena Gandhi", "btnAdd");
+        assertEquals("邀请已发送", ShadowToast.getTextOfLatestToast());
+        assertTrue(phone.texts().contains("已邀请"));
+        RegimenScreens.tapInRow(phone, "王建国", "btnAdd");
         assertEquals("添加好友成功, 等待对方确认", ShadowToast.getTextOfLatestToast());
         assertTrue("the author has the request", Doctors.post("getFriendRequest", "{\"token\":\"" + author + "\"}")
                 .toString().contains("医生0116"));
@@ -199,13 +199,28 @@ public class ArticleTest {
         assertEquals(ArticlePresListActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("医生0117"));
         phone.tap("llFav");
-        assertEquals("under 50 points the regimen is not favourited", 0, Doctors.call("/v7/articlePresList",
-                "{\"token\":\"" + me + "\",\"articleId\":\"a-0001\"}").getAsJsonObject("data").getAsJsonArray("presList")
-                .get(0).getAsJsonObject().get("favs").getAsInt());
+        assertEquals("under 50 points the regimen is not favourited", 0, presFavs(me));
         phone.tap("帕博利珠单抗+培美曲塞+卡铂");
         assertEquals(ArticlePresViewerActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("培美曲塞"));
         assertTrue(phone.texts().contains("每21天重复"));
+
+        // its viewer favourites it under the same rule: 6 regimens saved earn the missing points
+        phone.tap("llFav").tap("确定");
+        assertEquals(0, presFavs(me));
+        for (int i = 0; i < 6; i++) {
+            Doctors.post("newPrescription", "{\"token\":\"" + me + "\",\"name\":\"方案" + i + "\",\"cancer\":\"胃癌\","
+                    + "\"drugUseList\":[{\"name\":\"顺铂\",\"dosage\":\"75\",\"unit\":\"mg/m²\"}]}");
+        }
+        phone.tap("llFav").tap("确定");
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, presFavs(me));
+    }
+
+    /** How many doctors favourited the regimen attached to the article a-0001. */
+    private static int presFavs(String token) {
+        return Doctors.call("/v7/articlePresList", "{\"token\":\"" + token + "\",\"articleId\":\"a-0001\"}").getAsJsonObject("data")
+                .getAsJsonArray("presList").get(0).getAsJsonObject().get("favs").getAsInt();
     }
 
     @Test

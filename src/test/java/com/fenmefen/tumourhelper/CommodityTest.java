@@ -34,5 +34,6 @@ public class CommodityTest {
         assertTrue(shown, shown.contains("力比泰") && shown.contains("【培美曲塞】") && shown.contains("礼来"));
         phone.tap("力比泰");
         assertEquals(DrugDetailActivity.class, phone.top().getClass());
+        assertEquals("the indication", "非小细胞肺癌", FeedItems.text(phone, "tvCondition"));
     }
 }

@@ -49,16 +49,17 @@ public class CustomRegimenTest {
 
         phone.tap("prescription_custom_next_btn");
         assertEquals(PrescriptionCustomSaveActivity.class, phone.top().getClass());
-        phone.type("prescription_custom_name_edt", "培美曲塞单药").type("prescription_custom_remark_edt", "适合老年患者")
+        // the name may be left empty (the app asks for none)
+        phone.type("prescription_custom_name_edt", "").type("prescription_custom_remark_edt", "适合老年患者")
                 .tap("prescription_custom_post_btn");
         assertEquals(PrescriptionDetailActivity.class, phone.top().getClass());
-        assertTrue(phone.texts().contains("培美曲塞单药"));
+        assertTrue(phone.texts().contains("备注：适合老年患者"));
         JsonObject mine = myCustom();
         assertEquals(1, mine.size());
-        assertTrue(mine.toString(), mine.toString().contains("\"remark\":\"适合老年患者\""));
+        assertTrue(mine.toString(), mine.toString().contains("\"name\":\"\",\"remark\":\"适合老年患者\""));
 
-        RegimenScreens.tapInRow(phone, "培美曲塞单药", "item_mine_del_iv").tap("删除");
-        assertFalse(phone.texts().contains("培美曲塞单药"));
+        RegimenScreens.tapInRow(phone, "备注：适合老年患者", "item_mine_del_iv").tap("删除");
+        assertFalse(phone.texts().contains("备注：适合老年患者"));
         assertEquals(0, myCustom().size());
     }
 

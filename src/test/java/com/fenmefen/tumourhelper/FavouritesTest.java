@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.fenmefen.tumourhelper.main.activity.ArticleActivity;
 import com.fenmefen.tumourhelper.main.activity.DetailWebActivity;
 import com.fenmefen.tumourhelper.main.activity.MyFavoriteActivity;
 import com.fenmefen.tumourhelper.main.activity.PresViewerActivity;
@@ -49,6 +50,10 @@ public class FavouritesTest {
 
         phone.swipe().swipe();
         assertTrue(phone.texts().contains(TRIAL));
+        phone.tap(TRIAL);
+        assertEquals(ArticleActivity.class, phone.top().getClass());
+        assertEquals("its counts", "1", FeedItems.text(phone, "tvFav"));
+        phone.back();
         tapInRow(phone, TRIAL, "iv_fav").tap("确定");
         assertEquals(0, isFav(token));
     }
@@ -72,6 +77,11 @@ public class FavouritesTest {
         phone.follow(TestServer.get().url() + "/web/search-detail/CTR-TH-0002").tap("btnAddFavorite");
         assertEquals(0, isFav(token));
         assertEquals(1, Doctors.call("/api/v5/is_fav_trial", "{\"token\":\"" + token + "\",\"identifier\":\"CTR-TH-0002\"}").get("success").getAsInt());
+
+        // a link to a trial the server does not hold (a page not found) is not favourited
+        phone.back().follow(TestServer.get().url() + "/web/search-detail/CTR-TH-0999").tap("btnAddFavorite");
+        assertEquals("收藏失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Doctors.call("/api/v5/is_fav_trial", "{\"token\":\"" + token + "\",\"identifier\":\"CTR-TH-0999\"}").get("success").getAsInt());
     }
 
     private static int isFav(String token) {

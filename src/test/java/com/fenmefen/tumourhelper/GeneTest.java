@@ -49,6 +49,7 @@ public class GeneTest {
         Doctors.login("13500000031", true);
         patient = RecordScreens.patient("钱七", "男", "非小细胞肺癌", "13500010031");
         Phone phone = toGeneTest("钱七");
+        assertEquals("7~10个工作日", FeedItems.text(phone, "gene_event_spendTime"));
         phone.tap("gene_event_list_rel");
         assertEquals(GeneItemActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("ROS1"));
@@ -84,6 +85,8 @@ public class GeneTest {
         assertEquals(CommunicationActivity.class, phone.top().getClass());
         assertTrue(phone.texts(), phone.texts().contains("[肺癌驱动基因检测] 靶向用药"));
         assertTrue(orders().toString().contains("肺癌驱动基因检测"));
+        // the chat list names the conversation after her
+        assertTrue(new Phone().launch().tab("交流").texts().contains("钱八"));
     }
 
     @Test

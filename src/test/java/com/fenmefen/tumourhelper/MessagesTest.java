@@ -31,8 +31,12 @@ public class MessagesTest {
         assertEquals("客服小昕", text(phone, "main_toolBar_title"));
         phone.type("请输入消息", "你好，我想了解随访服务").tap("发送");
         assertTrue(phone.texts().contains("你好，我想了解随访服务"));
+        // the title leads to the service's page
+        phone.tap("main_toolBar_title");
+        assertEquals(DoctorCenterActivity.class, phone.top().getClass());
+        assertEquals("客服小昕", text(phone, "doctor_name_tv"));
 
-        phone.back();
+        phone.back().back();
         assertEquals(MainActivity.class, phone.top().getClass());
         String list = phone.texts();
         assertTrue(list, list.contains("客服小昕") && list.contains("你好，我想了解随访服务"));

@@ -90,6 +90,8 @@ public class RegimenTest {
         phone.tap("prescription_btn");
         assertEquals(PrescriptionSaveActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("840.0"));
+        phone.tap("prescription_save_btn");
+        assertEquals("请输入完整的医嘱时间", ShadowToast.getTextOfLatestToast());
         phone.tap("this_time_rel").tap("tv_select").tap("next_time_rel").tap("tv_select").tap("prescription_save_btn");
 
         // saved for the patient (every drug has a product) with the doses worked out: 500 mg/m² × 1.68,

@@ -72,8 +72,9 @@ public class ScanTest {
         String qr = Doctors.call("/v1/getDoctorInfo", "{\"token\":\"" + colleague.get("token").getAsString() + "\"}")
                 .get("qrcode").getAsString();
         JsonObject me = Doctors.login("13700000603", true);
-        JsonObject patient = Doctors.post("newPatient", "{\"token\":\"" + me.get("token").getAsString()
-                + "\",\"name\":\"扫码患者\",\"sex\":\"女\"}");
+        String token = me.get("token").getAsString();
+        String patient = Doctors.post("newPatient", "{\"token\":\"" + token + "\",\"name\":\"扫码患者\",\"sex\":\"女\"}")
+                .get("id").getAsString();
         Phone phone = new Phone().launch().picture(picture(qr));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         phone.tap("btnScan");
@@ -81,14 +82,25 @@ public class ScanTest {
         assertEquals(DoctorCenterActivity.class, phone.top().getClass());
         assertEquals(colleague.get("name").getAsString(), FeedItems.text(phone, "doctor_name_tv"));
 
-        phone.back().picture(picture(TestServer.get().url() + "/web/qrcode?text="
-                + TestServer.get().url() + "/patient/" + patient.get("id").getAsString())).tap("btnScan");
+        File code = picture(TestServer.get().url() + "/web/qrcode?text=" + TestServer.get().url() + "/patient/" + patient);
+        phone.back().picture(code).tap("btnScan");
         phone.tap("二维码");
         assertEquals(PatientScanActivity.class, phone.top().getClass());
         assertEquals("扫码患者", FeedItems.text(phone, "name_tv"));
+        assertFalse("reached by SMS only: no chat", FeedItems.view(phone, "patient_send_btn").isShown());
+
+        // once she follows the doctor on the patient app, the code opens her one conversation there
+        RecordScreens.signUp(me.get("id").getAsString(), "{\"name\":\"扫码患者\",\"mobilePhone\":\"13700010603\"}");
+        String push = Doctors.post("getToDoList", "{\"token\":\"" + token + "\"}").getAsJsonArray("list").get(0)
+                .getAsJsonObject().get("pushId").getAsString();
+        Doctors.post("relateEMR", "{\"token\":\"" + token + "\",\"pushId\":\"" + push + "\",\"patient\":\"" + patient + "\"}");
+        String uid = Doctors.post("getPatient", "{\"token\":\"" + token + "\",\"patient\":\"" + patient + "\"}").get("patientUid").getAsString();
+        phone.back().picture(code).tap("btnScan");
+        phone.tap("二维码");
         phone.tap("patient_send_btn");
         assertEquals(CommunicationActivity.class, phone.top().getClass());
         assertEquals("扫码患者", FeedItems.text(phone, "main_toolBar_title"));
+        assertEquals(uid, phone.top().getIntent().getData().getQueryParameter("targetId"));
     }
 
     @Test

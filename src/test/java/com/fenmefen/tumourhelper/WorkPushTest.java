@@ -41,11 +41,16 @@ public class WorkPushTest {
         Doctors.login("13500000041", true);
         String patient = RecordScreens.patient("孙八", "男", "非小细胞肺癌", "13500010041");
         RecordScreens.regimenInUse(patient, RecordScreens.today());
+        // a cycle due today that a later one superseded is no longer due
+        String other = RecordScreens.patient("孙九", "男", "非小细胞肺癌", "13500020041");
+        RecordScreens.regimenInUse(other, RecordScreens.today());
+        RecordScreens.regimenInUse(other, LocalDate.now().plusDays(21).toString());
         Phone phone = new Phone().launch().tab("工作");
         assertEquals(RecordScreens.today() + " 到期", FeedItems.text(phone, "chemotherapy_alert_tv"));
 
         phone.tap("work_chemotherapy_rel");
         assertEquals(ChemotherapyListActivity.class, phone.top().getClass());
+        assertFalse(phone.texts().contains("孙九"));
         phone.tap("孙八");
         assertEquals(WorkDrugRemindActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("培美曲塞\n"));
