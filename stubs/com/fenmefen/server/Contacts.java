@@ -83,8 +83,8 @@ final class Contacts {
         };
         // the app asks with its session token; the IM (RongIMClient) with its user's IM token, to name a chat partner
         s.on("getUserInfo", r -> {
-            JsonObject u = st.first("users", x -> !r.token().isEmpty() && r.token().equals(J.str(x, "rCloudToken")));
-            return u != null ? userInfo.handle(r, u) : auth(st, userInfo).handle(r);
+            r.user = st.first("users", x -> !r.token().isEmpty() && r.token().equals(J.str(x, "rCloudToken")));
+            return r.user != null ? userInfo.handle(r, r.user) : auth(st, userInfo).handle(r);
         }, LC);
 
         s.on("searchUser", auth(st, (r, u) -> {
