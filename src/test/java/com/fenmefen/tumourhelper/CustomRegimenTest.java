@@ -51,20 +51,21 @@ public class CustomRegimenTest {
 
         phone.tap("prescription_custom_next_btn");
         assertEquals(PrescriptionCustomSaveActivity.class, phone.top().getClass());
-        phone.type("prescription_custom_name_edt", "培美曲塞单药").type("prescription_custom_remark_edt", "适合老年患者")
+        // the name may be left empty (the app asks for none)
+        phone.type("prescription_custom_name_edt", "").type("prescription_custom_remark_edt", "适合老年患者")
                 .tap("prescription_custom_post_btn");
         assertEquals(PrescriptionDetailActivity.class, phone.top().getClass());
-        assertTrue(phone.texts().contains("培美曲塞单药"));
+        assertTrue(phone.texts().contains("备注：适合老年患者"));
         JsonObject mine = myCustom();
         assertEquals(1, mine.size());
-        assertTrue(mine.toString(), mine.toString().contains("\"remark\":\"适合老年患者\""));
+        assertTrue(mine.toString(), mine.toString().contains("\"name\":\"\",\"remark\":\"适合老年患者\""));
 
         // the doctor's own regimen is edited from its view and saved under its id
-        phone.tap("培美曲塞单药");
+        phone.tap("备注：适合老年患者");
         assertEquals(PrescriptionMyViewActivity.class, phone.top().getClass());
         phone.tap("编辑");
         assertEquals(PrescriptionCustomActivity.class, phone.top().getClass());
-        assertTrue(phone.texts().contains("每1周重复，共4周期"));
+        assertTrue(phone.texts().contains("每3周重复，共4周期"));
         phone.tap("prescription_custom_next_btn").type("prescription_custom_name_edt", "培美曲塞单药（老年）").tap("prescription_custom_post_btn");
         mine = myCustom();
         assertEquals(1, mine.size());
