@@ -3,6 +3,9 @@ package com.fenmefen.tumourhelper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.GridView;
+import android.widget.TextView;
+
 import com.fenmefen.tumourhelper.main.activity.AccessActivity;
 import com.fenmefen.tumourhelper.main.activity.AccessEditActivity;
 import com.fenmefen.tumourhelper.main.activity.PatientAccessActivity;
@@ -69,6 +72,17 @@ public class FollowUpTest {
         LocalDate month = LocalDate.now().plusMonths(6);
         for (int flick = 0; flick < 6 && FeedItems.byText(phone.top().getWindow().getDecorView(), month.getMonthValue() + "月") == null; flick++) phone.scroll();
         phone.tap(month.getMonthValue() + "月");
+        // flicks on: each reused cell shows its own year (above 1月 only) and only the chosen month marked
+        for (int flick = 0; flick < 2; flick++) {
+            GridView grid = (GridView) FeedItems.view(phone.scroll(), "access_time_gv");
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                TextView name = grid.getChildAt(i).findViewById(R.id.item_access_month_tv);
+                TextView year = grid.getChildAt(i).findViewById(R.id.item_access_year_tv);
+                String cell = year.getText() + " " + name.getText();
+                assertEquals(cell, name.getText().toString().equals("1月"), year.length() > 0);
+                assertEquals(cell, name.getText().toString().equals(month.getMonthValue() + "月"), name.getCurrentTextColor() == 0xffffffff);
+            }
+        }
         phone.tap("access_time_save_btn");
         assertEquals(AccessActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("骨扫描"));

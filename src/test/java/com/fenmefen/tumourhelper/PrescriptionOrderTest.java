@@ -125,7 +125,7 @@ public class PrescriptionOrderTest {
     @Test
     public void withNoFavouritesTheRegimenIsPickedFromTheLibrary() {
         String token = Doctors.login("13400000034", true).get("token").getAsString();
-        PatientTest.patient(token, "王十二", "13400000341");
+        String id = PatientTest.patient(token, "王十二", "13400000341");
         Phone phone = new Phone().launch().tab("工作");
         phone.tap("王十二");
         phone.tap("drug_rel").tap("btnAllStdPres");
@@ -135,6 +135,16 @@ public class PrescriptionOrderTest {
         phone.tap("鳞状细胞癌").tap("吉西他滨+顺铂");
         assertEquals(PatientPrescriptionViewActivity.class, phone.top().getClass());
         assertTrue("dosed for the patient", phone.texts().contains("王十二") && phone.texts().contains("[13400000341]"));
+        // a limb tap cuts the BSA (the left hand's 3%), and the patient's sex goes on with the regimen to its order
+        phone.tap("bsa_lHand_iv");
+        assertEquals("1.70", FeedItems.text(phone, "bsaCutArea"));
+        phone.tap("prescription_btn");
+        assertEquals(PrescriptionSaveActivity.class, phone.top().getClass());
+        phone.tap("this_time_rel").tap("tv_select").tap("next_time_rel").tap("tv_select").tap("prescription_save_btn");
+        assertEquals(PurchasablePromotActivity.class, phone.top().getClass());
+        JsonObject use = lastUse(token, id);
+        assertEquals("rx-nsclc-03", use.get("prescriptionId").getAsString());
+        assertEquals("gemcitabine 1250 mg/m² × 1.70 m²", "2125.0", use.getAsJsonArray("list").get(0).getAsJsonObject().get("trueDosage").getAsString());
     }
 
     @Test

@@ -492,6 +492,7 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
     private void setPatientView() {
         setViewByFormula();
         calDefaultPatientNameTv.setText(info.getName());
+        calDefaultPatientSexRg.check("女".equals(info.getSex()) ? R.id.patient_female_btn : R.id.patient_male_btn);
         calculate();
     }
 
@@ -870,7 +871,7 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
                 break;
             // Marking the upper leg also marks the lower leg and foot. Unmarking it clears only
             // itself, so the distal segments stay marked.
-            case R.id.bsaLBLegIv:
+            case R.id.bsa_lBLeg_iv:
                 if (lBLegSelected) {
                     bsaLBLegIv.setImageResource(R.drawable.xk_l_b_leg);
                     lBLegSelected = false;
@@ -883,7 +884,7 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
                     lFootSelected = true;
                 }
                 break;
-            case R.id.bsaLSLegIv:
+            case R.id.bsa_lSLeg_iv:
                 // Unmarking the lower leg also unmarks the upper leg, because a proximal segment
                 // may not stay marked without its distal parts. Marking it also marks the foot.
                 if (lSLegSelected) {
@@ -900,7 +901,7 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
                     lFootSelected = true;
                 }
                 break;
-            case R.id.bsaLFootIv:
+            case R.id.bsa_lFoot_iv:
                 // Unmarking the foot walks up the limb and clears the lower and upper leg as well.
                 if (lFootSelected) {
                     bsaLFootIv.setImageResource(R.drawable.xk_l_foot);
@@ -919,7 +920,7 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
                 }
                 break;
             // Same chain rule as the left leg: upper leg, then lower leg, then foot.
-            case R.id.bsaRBLegIv:
+            case R.id.bsa_rBLeg_iv:
                 if (rBLegSelected) {
                     bsaRBLegIv.setImageResource(R.drawable.xk_r_b_leg);
                     rBLegSelected = false;
@@ -932,7 +933,7 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
                     rFootSelected = true;
                 }
                 break;
-            case R.id.bsaRSLegIv:
+            case R.id.bsa_rSLeg_iv:
                 if (rSLegSelected) {
                     bsaRSLegIv.setImageResource(R.drawable.xk_r_s_leg);
                     if(rBLegSelected){
@@ -947,7 +948,7 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
                     rFootSelected = true;
                 }
                 break;
-            case R.id.bsaRFootIv:
+            case R.id.bsa_rFoot_iv:
                 if (rFootSelected) {
                     bsaRFootIv.setImageResource(R.drawable.xk_r_foot);
                     if(rSLegSelected){
@@ -966,7 +967,7 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
                 break;
             // Arms follow the same chain rule as the legs: upper arm (0.06), then forearm (0.04),
             // then hand (0.03).
-            case R.id.bsaLUpHandIv:
+            case R.id.bsa_lUpHand_iv:
                 if (lUpHandSelected) {
                     bsaLUpHandIv.setImageResource(R.drawable.xk_l_up_hand);
                     lUpHandSelected = false;
@@ -979,7 +980,7 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
                     lHandSelected = true;
                 }
                 break;
-            case R.id.bsaLIHandIv:
+            case R.id.bsa_lIHand_iv:
                 if (lInHandSelected) {
                     bsaLIHandIv.setImageResource(R.drawable.xk_l_i_hand);
                     if (lUpHandSelected) {
@@ -995,7 +996,7 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
                 }
 
                 break;
-            case R.id.bsaLHandIv:
+            case R.id.bsa_lHand_iv:
                 if (lHandSelected) {
                     bsaLHandIv.setImageResource(R.drawable.xk_l_hand);
                     if(lInHandSelected){
@@ -1013,7 +1014,7 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
                 }
                 break;
             // Right arm mirrors the left-arm chain rule.
-            case R.id.bsaRUpHandIv:
+            case R.id.bsa_rUpHand_iv:
                 if (rUpHandSelected) {
                     bsaRUpHandIv.setImageResource(R.drawable.xk_r_up_hand);
                     rUpHandSelected = false;
@@ -1026,7 +1027,7 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
                     rHandSelected = true;
                 }
                 break;
-            case R.id.bsaRIHandIv:
+            case R.id.bsa_rIHand_iv:
                 if (rInHandSelected) {
                     bsaRIHandIv.setImageResource(R.drawable.xk_r_i_hand);
                     if (rUpHandSelected) {
@@ -1041,7 +1042,7 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
                     rHandSelected = true;
                 }
                 break;
-            case R.id.bsaRHandIv:
+            case R.id.bsa_rHand_iv:
                 if (rHandSelected) {
                     bsaRHandIv.setImageResource(R.drawable.xk_r_hand);
                     if (rInHandSelected) {

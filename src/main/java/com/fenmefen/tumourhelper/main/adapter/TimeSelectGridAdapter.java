@@ -64,6 +64,8 @@ public class TimeSelectGridAdapter extends BaseAdapter {
         // is non-zero, as e.g. "3月".
         if (mDataList.get(i).getYear() != 0 && mDataList.get(i).isSee()) {
             viewHolder.yearTv.setText(String.valueOf(mDataList.get(i).getYear()));
+        } else {
+            viewHolder.yearTv.setText("");
         }
         if (mDataList.get(i).getMonth() != 0) {
             viewHolder.monthTv.setText(mDataList.get(i).getMonth() + "月");
@@ -73,6 +75,9 @@ public class TimeSelectGridAdapter extends BaseAdapter {
         if (mDataList.get(i).getIsSelect() != 0) {
             viewHolder.monthTv.setTextColor(0xffffffff);
             viewHolder.monthRel.setBackgroundResource(R.drawable.xk_cycle_background);
+        } else {
+            viewHolder.monthTv.setTextColor(Color.GRAY);
+            viewHolder.monthRel.setBackgroundColor(0xffffffff);
         }
 
         // This runs after the item flag and so overrides it for mPosition. Before setItemSelect is
