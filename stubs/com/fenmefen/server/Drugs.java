@@ -171,7 +171,7 @@ final class Drugs {
                 "approval_number", J.str(d, "approvalNumber"), "approval_type", "", "approval_url", "",
                 "assurance", J.i(d, "inCatalogue", 0) == 1 ? "医保乙类" : "非医保", "categories", J.arr(J.str(d, "category")),
                 "combine_with", "", "common_name_cn", J.str(d, "name"), "common_name_en", J.str(d, "nameEn"),
-                "createdAt", J.str(d, "approvalDate"), "critical_trials", new JsonArray(), "disease", String.join("、", J.strs(J.a(d, "cancers"))),
+                "createdAt", J.str(d, "approvalDate"), "critical_trials", new JsonArray(), "disease", indication(d),
                 "dosageForm", J.str(d, "form"), "drug_id", J.str(d, "id"), "image_url", "", "indication", indication(d),
                 "indications", indications, "ingredient", J.str(d, "nameEn"), "manual_download", "", "manual_filename", "",
                 "objectId", J.str(d, "id"), "price", J.str(d, "price"), "review_download", "", "review_filename", "",

@@ -302,15 +302,19 @@ final class Patients {
         }
     }
 
+    /** Whether this is the patient's current cycle (the latest use): a later one supersedes it. */
+    static boolean current(Store st, JsonObject use) {
+        List<JsonObject> uses = usesOf(st, J.str(use, "patient"));
+        return uses.get(uses.size() - 1) == use;
+    }
+
     /** Makes the to-dos that have fallen due (once each): chemotherapy days and follow-up items. */
     static void makeTodos(Store st, JsonObject u) {
         String me = J.str(u, "objectId");
         for (JsonObject use : st.where("prescriptionUses", x -> me.equals(J.str(x, "creator")))) {
             String next = J.str(use, "nextTime");
             String key = "use:" + J.str(use, "objectId") + ":" + next;
-            // only the patient's current cycle (the latest use) falls due: a later one supersedes it
-            List<JsonObject> uses = usesOf(st, J.str(use, "patient"));
-            if (due(next) && uses.get(uses.size() - 1) == use && st.first("todos", t -> key.equals(J.str(t, "key"))) == null) {
+            if (due(next) && current(st, use) && st.first("todos", t -> key.equals(J.str(t, "key"))) == null) {
                 JsonObject pat = st.get("patients", J.str(use, "patient"));
                 JsonArray lines = new JsonArray();
                 for (JsonObject d : J.objs(J.a(use, "list"))) {
