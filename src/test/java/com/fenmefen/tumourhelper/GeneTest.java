@@ -65,6 +65,13 @@ public class GeneTest {
         Intent sms = PatientTest.tapAndCatch(phone, "share_sms_rel");
         assertEquals("smsto:13500010031", sms.getDataString());
         assertTrue(sms.getStringExtra("sms_body"), sms.getStringExtra("sms_body").endsWith("/web/gene/g-lung"));
+
+        // the lab finds only ALK, for which there is no targeted regimen: the regimens button says so
+        Doctors.get(TestServer.get().url() + "/admin/geneResult?patient=" + patient + "&genes=ALK");
+        phone = new Phone().launch().tab("工作");
+        phone.tap("钱七");
+        phone.tap("gene_rel").tap("gene_prescription_btn");
+        assertEquals("暂无相关方案", RecordScreens.toast());
     }
 
     /** GeneSendFragment: a patient on the patient app (who followed the doctor) gets the test as a chat message. */
@@ -84,6 +91,7 @@ public class GeneTest {
         phone.tap("gene_send_on");
         assertEquals(CommunicationActivity.class, phone.top().getClass());
         assertTrue(phone.texts(), phone.texts().contains("[肺癌驱动基因检测] 靶向用药"));
+        assertEquals("the chat is hers", "钱八", FeedItems.text(phone, "main_toolBar_title"));
         assertTrue(orders().toString().contains("肺癌驱动基因检测"));
         // the chat list names the conversation after her
         assertTrue(new Phone().launch().tab("交流").texts().contains("钱八"));

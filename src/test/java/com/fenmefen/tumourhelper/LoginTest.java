@@ -1,6 +1,7 @@
 package com.fenmefen.tumourhelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.fenmefen.tumourhelper.main.activity.InterestingCancerActivity;
@@ -38,6 +39,18 @@ public class LoginTest {
             assertEquals(shown[i], f.getClass());
             assertTrue(f.isVisible());
         }
+    }
+
+    /** 密码登录 → 验证码登录 goes back to the SMS login: signed in, back on the main screen leaves no login screen. */
+    @Test
+    public void theSmsLoginFromThePasswordLoginLeavesNoLoginScreenBehind() {
+        Doctors.post("requestSmsCode", "{\"mobilePhone\":\"13800000003\"}");
+        Doctors.post("verifyPhone", "{\"mobilePhone\":\"13800000003\",\"smsCode\":\"" + TestServer.get().smsCode("13800000003") + "\"}");
+        Phone phone = Phone.toLogin().tap("btn_login_by_password").tap("btn_lose_pwd");
+        phone.type("login_phone_edt", "13800000003").tap("cbPrivacy").tap("btn_send_msg");
+        phone.type("login_password_edt", TestServer.get().smsCode("13800000003")).tap("login_phone_btn");
+        assertEquals(MainActivity.class, phone.top().getClass());
+        assertNull(phone.back().top());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.CheckBox;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -57,6 +58,7 @@ public class PrescriptionOrderTest {
         phone.tap("btnNext");
         assertEquals(PrescriptionSaveActivity.class, phone.top().getClass());
         assertTrue("pemetrexed 500 mg/m² × 1.75 m² × 0.97", phone.texts().contains("[849.7]"));
+        assertTrue("sent to the patient, as the save starts", ((CheckBox) FeedItems.view(phone, "prescription_save_send_cb")).isChecked());
 
         phone.tap("礼来");
         assertEquals(CommoditiesSelectActivity.class, phone.top().getClass());

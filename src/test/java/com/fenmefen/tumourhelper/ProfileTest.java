@@ -1,6 +1,7 @@
 package com.fenmefen.tumourhelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -68,6 +69,7 @@ public class ProfileTest {
         assertEquals("赵青", FeedItems.text(phone, "etName"));
         assertEquals("北京市-北京市-海淀区", FeedItems.text(phone, "tvAddress"));
         assertEquals("北京大学肿瘤医院", FeedItems.text(phone, "tvHospital"));
+        assertFalse("the hint under a filled field goes", RecordScreens.shown(phone, "tvHintHospital"));
     }
 
     @Test

@@ -146,7 +146,8 @@ public class LoginPasswordActivity extends AppCompatActivity {
         btnLosePwd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.startActivity(LoginPasswordActivity.this, LoginPhoneActivity.class, true);
+                // the SMS login that opened this screen lies under it
+                finish();
             }
         });
         btnRecoverPassword.setOnClickListener(new View.OnClickListener() {

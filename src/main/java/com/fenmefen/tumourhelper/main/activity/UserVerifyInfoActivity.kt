@@ -207,6 +207,12 @@ class UserVerifyInfoActivity : AppCompatActivity(), View.OnClickListener, View.O
         findViewById<AppCompatButton>(R.id.btnNext).setOnClickListener(this)
         findViewById<TextView>(R.id.btnConfirmDepartment).setOnClickListener(this)
         findViewById<TextView>(R.id.etName).onFocusChangeListener = this
+        checkUi()
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun getUserData() {

@@ -53,7 +53,7 @@ public class WorkGeneResultActivity extends BaseActivity implements View.OnClick
     private GenePrescriptionBean mPrescriptionBean;
 
     private ScrollListView mLv;
-    private String errorMessage;
+    private String errorMessage = "暂无相关方案";
 
     @Override
     protected int getContentView() {

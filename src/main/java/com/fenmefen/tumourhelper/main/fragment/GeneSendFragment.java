@@ -111,7 +111,7 @@ public class GeneSendFragment extends DialogFragment implements View.OnClickList
                         // After a successful send, open the chat with the recipient and close this
                         // dialog and its host activity. The screens registered as
                         // "PatientSelectActivity" and "GeneEventActivity" are also removed.
-                        RongIM.getInstance().startPrivateChat(getActivity(), mData.getUid(),mData.getName());
+                        RongIM.getInstance().startPrivateChat(getActivity(), mData.getUid(),mData.getPatientName());
                         dismiss();
                         getActivity().finish();
                         ActivityTaskManager.getInstance().removeActivity("PatientSelectActivity");
