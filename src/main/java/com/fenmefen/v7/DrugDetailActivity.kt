@@ -31,6 +31,8 @@ class DrugDetailActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         _binding = ActivityDrugDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // 说明书, 咨询, 添加为常用外购药品 and the purchasable mark are handled only by main.activity.DrugDetailActivity, which shares this layout
+        listOf(binding.btnManual, binding.btnConsult, binding.btnFav, binding.ivPurchasable).forEach { it.visibility = View.GONE }
 
         binding.btnBack.setOnClickListener {
             onBackPressed()

@@ -1,6 +1,7 @@
 package com.fenmefen.tumourhelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -161,6 +162,7 @@ public class PrescriptionOrderTest {
         assertTrue(phone.texts().contains("培美曲塞+顺铂") && phone.texts().contains("吉西他滨+顺铂"));
         phone.tap("btnSendToPatient");
         assertEquals(SendPresToPatientActivity.class, phone.top().getClass());
+        assertFalse("全部标准方案 leads nowhere here", RecordScreens.shown(phone, "btnAllStdPres"));
         phone.tap("btnSendToPatient");
         assertEquals("请选择要发送给患者的参考方案", ShadowToast.getTextOfLatestToast());
         assertEquals(SendPresToPatientActivity.class, phone.top().getClass());

@@ -90,6 +90,7 @@ public class RegimenTest {
 
         phone.tap("培美曲塞+卡铂+曲妥珠单抗+环磷酰胺");
         assertEquals(PrescriptionMyViewActivity.class, phone.top().getClass());
+        assertFalse("更多BSA and the limbs: nothing here cuts the surface area", RecordScreens.shown(phone, "btn_more_bsa"));
         phone.tap("cal_default_patient_select_tv");
         phone.tap("王芳");
         // body surface area √(170×60/3600) and creatinine clearance (140−60)×60/(80×0.81)×0.85 for a woman

@@ -79,6 +79,7 @@ public class SearchTest {
         assertEquals(DrugDetailActivity.class, phone.top().getClass());
         assertEquals("赫赛汀", FeedItems.text(phone, "tvTradeName"));
         assertEquals("国药准字S20200013", FeedItems.text(phone, "tvApproval"));
+        for (String id : new String[] {"btnManual", "btnConsult", "btnFav"}) assertFalse(id + ": the older drug screen's", RecordScreens.shown(phone, id));
         String shown = phone.texts();
         assertTrue(shown.contains("乳腺癌"));
         assertTrue(shown.contains("胃癌"));

@@ -1,6 +1,7 @@
 package com.fenmefen.tumourhelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.fenmefen.tumourhelper.main.activity.DiseaseResultStageActivity;
@@ -41,6 +42,7 @@ public class StagingTest {
         assertEquals(DiseaseResultStageActivity.class, phone.top().getClass());
         assertEquals("IA1期", FeedItems.text(phone, "disease_stage_result_tv"));
         assertEquals("TNM", FeedItems.text(phone, "disease_stage_category_tv"));
+        assertFalse("基因检测推荐 leads nowhere", RecordScreens.shown(phone, "disease_gene_tv"));
         // saved for a new patient: created from the result screen, then the save button
         phone.tap("stage_create_patient_btn").type("patient_name_edt", "分期患者").tap("patient_post_btn");
         phone.tap("disease_stage_result_save_btn");

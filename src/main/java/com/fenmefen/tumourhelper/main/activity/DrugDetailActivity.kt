@@ -62,6 +62,8 @@ class DrugDetailActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_drug_detail)
+        // DrugDetail has no ingredient, target or variant (the v7 screen, which shares this layout, fills them)
+        intArrayOf(R.id.tvIngredientIndex, R.id.tv_ingredient, R.id.tvComponentIndex, R.id.tvGene, R.id.tvComponent, R.id.tvAlternation).forEach { findViewById<View>(it).visibility = View.GONE }
 
         val id = intent.getStringExtra("id")
         mCache = ACache.get()
@@ -202,6 +204,7 @@ class DrugDetailActivity : AppCompatActivity() {
         } else {
             findViewById<ImageView>(R.id.ivPurchasable).visibility = View.GONE
         }
+        findViewById<View>(R.id.tvPurchasable).visibility = findViewById<View>(R.id.ivPurchasable).visibility
     }
 
     private fun contactKf(drug: DrugDetail) {

@@ -86,6 +86,8 @@ class SendPresToPatientActivity : AppCompatActivity(),OnPresSelectListener,View.
         findViewById<TextView>(R.id.tvSelected).visibility= View.VISIBLE
         findViewById<TextView>(R.id.tvSelected).text = "已选择：0"
         findViewById<TextView>(R.id.btnSendToPatient).setOnClickListener(this)
+        // 全部标准方案 is ChangePatientPresActivity's way into the library; nothing here handles it
+        findViewById<TextView>(R.id.btnAllStdPres).visibility = View.GONE
     }
 
     private fun initProcess() {

@@ -49,6 +49,7 @@ class NewPresViewHolder(itemView: View): RecyclerView.ViewHolder(itemView){
         }else{
             ivPurchasable.visibility = View.GONE
         }
+        itemView.findViewById<View>(R.id.tvPurchasable).visibility = ivPurchasable.visibility
         if (isNotNullOrBlank(keyword)){
             // Case-sensitive, and every match is wrapped. For example, "AC-T" with keyword "AC"
             // becomes "<font color='#00B7C7'>AC</font>-T" before fromHtml.

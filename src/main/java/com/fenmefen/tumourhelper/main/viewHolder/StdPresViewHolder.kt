@@ -24,6 +24,7 @@ class StdPresViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // holders keep the last state.
         if (pres.isFavDrug == 0) ivPurchasable.visibility = View.GONE
         else ivPurchasable.visibility = View.VISIBLE
+        itemView.findViewById<View>(R.id.tvPurchasable).visibility = ivPurchasable.visibility
         // Splits at the first full-width colon only, so "A：B：C" shows number "A" and name "B：C".
         if (pres.prescriptionName.contains("：")) {
             val presNo = pres.prescriptionName.substringBefore("：")
