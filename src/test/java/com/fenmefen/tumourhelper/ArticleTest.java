@@ -221,6 +221,7 @@ public class ArticleTest {
         phone.tap("llFav").tap("确定");
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, presFavs(me));
+        assertEquals("取消收藏", FeedItems.text(phone, "llFav"));
     }
 
     /** How many doctors favourited the regimen attached to the article a-0001. */

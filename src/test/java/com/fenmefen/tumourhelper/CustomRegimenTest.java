@@ -90,6 +90,7 @@ public class CustomRegimenTest {
         // a drug found by its name, the last of the results
         phone.tap("btnAddDrugAlter").type("etSearch", "卡").key("etSearch", "search").tap("卡培他滨");
         assertEquals(DrugEditActivity.class, phone.top().getClass());
+        assertEquals("its own route and unit", "口服 mg/m² bid", FeedItems.text(phone, "tvRoute") + " " + FeedItems.text(phone, "tvUnit"));
         phone.tap("rlInterval").tap("确定").type("etDay", "1").type("etInterval2", "6").tap("btnDone");
         assertTrue(phone.texts().contains("卡培他滨"));
         phone.tap("btnSavePres");

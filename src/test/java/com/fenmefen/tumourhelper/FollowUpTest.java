@@ -83,6 +83,9 @@ public class FollowUpTest {
                 assertEquals(cell, name.getText().toString().equals(month.getMonthValue() + "月"), name.getCurrentTextColor() == 0xffffffff);
             }
         }
+        // and the first month of the second year, on its page
+        LocalDate second = LocalDate.now().plusYears(1);
+        phone.swipe().tapAround(FeedItems.byText(FeedItems.page(phone), second.getMonthValue() + "月"));
         phone.tap("access_time_save_btn");
         assertEquals(AccessActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("骨扫描"));
@@ -92,5 +95,6 @@ public class FollowUpTest {
         JsonObject plans = Doctors.post("getFollowUpUse", "{\"token\":\"" + Doctors.token() + "\",\"patient\":\"" + patient + "\"}");
         String schedule = plans.getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonArray("list").toString();
         assertTrue(schedule, schedule.contains("{\"month\":" + month.getMonthValue() + ",\"year\":" + month.getYear() + ",\"item\":\"骨扫描\""));
+        assertTrue(schedule, schedule.contains("{\"month\":" + second.getMonthValue() + ",\"year\":" + second.getYear() + ",\"item\":\"骨扫描\""));
     }
 }

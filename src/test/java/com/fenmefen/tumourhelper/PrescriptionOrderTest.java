@@ -124,7 +124,9 @@ public class PrescriptionOrderTest {
 
     @Test
     public void withNoFavouritesTheRegimenIsPickedFromTheLibrary() {
+        custom(Doctors.login("13400000035", true).get("token").getAsString(), "同事的吉西他滨方案", 1);
         String token = Doctors.login("13400000034", true).get("token").getAsString();
+        custom(token, "我的吉西他滨方案", 0);
         String id = PatientTest.patient(token, "王十二", "13400000341");
         Phone phone = new Phone().launch().tab("工作");
         phone.tap("王十二");
@@ -132,7 +134,9 @@ public class PrescriptionOrderTest {
         assertEquals(PrescriptionChangeActivity.class, phone.top().getClass());
         phone.back().tap("drug_rel");
         assertEquals("暂无方案: the library's page", 1, ((ViewPager) FeedItems.view(phone, "view_pager")).getCurrentItem());
-        phone.tap("鳞状细胞癌").tap("吉西他滨+顺铂");
+        phone.tap("鳞状细胞癌");
+        assertTrue("the doctor's own and a colleague's", phone.texts().contains("我的吉西他滨方案") && phone.texts().contains("同事的吉西他滨方案"));
+        phone.tap("吉西他滨+顺铂");
         assertEquals(PatientPrescriptionViewActivity.class, phone.top().getClass());
         assertTrue("dosed for the patient", phone.texts().contains("王十二") && phone.texts().contains("[13400000341]"));
         // a limb tap cuts the BSA (the left hand's 3%), and the patient's sex goes on with the regimen to its order
@@ -188,6 +192,12 @@ public class PrescriptionOrderTest {
 
     static void favourite(String token, String regimen) {
         Doctors.post("doFavorite", "{\"token\":\"" + token + "\",\"act\":\"add\",\"prescriptionId\":\"" + regimen + "\"}");
+    }
+
+    /** A custom regimen of this doctor's for squamous NSCLC, published to colleagues or not. */
+    static void custom(String token, String name, int publish) {
+        Doctors.post("newPrescription", "{\"token\":\"" + token + "\",\"name\":\"" + name + "\",\"cancer\":\"非小细胞肺癌\",\"tag\":\"IV期/一线治疗/鳞状细胞癌\","
+                + "\"publish\":" + publish + ",\"drugUseList\":[{\"name\":\"吉西他滨\",\"dosage\":\"1250\",\"unit\":\"mg/m²\"}]}");
     }
 
     /** The patient's latest order (prescription use) as the server keeps it. */

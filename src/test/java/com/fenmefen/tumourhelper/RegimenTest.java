@@ -43,7 +43,8 @@ public class RegimenTest {
         phone.tap("方案指南");
         assertEquals(CancerListActivity.class, phone.top().getClass());
         tapInRow(phone, NSCLC, "item_cancer_isFavorite").tap("确定");
-
+        // listed in 我的收藏 at once, and opened from there
+        assertTrue(phone.tap("我的收藏").texts().contains(NSCLC));
         phone.tap(NSCLC);
         assertEquals(CancerActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("一线治疗"));
@@ -61,8 +62,7 @@ public class RegimenTest {
         assertEquals(CancerListActivity.class, phone.top().getClass());
         RecyclerView favourites = phone.top().findViewById(R.id.favorite_list_rv);
         assertEquals(fav.getAsJsonArray("favoriteList").size(), favourites.getAdapter().getItemCount());
-        // the entry after the cancers shows them in place of the sub-list, and one opens
-        phone.tap("我的收藏");
+        // the entry after the cancers (still chosen) shows them in place of the sub-list, and one opens
         assertTrue(favourites.isShown());
         phone.tap("培美曲塞+顺铂");
         assertEquals(PrescriptionView2Activity.class, phone.top().getClass());

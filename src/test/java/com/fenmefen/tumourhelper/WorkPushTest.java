@@ -121,9 +121,14 @@ public class WorkPushTest {
         assertEquals("请先选择病种", RecordScreens.toast());
         phone.tap("cancer_select_rel");
         phone.tap("非小细胞肺癌");
+        // and its stage, worked out on the staging screens (T2a N2 M0), handed back to the record
+        phone.tap("time_select_rel").tap("非小细胞肺癌TNM分期").tap("肿瘤最大径>3cm且≤4cm，或侵犯主支气管、脏层胸膜")
+                .tap("同侧纵隔和/或隆突下淋巴结转移").tap("无远处转移").tap("disease_stage_result_save_btn");
+        assertEquals(WorkNewPersonActivity.class, phone.top().getClass());
         phone.tap("create_btn");
         assertEquals(PatientCenterActivity.class, phone.top().getClass());
         assertEquals("周九", FeedItems.text(phone, "name_tv"));
+        assertTrue(phone.texts().contains("IIIA期"));
         assertEquals("非小细胞肺癌", FeedItems.text(phone, "cancer_tv"));
         phone.back();
 

@@ -31,8 +31,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Edits one new follow-up item across five year tabs. Each change is reported to AccessActivity as
- * an AccessEvent.
+ * Edits one new follow-up item across five year tabs. The item, with the months each tab reported
+ * when it stopped, goes to AccessActivity as one AccessEvent when this screen closes.
  */
 public class AccessEditActivity extends BaseActivity {
     private TextView mRemarkTv;
@@ -63,6 +63,15 @@ public class AccessEditActivity extends BaseActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+        AccessBean.ListBean saveData=saveData();
+        saveData.setSaveList(mSaveTimeList);
+        EventBus.getDefault().post(new AccessEvent(saveData));
+    }
 
     private void init() {
         ActivityTaskManager.getInstance().putActivity("AccessEditActivity", this);
@@ -150,8 +159,8 @@ public class AccessEditActivity extends BaseActivity {
         mSaveBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only drops both screens from ActivityTaskManager. Nothing is sent here, since an
-                // AccessEvent already went out on each time change.
+                // Only drops both screens from ActivityTaskManager. Nothing is sent here; the
+                // AccessEvent goes out in onDestroy.
                 ActivityTaskManager.getInstance().removeActivity("AccessEditActivity");
                 ActivityTaskManager.getInstance().removeActivity("AccessAddActivity");
 
@@ -211,7 +220,7 @@ public class AccessEditActivity extends BaseActivity {
         saveData.setTimes(new ArrayList<>());
         saveData.setId(getIntent().getStringExtra("id"));
         saveData.setItem(getIntent().getStringExtra("item"));
-        // The remark is read at each event, so whatever text is typed at that moment is sent.
+        // The remark is read when the screen closes, so whatever text is typed then is sent.
         saveData.setRemark(mRemarkEdt.getText().toString());
         return saveData;
 
@@ -225,11 +234,6 @@ public class AccessEditActivity extends BaseActivity {
         AccessListTime listTime=event.bean;
         // event.position is used directly as the year index, so it must be within 0..4.
         mSaveTimeList.set(position,listTime);
-        AccessBean.ListBean saveData=saveData();
-        saveData.setSaveList(mSaveTimeList);
-
-        EventBus.getDefault().post(new AccessEvent(saveData));
-
     }
 
 }

@@ -174,7 +174,7 @@ public class ArticlePresViewerActivity extends AppCompatActivity implements IInt
                     new AlertDialog.Builder(ArticlePresViewerActivity.this).setTitle("提示").setMessage(typeStr).setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            //点了确认之后改变按钮状态，发送请求
+                            //点了确认之后发送请求，成功后改变按钮状态
                             ChangeFavoriteBean cg = new ChangeFavoriteBean();
                             // The action is the inverse of the current isFav: 1 sends "remove",
                             // any other value sends "add". mData's isFav is flipped only when the
@@ -184,7 +184,6 @@ public class ArticlePresViewerActivity extends AppCompatActivity implements IInt
                             }else {
                                 cg.setAct("add");
                             }
-                            updateFavButton(mData.getIsFav());
                             cg.setToken(mCache.getAsString("user"));
                             cg.setPrescriptionId(prescriptionId);
                             model.postFavorite(cg);
@@ -347,6 +346,7 @@ public class ArticlePresViewerActivity extends AppCompatActivity implements IInt
                     tvFavs.setText("已收藏");
                     ivFav.setImageResource(R.drawable.faved);
                 }
+                updateFavButton(mData.getIsFav());
                 EventBus.getDefault().postSticky(FavDrugEvent.Companion.newEvent());
                 break;
             case 103:

@@ -146,8 +146,9 @@ public class CancerListActivity extends BaseActivity implements IInternetDataLis
     }
 
     private void setFavoriteAdapter() {
-        // Starts hidden on every rebuild, and a fresh adapter replaces the old one each time.
-        favoriteListRv.setVisibility(View.GONE);
+        // Starts hidden on the first build; a rebuild keeps what CancerAdapter chose, and a fresh
+        // adapter replaces the old one each time.
+        if (favoriteListRv.getAdapter() == null) favoriteListRv.setVisibility(View.GONE);
         FavoriteAdapter favoriteAdapter = new FavoriteAdapter(this, mFavoriteList);
         favoriteAdapter.setDataSuccess(this);
         favoriteListRv.setLayoutManager(new LinearLayoutManager(this,
@@ -221,6 +222,7 @@ public class CancerListActivity extends BaseActivity implements IInternetDataLis
                 break;
             case UPDATE_FAVORITE_SUCCESS:
                 // 更改了收藏所以更新各类癌症的收藏情况
+                mModel.getFavoriteData();
                 EventBus.getDefault().post(new CancerFavoriteEvent());
                 break;
             case VERIFY_DOCTOR:

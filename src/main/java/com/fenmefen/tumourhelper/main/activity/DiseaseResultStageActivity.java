@@ -22,6 +22,7 @@ import com.fenmefen.tumourhelper.bean.TMNPostBean;
 import com.fenmefen.tumourhelper.bean.TMNResultBean;
 import com.fenmefen.tumourhelper.bean.TraceBean;
 import com.fenmefen.tumourhelper.constant.Constant;
+import com.fenmefen.tumourhelper.eventbus.StageEvent;
 import com.fenmefen.tumourhelper.interfaces.IPostRetrofit;
 import com.fenmefen.tumourhelper.main.adapter.DiseaseStageResultAdapter;
 import com.fenmefen.tumourhelper.main.base.BaseActivity;
@@ -41,6 +42,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -164,7 +167,15 @@ public class DiseaseResultStageActivity extends BaseActivity implements View.OnC
         mPostBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                if(mCache.getAsString("new_patient_stage")!=null){
+                    mCache.remove("new_patient_stage");
+                    EventBus.getDefault().post(new StageEvent(mResult, bean));
+                    ActivityTaskManager.getInstance().removeActivity("DiseaseStageDetailActivity");
+                    ActivityTaskManager.getInstance().removeActivity("DiseaseStageListActivity");
+                    ActivityTaskManager.getInstance().removeActivity("NewPatientStageActivity");
+                    finish();
+                    return;
+                }
                 // The result is posted only when a patient id is known. The screen stack is closed
                 // and this activity finished either way.
                 if(patientId != null && !patientId.equals("")) {
@@ -294,8 +305,11 @@ public class DiseaseResultStageActivity extends BaseActivity implements View.OnC
             DiseaseStageResultAdapter adapter = new DiseaseStageResultAdapter(this,mTMNList);
             mResultLv.setAdapter(adapter);
         }
-        if(mCache.getAsString("new_patient_stage")!=null||!UserVerifyUtil.isVerifyByResult(mCache.getAsString("user_verify"))){
-            mCache.getAsString("new_patient_stage");
+        // Asked for by a new patient's record (new_patient_stage): the save button hands the stage back to it.
+        if(mCache.getAsString("new_patient_stage")!=null){
+            btnCreatePatient.setVisibility(View.GONE);
+            btnSelectPatient.setVisibility(View.GONE);
+            mPostBtn.setVisibility(View.VISIBLE);
         }
 
     }

@@ -32,8 +32,6 @@ class DrugEditActivity : AppCompatActivity(),View.OnClickListener{
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_druguse_edit)
-        // initData must run first, because initViews reads unitList and routeList, which are only
-        // assigned there.
         initData()
         initViews()
     }
@@ -49,8 +47,6 @@ class DrugEditActivity : AppCompatActivity(),View.OnClickListener{
                 finish()
             }
         })
-        tvUnit.text=unitList[0]
-        tvRoute.text=routeList[0]
     }
 
     private fun initData() {
@@ -100,6 +96,8 @@ class DrugEditActivity : AppCompatActivity(),View.OnClickListener{
 
     private fun setDrugName(){
         tvName.text=drugName
+        tvUnit.text=unitList[0]
+        tvRoute.text=routeList[0]
     }
 
     override fun onClick(v: View?) {

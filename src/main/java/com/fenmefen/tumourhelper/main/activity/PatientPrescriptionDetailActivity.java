@@ -327,8 +327,17 @@ public class PatientPrescriptionDetailActivity extends BaseActivity implements I
     public void onDataSuccess(Object object, int type) {
         switch (type) {
             case GET_OTHERS:
+                mOthersList = (List<PrescriptionCustomListBean.OthersListBean>) object;
+                findViewById(R.id.other_pre_container).setVisibility(mOthersList.isEmpty() ? View.GONE : View.VISIBLE);
+                othersAdapter = new PatientPrescriptionOthersAdapter(mOthersList, this);
+                prescriptionOthersRv.setLayoutManager(new LinearLayoutManager(this));
+                prescriptionOthersRv.setAdapter(othersAdapter);
                 break;
             case GET_MINE:
+                mMineList = (List<PrescriptionCustomListBean.MyListBean>) object;
+                mineAdapter = new PrescriptionMineAdapter(mMineList, this, getIntent().getStringExtra("patient_id"));
+                prescriptionMineRv.setLayoutManager(new LinearLayoutManager(this));
+                prescriptionMineRv.setAdapter(mineAdapter);
                 break;
             // Code 80 only hides the waiting hint and reads no payload.
             case 80:

@@ -66,7 +66,6 @@ public class AccessTimeFragment extends Fragment {
         // Posts mYear - 1, so year 1 is sent as 0. The posted list carries the isSelect flags
         // changed by clicks.
         EventBus.getDefault().post(new AccessTimeItemEvent(new AccessListTime(timeList), mYear - 1));
-        EventBus.getDefault().unregister(getActivity());
         super.onStop();
     }
 
