@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 2, 3, 5, 6, 7 and 9: the guide, the session at start, password login and recovery, followed cancers, sign-out. */
@@ -151,6 +152,7 @@ public class AccountTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp") // the start command's screen
     public void signingOutEndsTheSessionLogsOutOfImAndWipesPushData() {
         Phone phone = Doctors.start("13100000307", true);
         PushDataDao pushes = SettingApplication.getInstances().getDaoSession().getPushDataDao();
@@ -161,7 +163,9 @@ public class AccountTest {
         assertNull("IM is connected", RongIMClient.getInstance().keep(Steps.imMessage()));
         String token = ACache.get(RuntimeEnvironment.getApplication()).getAsString("user");
 
-        phone.tab("我的").tap("mine_setting").tap("setting_login_out_btn");
+        phone.tab("我的").scroll();
+        assertTrue("设置 is scrolled to", FeedItems.onScreen(phone, "mine_setting"));
+        phone.tap("mine_setting").tap("setting_login_out_btn");
         assertEquals(LoginPhoneActivity.class, phone.top().getClass());
         assertEquals("登出成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, pushes.count());

@@ -37,6 +37,7 @@ public class FavouritesTest {
         Doctors.post("doFavorite", "{\"token\":\"" + token + "\",\"act\":\"add\",\"prescriptionId\":\"rx-nsclc-01\"}");
         Doctors.call("/api/v5/add_fav_trial", "{\"token\":\"" + token + "\",\"identifier\":\"CTR-TH-0001\",\"title\":\"" + TRIAL + "\"}");
         Doctors.call("/v7/favArticle", "{\"token\":\"" + token + "\",\"articleId\":\"a-0002\"}");
+        Doctors.call("/v7/favArticle", "{\"token\":\"" + token + "\",\"articleId\":\"a-0001\"}");
         Phone phone = new Phone().launch();
         phone.tab("我的").tap("mine_favorite");
         assertEquals(MyFavoriteActivity.class, phone.top().getClass());
@@ -50,6 +51,8 @@ public class FavouritesTest {
         assertFalse(Doctors.post("getFavorite", "{\"token\":\"" + token + "\"}").toString().contains("rx-nsclc-01"));
 
         phone.swipe();
+        assertTrue("every favourite article shows", phone.texts().contains("Pembrolizumab plus Chemotherapy in Metastatic Non-Small-Cell Lung Cancer")
+                && phone.texts().contains("Osimertinib in Untreated EGFR-Mutated Advanced Non-Small-Cell Lung Cancer"));
         tapInRow(phone, "Osimertinib in Untreated EGFR-Mutated Advanced Non-Small-Cell Lung Cancer", "iv_fav").tap("确定");
         assertFalse(Doctors.call("/v7/getFavoriteArticles", "{\"token\":\"" + token + "\"}").toString().contains("a-0002"));
 

@@ -97,6 +97,12 @@ final class FeedItems {
         return null;
     }
 
+    /** Whether the view with this id name shows and some of it lies inside the screen (not cut off by what holds it). */
+    static boolean onScreen(Phone phone, String idName) {
+        View v = view(phone, idName);
+        return v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
     /** The text of the view with this id name, in a shown dialog or on the top screen. */
     static String text(Phone phone, String idName) {
         return ((TextView) view(phone, idName)).getText().toString();

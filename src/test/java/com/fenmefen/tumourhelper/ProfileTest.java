@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 8, 59, 60, 61 and 62: certification, the profile, email / password / phone, settings, the QR card. */
@@ -71,6 +72,7 @@ public class ProfileTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp") // the start command's screen
     public void aDoctorAppliesForCertificationAndIsApproved() {
         String mobile = "13100000402";
         Phone phone = Doctors.start(mobile, false).tab("我的").tap("mine_info").tap("user_message_change_lin").tap("确定");
@@ -89,6 +91,8 @@ public class ProfileTest {
         assertEquals("北京市-北京市-东城区", FeedItems.text(phone, "tvAddress"));
         phone.tap("lvHospital").tap("确定").tap("lvDepartment").tap("确定");
         assertEquals("北京协和医院", FeedItems.text(phone, "tvHospital"));
+        assertTrue("the typed and chosen values and 下一步 show", FeedItems.onScreen(phone, "etName")
+                && FeedItems.onScreen(phone, "tvTitle") && FeedItems.onScreen(phone, "btnNext"));
         phone.tap("btnNext");
         assertEquals(LoginCertificationActivity.class, phone.top().getClass());
         phone.tap("login_message_btn");

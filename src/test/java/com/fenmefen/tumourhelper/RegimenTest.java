@@ -50,6 +50,7 @@ public class RegimenTest {
         phone.tap(NON_SQUAMOUS);
         assertEquals(PrescriptionDetailActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("培美曲塞+顺铂"));
+        assertTrue("every standard regimen shows", phone.texts().contains("方案2"));
         phone.tap("item_standard_save_iv").tap("确定");
 
         JsonObject fav = Doctors.post("getFavorite", tokenJson());
