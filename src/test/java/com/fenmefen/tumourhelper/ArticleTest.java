@@ -102,7 +102,7 @@ public class ArticleTest {
         assertEquals(1, info.get("is_like").getAsInt());
         assertEquals(1, info.get("is_fav").getAsInt());
 
-        phone.back().tab("我的").tap("mine_favorite");
+        phone.back().tab("我的").tap("mine_favorite").swipe(); // to 医学文献
         assertEquals(MyFavoriteActivity.class, phone.top().getClass());
         phone.tap("Pembrolizumab plus Chemotherapy in Metastatic Non-Small-Cell Lung Cancer");
         assertEquals(ArticleActivity.class, phone.top().getClass());
@@ -122,7 +122,7 @@ public class ArticleTest {
         phone.tap("btnComment");
         assertEquals(CertificationResultActivity.class, phone.top().getClass());
 
-        phone.back().back().tab("我的").tap("mine_favorite");
+        phone.back().back().tab("我的").tap("mine_favorite").swipe();
         phone.tap("Pembrolizumab plus Chemotherapy in Metastatic Non-Small-Cell Lung Cancer");
         assertEquals(ArticleActivity.class, phone.top().getClass());
         phone.tap("btnLike");
@@ -180,7 +180,7 @@ public class ArticleTest {
         String me = Doctors.login("13200000116", true).get("token").getAsString();
         Doctors.call("/api/9.0/fav", "{\"token\":\"" + me + "\",\"objectId\":\"29658856\"}");
 
-        phone = new Phone().launch().tab("我的").tap("mine_favorite");
+        phone = new Phone().launch().tab("我的").tap("mine_favorite").swipe();
         phone.tap("Pembrolizumab plus Chemotherapy in Metastatic Non-Small-Cell Lung Cancer");
         assertEquals(ArticleActivity.class, phone.top().getClass());
 

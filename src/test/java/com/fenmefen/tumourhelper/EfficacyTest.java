@@ -38,7 +38,9 @@ public class EfficacyTest {
     public void aCycleGetsItsEfficacyAndAGradedSideEffect() {
         Phone phone = toCycle("13500000001", "李四", 1);
         assertTrue(phone.texts().contains("900 mg"));
-        RecordScreens.choose(phone, "chemotherapy_efficacy_sp", 6); // PR (RECIST)
+        // the list of responses opens, back closes it alone; the second PR is RECIST's
+        assertEquals(EMRDrugDetailActivity.class, phone.tap("chemotherapy_efficacy_sp").back().top().getClass());
+        phone.tap("chemotherapy_efficacy_sp").tap("PR#2");
 
         phone.tap("textView4");
         phone.tap("CTCAE标准5.0");
@@ -67,14 +69,14 @@ public class EfficacyTest {
         assertEquals(EMRDrugDetailActivity.class, phone.top().getClass());
         phone.tap("efficacy_iv").tap("recist_who_tv");
         assertEquals(WHO2Activity.class, phone.top().getClass());
-        FeedItems.tapOnPage(phone, "radio_cr_rl"); // target lesions
-        FeedItems.tapOnPage(phone, "radio_nc_rl"); // non-target lesions
-        FeedItems.tapOnPage(phone, "radio_no_rl"); // new measurable lesions: none
-        FeedItems.tapOnPage(phone, "radio_no_rl"); // unmeasurable lesions: none
+        phone.tap("radio_cr_rl"); // target lesions
+        phone.tap("radio_nc_rl"); // non-target lesions
+        phone.tap("radio_no_rl"); // new measurable lesions: none
+        phone.tap("radio_no_rl"); // unmeasurable lesions: none
         assertEquals("无明显改变(NC-WHO)", FeedItems.text(phone, "who_res_tv"));
         assertEquals("完全缓解(CR-WHO)", FeedItems.text(phone, "who_d_tv"));
 
-        FeedItems.tapOnPage(phone, "save_btn");
+        phone.tap("save_btn");
         assertEquals("保存疗效判断成功", RecordScreens.toast());
         assertEquals(EMRDrugDetailActivity.class, phone.top().getClass());
         // saved as the cycle's efficacy

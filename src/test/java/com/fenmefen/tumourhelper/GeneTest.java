@@ -134,7 +134,7 @@ public class GeneTest {
         assertTrue("EGFR's drug and its regimen", phone.texts().contains("奥希替尼"));
         phone.tap("备注：EGFR");
         assertEquals(PrescriptionViewActivity.class, phone.top().getClass());
-        phone.back().back().tap("gene_clinic_btn");
+        phone.back().back().back().tap("gene_clinic_btn"); // the first back closes the feedback tip
         assertEquals(PrescriptionClinicActivity.class, phone.top().getClass());
     }
 }

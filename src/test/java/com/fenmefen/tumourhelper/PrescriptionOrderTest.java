@@ -61,10 +61,13 @@ public class PrescriptionOrderTest {
         phone.tap("礼来");
         assertEquals(CommoditiesSelectActivity.class, phone.top().getClass());
         phone.tap("力比泰");
-        phone.tap("this_time_rel").tap("tv_select").tap("next_time_rel").tap("tv_select");
+        // the next date turned on the picker's wheels: next year's 3 February (month and day both offer 03)
+        String year = String.valueOf(java.time.LocalDate.now().getYear() + 1);
+        phone.tap("this_time_rel").tap("tv_select").tap("next_time_rel").pick(year).pick("02").pick("03#2").tap("tv_select");
         phone.tap("prescription_save_btn");
         assertEquals(PurchasablePromotActivity.class, phone.top().getClass());
         JsonObject use = lastUse(token, id);
+        assertEquals(year + "-02-03", use.get("nextTime").getAsString());
         assertEquals("the creatinine the form showed", 80, use.get("cr").getAsDouble(), 0);
         JsonArray drugs = use.getAsJsonArray("list");
         assertEquals("849.7", drugs.get(0).getAsJsonObject().get("trueDosage").getAsString());
@@ -128,7 +131,7 @@ public class PrescriptionOrderTest {
         String id = PatientTest.patient(token, "王十二", "13400000341");
         Phone phone = new Phone().launch().tab("工作");
         phone.tap("王十二");
-        phone.tap("drug_rel").tap("btnAllStdPres");
+        phone.tap("drug_rel").swipeBack().tap("btnAllStdPres"); // the favourites' page, behind the library's
         assertEquals(PrescriptionChangeActivity.class, phone.top().getClass());
         phone.back().tap("drug_rel");
         assertEquals("暂无方案: the library's page", 1, ((ViewPager) FeedItems.view(phone, "view_pager")).getCurrentItem());
@@ -165,7 +168,7 @@ public class PrescriptionOrderTest {
         assertEquals("请选择要发送给患者的参考方案", ShadowToast.getTextOfLatestToast());
         assertEquals(SendPresToPatientActivity.class, phone.top().getClass());
 
-        phone.tap("cbCheck");
+        phone.tap("cbCheck#2");
         assertTrue(phone.texts().contains("已选择:1"));
         phone.tap("btnSendToPatient");
         assertEquals(PrescriptionBeforeUseActivity.class, phone.top().getClass());
@@ -173,7 +176,7 @@ public class PrescriptionOrderTest {
         String body = PatientTest.tapAndCatch(phone, "share_sms_rel").getStringExtra("sms_body");
         assertTrue(body, body.startsWith("你的医生为你创建了治疗方案，请查看"));
         String page = Doctors.get(body.substring(body.indexOf("http")));
-        assertTrue(page, page.contains("培美曲塞+顺铂") && page.contains("骨髓抑制、恶心") && !page.contains("吉西他滨"));
+        assertTrue(page, page.contains("吉西他滨+顺铂") && page.contains("骨髓抑制、恶心") && !page.contains("培美曲塞"));
 
         // a patient on the app: the message and its page arrive in the patient's IM conversation
         phone = new Phone().launch().tab("工作");

@@ -1,7 +1,6 @@
 package com.fenmefen.tumourhelper;
 
 import android.view.View;
-import android.widget.AdapterView;
 
 import com.google.gson.JsonObject;
 
@@ -11,19 +10,12 @@ import java.time.LocalDate;
 
 /**
  * What the patient-record tests (EfficacyTest, FollowUpTest, WorkPushTest, EmrTest, GeneTest) need beyond Phone and
- * FeedItems: a spinner choice; a patient with a regimen in use arranged on the server (the patient and regimen jobs
+ * FeedItems: a patient with a regimen in use arranged on the server (the patient and regimen jobs
  * are tested elsewhere); and the patient's side, which has no app here: signing up on the doctor's page and handing
  * in a follow-up result on the plan's page.
  */
 final class RecordScreens {
     private RecordScreens() {
-    }
-
-    /** Picks the entry at this position of the spinner (or other adapter view) with this id. */
-    static Phone choose(Phone phone, String id, int position) {
-        AdapterView<?> v = (AdapterView<?>) FeedItems.view(phone, id);
-        v.setSelection(position);
-        return phone.settle();
     }
 
     static boolean shown(Phone phone, String id) {

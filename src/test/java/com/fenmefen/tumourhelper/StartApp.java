@@ -46,7 +46,7 @@ public class StartApp {
                         case "type": phone.type(w[1], w.length > 2 ? w[2] : ""); break;
                         case "key": phone.key(w[1], w[2]); break;
                         case "swipe": if (rest.equals("back")) phone.swipeBack(); else phone.swipe(); break;
-                        case "scroll": phone.scroll(); break;
+                        case "scroll": phone.scroll(rest.isEmpty() ? null : rest); break;
                         case "pick": phone.pick(rest); break;
                         case "follow": phone.follow(rest); break;
                         case "bridge": phone.bridge(w[1], Arrays.stream(rest.split("\\s+")).skip(1)
