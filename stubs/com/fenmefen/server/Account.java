@@ -426,7 +426,7 @@ final class Account {
                 "district", "", "about", "", "goodAt", new JsonArray(), "interestCancers", new JsonArray(),
                 "email", "", "emailVerified", 0, "password", "", "rCloudToken", st.newToken(),
                 "verify", J.obj("result", "first_time_login", "image", "", "reason", ""),
-                "payService", J.obj("open", 0, "price", 0, "period", 30), "alipay", "");
+                "payService", J.obj("open", 0, "price", 0, "period", 12), "alipay", "");
         st.insert("users", u);
         Server.log("new user " + phone + " (" + J.str(u, "objectId") + ")");
         return u;

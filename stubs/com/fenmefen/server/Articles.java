@@ -849,12 +849,13 @@ final class Articles {
         return st.where("alerts", x -> me.equals(J.str(x, "user")) && J.i(x, "unread", 0) == 1).size();
     }
 
+    /** 我的收藏's second lists (headline rows, opening the web page): of articles the favourite news (literature is the first's), and trials. */
     static List<JsonObject> favHeadlines(Store st, JsonObject u, String kind) {
         String me = J.str(u, "objectId");
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject f : Store.newestFirst(st.where("favs", x -> me.equals(J.str(x, "user"))))) {
             String ref = J.str(f, "ref");
-            if ("article".equals(kind) && find(st, ref) != null) {
+            if ("article".equals(kind) && find(st, ref) != null && J.i(find(st, ref), "type", 0) != 0) {
                 l.add(headline(st, find(st, ref), u));
             } else if ("trial".equals(kind) && Trials.byId(st, ref) != null) {
                 l.add(trialHeadline(st, Trials.byId(st, ref), u));
@@ -863,12 +864,13 @@ final class Articles {
         return l;
     }
 
+    /** 我的收藏's first lists (rows opening the old page of authors, translation and regimens): of articles the literature (type 0), and trials. */
     static List<JsonObject> favOld(Store st, JsonObject u, String kind) {
         String me = J.str(u, "objectId");
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject f : Store.newestFirst(st.where("favs", x -> me.equals(J.str(x, "user"))))) {
             String ref = J.str(f, "ref");
-            if ("article".equals(kind) && find(st, ref) != null) {
+            if ("article".equals(kind) && find(st, ref) != null && J.i(find(st, ref), "type", 0) == 0) {
                 l.add(oldArticle(st, find(st, ref), u));
             } else if ("trial".equals(kind) && Trials.byId(st, ref) != null) {
                 JsonObject t = Trials.byId(st, ref);

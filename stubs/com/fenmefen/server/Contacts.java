@@ -79,6 +79,11 @@ final class Contacts {
             if (p != null) {
                 return patientPerson(p);
             }
+            // an account on the patient app not yet the caller's patient (her QR code): to add, 1 once asked
+            JsonObject a = st.get("patientUsers", id);
+            if (a != null) {
+                return J.merge(patientPerson(J.merge(J.copy(a), J.obj("patientUid", id))), J.obj("patient", "", "status", requested(st, u, a) ? 1 : 0));
+            }
             return fail("没有找到该用户");
         };
         // the app asks with its session token; the IM (RongIMClient) with its user's IM token, to name a chat partner
@@ -105,8 +110,9 @@ final class Contacts {
         s.on("getPhoneUser", byPhone, V6);
         s.on("get_phone_user", byPhone, A5);
 
+        // a doctor, or an account on the patient app (whose request is kept for the patient app)
         s.on("addFriend", auth(st, (r, u) -> {
-            JsonObject o = st.user(r.s("friendId"));
+            JsonObject o = st.user(r.s("friendId")) != null ? st.user(r.s("friendId")) : st.get("patientUsers", r.s("friendId"));
             if (o == null || o == u) {
                 return fail("没有找到该医生");
             }

@@ -233,8 +233,8 @@ final class Patients {
         double per = J.num(d, "component", 0) * Math.max(1, J.i(d, "pack", 1));
         for (JsonObject p : J.objs(J.a(d, "products"))) {
             a.add(J.obj("id", J.str(p, "id"), "tradeName", J.str(p, "tradeName"), "commonName", J.str(d, "name"),
-                    "vendor", J.str(p, "vendor"), "spec", J.str(p, "spec"), "delivery_pack", J.str(d, "packUnit"),
-                    "usage", J.num(d, "component", 0), "price", J.str(p, "price"), "image", "", "icon", "",
+                    "vendor", J.str(p, "vendor"), "spec", J.str(p, "spec"), "delivery_pack", String.valueOf(Math.max(1, J.i(d, "pack", 1))),
+                    "usage", per > 0 && need > 0 ? need / J.num(d, "component", 0) : 1, "price", J.str(p, "price"), "image", "", "icon", "",
                     "isFav", doctor != null && Drugs.isFav(st, doctor, d) ? 1 : 0,
                     "count", per > 0 && need > 0 ? (int) Math.ceil(need / per) : 1));
         }
@@ -357,7 +357,7 @@ final class Patients {
         String me = J.str(doctor, "objectId");
         JsonObject account = st.first("patientUsers", x -> phone.equals(J.str(x, "mobilePhone")));
         if (account == null) {
-            account = st.insert("patientUsers", J.obj("name", name, "mobilePhone", phone));
+            account = st.insert("patientUsers", J.obj("name", name, "mobilePhone", phone, "sex", r.s("sex"), "age", J.i(r.body, "age", 0), "cancer", r.s("cancer")));
         }
         String uid = J.str(account, "objectId");
         if (st.first("todos", x -> me.equals(J.str(x, "doctor")) && ("register:" + uid).equals(J.str(x, "key"))) != null) {
@@ -468,7 +468,7 @@ final class Patients {
 
         // a patient's card by id (what a patient's QR code carries; the request has no token)
         Server.Route patientData = r -> {
-            JsonObject p = st.get("patients", patientId(r));
+            JsonObject p = st.get("patients", patientId(r)) != null ? st.get("patients", patientId(r)) : st.get("patientUsers", patientId(r));
             if (p == null) {
                 return fail("患者不存在");
             }
@@ -508,7 +508,7 @@ final class Patients {
             int n = 0;
             for (String id : J.strs(J.a(r.body, "patientList"))) {
                 JsonObject p = mine(st, u, id);
-                if (p != null) {
+                if (p != null && !J.str(p, "mobilePhone").isEmpty()) {
                     p.addProperty("invited", 1);
                     Server.log("SMS to " + J.str(p, "mobilePhone") + ": " + J.any(u, "name", "nickName") + " 医生邀请您开通随访服务");
                     n++;

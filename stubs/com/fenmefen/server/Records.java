@@ -280,9 +280,9 @@ final class Records {
 
     // ------------------------------------------------------------ gene tests
 
-    /** A gene test's picture: the QR code of its page (the server holds no product photos). */
+    /** A gene test's picture: the server holds no product photos, so a plain placeholder. */
     static String geneImage(Store st, JsonObject g) {
-        return st.server.url() + "/web/qrcode?text=" + Web.enc(st.server.url() + "/web/gene/" + J.str(g, "id"));
+        return st.server.url() + "/web/placeholder.png";
     }
 
     static JsonObject geneTest(Store st, JsonObject g) {

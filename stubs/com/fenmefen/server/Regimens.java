@@ -74,6 +74,11 @@ final class Regimens {
         return unit.contains("/kg") ? 3 : 4;
     }
 
+    /** The unit of a dose worked out from a dosage in this unit: mg for mg/m², mg/kg, AUC (Calvert) or mg; U for U/m². */
+    static String doseUnit(String unit) {
+        return formulaOf(unit) == 2 ? "mg" : unit.split("[/ ]")[0];
+    }
+
     static String title(JsonObject p) {
         return J.str(p, "name");
     }
@@ -108,7 +113,7 @@ final class Regimens {
         if (J.strs(J.a(u, "boughtPrescriptions")).contains(id(p))) {
             return 0;
         }
-        return J.i(J.o(st.data, "rules"), "viewOthersPrescription", 100);
+        return J.i(J.o(st.data, "rules"), "viewOthersPrescription", 1000);
     }
 
     static List<JsonObject> standards(Store st, String cancer, boolean old) {
@@ -127,7 +132,7 @@ final class Regimens {
     /** A drug line of a regimen (PrescriptionEventBean.ListBean). */
     static JsonObject drugLine(JsonObject d) {
         JsonObject o = J.obj("name", J.str(d, "name"), "dosage", J.str(d, "dosage"), "unit", J.str(d, "unit"),
-                "unit2", J.str(d, "unit2"), "route", J.str(d, "route"), "time", J.str(d, "time"),
+                "unit2", J.str(d, "unit2").isEmpty() ? doseUnit(J.str(d, "unit")) : J.str(d, "unit2"), "route", J.str(d, "route"), "time", J.str(d, "time"),
                 "interval", J.str(d, "interval"), "interval1", J.i(d, "interval1", 0), "interval2", J.i(d, "interval2", 0),
                 "formula", J.i(d, "formula", 1), "remark", J.str(d, "remark"), "remark1", J.str(d, "remark1"),
                 "remark2", J.str(d, "remark2"), "trueDosage", J.str(d, "trueDosage"), "cycles", J.str(d, "cycles"),

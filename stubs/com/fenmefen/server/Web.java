@@ -1,7 +1,8 @@
 /*
  * Stand-in for the server's web pages that the app opens or shares (<server>/web/...): help,
- * privacy, the doctor's share and invitation pages, the statistics page, a doctor's QR card image
- * and the password-reset page of the reset mail. The texts come from data.json "pages".
+ * privacy, the doctor's share and invitation pages, the statistics page, a doctor's QR card image,
+ * a product's placeholder picture and the password-reset page of the reset mail. The texts come
+ * from data.json "pages".
  */
 package com.fenmefen.server;
 
@@ -224,6 +225,15 @@ final class Web {
         }, "/web/");
 
         s.on("qrcode", r -> new Server.Raw(200, "image/png", qr(r.query.getOrDefault("text", ""))), "/web/");
+        // a product's picture, which the server does not hold: a small plain placeholder, one solid square
+        s.on("placeholder.png", r -> {
+            BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = img.createGraphics();
+            g.setColor(new Color(0xB3CDE6));
+            g.fillRect(0, 0, 96, 96);
+            g.dispose();
+            return new Server.Raw(200, "image/png", png(img));
+        }, "/web/");
 
         s.on("reset_password", r -> {
             String key = r.query.getOrDefault("key", "");
@@ -311,6 +321,10 @@ final class Web {
             }
             g.dispose();
         }
+        return png(img);
+    }
+
+    static byte[] png(BufferedImage img) throws Exception {
         ByteArrayOutputStream bo = new ByteArrayOutputStream();
         ImageIO.write(img, "png", bo);
         return bo.toByteArray();

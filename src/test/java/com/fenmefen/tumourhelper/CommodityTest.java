@@ -22,17 +22,18 @@ public class CommodityTest {
         Phone phone = Doctors.start("13700000801", true).tab("我的");
         phone.tap("方案指南");
         phone.tap("非小细胞肺癌");
-        phone.tap("非鳞状细胞癌");
-        phone.tap("培美曲塞+顺铂");
+        phone.tap("EGFR突变");
+        phone.tap("奥希替尼");
         assertEquals(PresViewerActivity.class, phone.top().getClass());
 
-        phone.tap("培美曲塞");
+        phone.tap("奥希替尼");
         assertEquals(CommodityActvity.class, phone.top().getClass());
         RecyclerView products = phone.top().findViewById(FeedItems.id("rvDrugs"));
         assertEquals(1, products.getAdapter().getItemCount());
         String shown = phone.texts();
-        assertTrue(shown, shown.contains("力比泰") && shown.contains("【培美曲塞】") && shown.contains("礼来"));
-        phone.tap("力比泰");
+        assertTrue(shown, shown.contains("泰瑞沙") && shown.contains("【奥希替尼】") && shown.contains("阿斯利康"));
+        assertTrue("a pack of 30 tablets of 80 mg", shown.contains("30片:80.0mg"));
+        phone.tap("泰瑞沙");
         assertEquals(DrugDetailActivity.class, phone.top().getClass());
         assertEquals("the indication", "非小细胞肺癌", FeedItems.text(phone, "tvCondition"));
     }

@@ -11,6 +11,7 @@ import com.fenmefen.tumourhelper.main.activity.ArticleActivity;
 import com.fenmefen.tumourhelper.main.activity.DetailWebActivity;
 import com.fenmefen.tumourhelper.main.activity.MyFavoriteActivity;
 import com.fenmefen.tumourhelper.main.activity.PresViewerActivity;
+import com.fenmefen.tumourhelper.main.fragment.FavArticleFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -37,6 +38,7 @@ public class FavouritesTest {
         Doctors.post("doFavorite", "{\"token\":\"" + token + "\",\"act\":\"add\",\"prescriptionId\":\"rx-nsclc-01\"}");
         Doctors.call("/api/v5/add_fav_trial", "{\"token\":\"" + token + "\",\"identifier\":\"CTR-TH-0001\",\"title\":\"" + TRIAL + "\"}");
         Doctors.call("/v7/favArticle", "{\"token\":\"" + token + "\",\"articleId\":\"a-0002\"}");
+        Doctors.call("/api/9.0/fav", "{\"token\":\"" + token + "\",\"objectId\":\"a-0008\"}");
         Phone phone = new Phone().launch();
         phone.tab("我的").tap("mine_favorite");
         assertEquals(MyFavoriteActivity.class, phone.top().getClass());
@@ -50,6 +52,9 @@ public class FavouritesTest {
         assertFalse(Doctors.post("getFavorite", "{\"token\":\"" + token + "\"}").toString().contains("rx-nsclc-01"));
 
         phone.swipe();
+        // the literature in the first list, the news in the second, each once
+        assertTrue(phone.texts().contains("PARP抑制剂奥拉帕利在国内获批用于卵巢癌维持治疗"));
+        assertEquals(1, FavArticleFragment.Companion.getFragment().getRvNewFav().getAdapter().getItemCount());
         tapInRow(phone, "Osimertinib in Untreated EGFR-Mutated Advanced Non-Small-Cell Lung Cancer", "iv_fav").tap("确定");
         assertFalse(Doctors.call("/v7/getFavoriteArticles", "{\"token\":\"" + token + "\"}").toString().contains("a-0002"));
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.ImageView;
 
 import com.fenmefen.tumourhelper.main.activity.CommunicationActivity;
 import com.fenmefen.tumourhelper.main.activity.GeneEventActivity;
@@ -50,6 +51,8 @@ public class GeneTest {
         patient = RecordScreens.patient("钱七", "男", "非小细胞肺癌", "13500010031");
         Phone phone = toGeneTest("钱七");
         assertEquals("7~10个工作日", FeedItems.text(phone, "gene_event_spendTime"));
+        assertEquals("the product's small placeholder picture", 96,
+                ((ImageView) FeedItems.view(phone, "gene_event_iv")).getDrawable().getIntrinsicWidth());
         phone.tap("gene_event_list_rel");
         assertEquals(GeneItemActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("ROS1"));

@@ -56,7 +56,7 @@ public class PrescriptionOrderTest {
         phone.tap("btnDraw").tap("bsa_l_hand_iv");
         phone.tap("btnNext");
         assertEquals(PrescriptionSaveActivity.class, phone.top().getClass());
-        assertTrue("pemetrexed 500 mg/m² × 1.75 m² × 0.97", phone.texts().contains("[849.7]"));
+        assertTrue("pemetrexed 500 mg/m² × 1.75 m² × 0.97 mg", phone.texts().contains("[849.7]\nmg"));
 
         phone.tap("礼来");
         assertEquals(CommoditiesSelectActivity.class, phone.top().getClass());
@@ -71,7 +71,9 @@ public class PrescriptionOrderTest {
         assertEquals("carboplatin AUC 5 × (80.25 + 25)", "526.2", drugs.get(1).getAsJsonObject().get("trueDosage").getAsString());
 
         // products and sellers, with no permission granted beforehand
-        phone.tap("btnOk").tap("btnNext");
+        phone.tap("btnOk");
+        assertTrue("849.7 mg in vials of 500 mg: 2", phone.texts().contains("500mg/瓶 x 1") && phone.texts().contains("[2]"));
+        phone.tap("btnNext");
         assertEquals(NewRecipeActivity.class, phone.top().getClass());
         phone.tap("btnNext");
         assertEquals("您还未上传处方，无法下一步", ShadowToast.getTextOfLatestToast());

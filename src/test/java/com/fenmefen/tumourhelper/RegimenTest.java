@@ -149,17 +149,17 @@ public class RegimenTest {
         String token = me.get("token").getAsString();
         Phone phone = regimensOf(new Phone().launch(), NSCLC, NON_SQUAMOUS);
 
-        // 21 points (log-in and certification) do not pay the 100 the regimen costs: refused, and it stays locked
+        // 21 points (log-in and certification) do not pay the 1000 the regimen costs: refused, and it stays locked
         phone.tap("奥希替尼单药");
-        assertTrue(phone.texts().contains("查看方案将消耗100积分"));
+        assertTrue(phone.texts().contains("查看方案将消耗1000积分"));
         phone.tap("确定");
         assertTrue(phone.texts(), phone.texts().contains("积分不足"));
         phone.tap("取消");
         assertEquals(PrescriptionDetailActivity.class, phone.top().getClass());
-        assertEquals(100, othersPrice(token));
+        assertEquals(1000, othersPrice(token));
 
-        // 16 regimens saved earn the missing 80 points
-        for (int i = 0; i < 16; i++) {
+        // 196 regimens saved earn the missing 980 points
+        for (int i = 0; i < 196; i++) {
             Doctors.post("newPrescription", "{\"token\":\"" + token + "\",\"name\":\"方案" + i + "\",\"cancer\":\"胃癌\","
                     + "\"tag\":\"\",\"drugUseList\":[" + drug("顺铂", "75", "mg/m²") + "]}");
         }

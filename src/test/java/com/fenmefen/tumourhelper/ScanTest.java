@@ -104,6 +104,25 @@ public class ScanTest {
     }
 
     @Test
+    public void aPatientAppAccountsCodeOpensHerToAddAndAsksHer() {
+        JsonObject other = Doctors.login("13700000612", true);
+        RecordScreens.signUp(other.get("id").getAsString(), "{\"name\":\"应用用户\",\"mobilePhone\":\"13700010612\"}");
+        String uid = Doctors.post("getToDoList", "{\"token\":\"" + other.get("token").getAsString() + "\"}").getAsJsonArray("list")
+                .get(0).getAsJsonObject().get("patientUid").getAsString();
+        Phone phone = Doctors.start("13700000613", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        phone.tap("btnScan").tap("二维码");
+        ((CaptureActivity2) phone.top()).onResultCallback(TestServer.get().url() + "/patient/" + uid);
+        phone.settle();
+        assertEquals(PatientScanActivity.class, phone.top().getClass());
+        assertEquals("应用用户", FeedItems.text(phone, "name_tv"));
+        phone.tap("patient_add_btn");
+        assertEquals("发送好友邀请成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(PatientAddActivity.class, phone.top().getClass());
+        assertEquals("应用用户", FeedItems.text(phone, "patient_name_edt"));
+    }
+
+    @Test
     public void anUnknownCodeIsUnusable() {
         Phone phone = Doctors.start("13700000604", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenmefen.tumourhelper.main.activity.MainActivity;
 import com.fenmefen.tumourhelper.main.activity.PatientInviteActivity;
 import com.fenmefen.tumourhelper.main.activity.ServiceActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -76,6 +77,15 @@ public class ServiceTest {
     }
 
     @Test
+    public void aNewDoctorsServiceIsYearlyAndConfirmedUnchangedSendsNothing() {
+        Phone phone = Doctors.start("13700000306", true).tab("我的").tap("mine_service");
+        assertEquals("每年", 0, ((Spinner) FeedItems.view(phone, "service_spr")).getSelectedItemPosition());
+        phone.tap("service_btn").tap("确定");
+        assertEquals(MainActivity.class, phone.top().getClass());
+        assertFalse("nothing changed, nothing saved", "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void theQrCodeIsSavedToTheGallery() {
         // the host's gallery: the picture inserted into MediaStore is written here
         ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
@@ -98,6 +108,7 @@ public class ServiceTest {
         String mobile = "13700000304";
         String token = registerCertified(mobile);
         JsonObject patient = Doctors.post("newPatient", "{\"token\":\"" + token + "\",\"name\":\"随访患者\",\"mobilePhone\":\"13900000304\"}");
+        Doctors.post("newPatient", "{\"token\":\"" + token + "\",\"name\":\"无号患者\"}");
 
         Phone phone = Phone.toLogin();
         phone.type("login_phone_edt", mobile).tap("cbPrivacy").tap("btn_send_msg");
@@ -111,7 +122,7 @@ public class ServiceTest {
         phone.tap("price_switch").type("price_edt", "50").tap("service_btn").tap("确定");
         assertEquals(PatientInviteActivity.class, phone.top().getClass());
         RecyclerView list = (RecyclerView) FeedItems.view(phone, "patient_invite_list");
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(phone.texts().contains("随访患者"));
 
         phone.back();
@@ -120,9 +131,11 @@ public class ServiceTest {
         assertEquals(MainActivity.class, phone.top().getClass());
 
         JsonObject list2 = Doctors.post("getPatientList", "{\"token\":\"" + token + "\"}");
-        JsonObject p = list2.getAsJsonArray("list").get(0).getAsJsonObject();
-        assertEquals(patient.get("id").getAsString(), p.get("id").getAsString());
-        assertEquals("the patient was invited", 1, p.get("invited").getAsInt());
+        for (JsonElement e : list2.getAsJsonArray("list")) {
+            JsonObject p = e.getAsJsonObject();
+            boolean sms = p.get("id").getAsString().equals(patient.get("id").getAsString());
+            assertEquals("the patient with a phone was invited, not the one without", sms ? 1 : 0, p.get("invited").getAsInt());
+        }
         JsonObject stored = Doctors.post("payMe", "{\"token\":\"" + token + "\"}");
         assertEquals(50.0, stored.get("fee").getAsDouble(), 0.001);
     }
