@@ -26,7 +26,7 @@ public class MessagesTest {
         Phone phone = Doctors.start("13700000401", true).tab("交流");
         assertTrue("no conversations yet", phone.texts().contains("暂无会话"));
 
-        phone.tap("jubao");
+        phone.tap("jubao").answer(true);
         assertEquals(CommunicationActivity.class, phone.top().getClass());
         assertEquals("客服小昕", text(phone, "main_toolBar_title"));
         phone.type("请输入消息", "你好，我想了解随访服务").tap("发送");
@@ -57,7 +57,7 @@ public class MessagesTest {
         Phone phone = new Phone().launch().tab("交流").tap("doctor_list_iv");
         phone.tap(name);
         assertEquals(DoctorCenterActivity.class, phone.top().getClass());
-        phone.tap("doctor_send_message_btn");
+        phone.tap("doctor_send_message_btn").answer(true);
         assertEquals(CommunicationActivity.class, phone.top().getClass());
         assertEquals(name, text(phone, "main_toolBar_title"));
         phone.type("请输入消息", "下周的会诊请您参加").tap("发送");
