@@ -855,8 +855,9 @@ final class Articles {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject f : Store.newestFirst(st.where("favs", x -> me.equals(J.str(x, "user"))))) {
             String ref = J.str(f, "ref");
-            if ("article".equals(kind) && find(st, ref) != null && J.i(find(st, ref), "type", 0) != 0) {
-                l.add(headline(st, find(st, ref), u));
+            JsonObject a = find(st, ref);
+            if ("article".equals(kind) && a != null && J.i(a, "type", 0) != 0) {
+                l.add(headline(st, a, u));
             } else if ("trial".equals(kind) && Trials.byId(st, ref) != null) {
                 l.add(trialHeadline(st, Trials.byId(st, ref), u));
             }
@@ -870,8 +871,9 @@ final class Articles {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject f : Store.newestFirst(st.where("favs", x -> me.equals(J.str(x, "user"))))) {
             String ref = J.str(f, "ref");
-            if ("article".equals(kind) && find(st, ref) != null && J.i(find(st, ref), "type", 0) == 0) {
-                l.add(oldArticle(st, find(st, ref), u));
+            JsonObject a = find(st, ref);
+            if ("article".equals(kind) && a != null && J.i(a, "type", 0) == 0) {
+                l.add(oldArticle(st, a, u));
             } else if ("trial".equals(kind) && Trials.byId(st, ref) != null) {
                 JsonObject t = Trials.byId(st, ref);
                 l.add(J.obj("articleId", ref, "category", "trial", "comments", comments(st, ref), "cancer",
