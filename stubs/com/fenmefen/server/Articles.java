@@ -581,7 +581,8 @@ final class Articles {
 
         s.on("favArticle", auth(st, (r, u) -> {
             String id = ref(st, r.s("articleId"));
-            boolean now = toggle(st, "favs", u, id, kindOf(st, id));
+            // a trial favourited here, on its old article page, is listed by getFavTrials; one favourited elsewhere, by fav_trials
+            boolean now = toggle(st, "favs", u, id, kindOf(st, id).equals("trial") ? "oldTrial" : kindOf(st, id));
             return ok("message", now ? "收藏成功" : "已取消收藏", "data", J.obj("favs", count(st, "favs", id)));
         }), V7);
         s.on("deFavArticle", auth(st, (r, u) -> {
@@ -849,7 +850,7 @@ final class Articles {
         return st.where("alerts", x -> me.equals(J.str(x, "user")) && J.i(x, "unread", 0) == 1).size();
     }
 
-    /** 我的收藏's second lists (headline rows, opening the web page): of articles the favourite news (literature is the first's), and trials. */
+    /** 我的收藏's second lists (headline rows, opening the web page): of articles the favourite news (literature is the first's), and the trials not favourited on their old page. */
     static List<JsonObject> favHeadlines(Store st, JsonObject u, String kind) {
         String me = J.str(u, "objectId");
         List<JsonObject> l = new ArrayList<>();
@@ -858,14 +859,14 @@ final class Articles {
             JsonObject a = find(st, ref);
             if ("article".equals(kind) && a != null && J.i(a, "type", 0) != 0) {
                 l.add(headline(st, a, u));
-            } else if ("trial".equals(kind) && Trials.byId(st, ref) != null) {
+            } else if ("trial".equals(kind) && "trial".equals(J.str(f, "kind"))) {
                 l.add(trialHeadline(st, Trials.byId(st, ref), u));
             }
         }
         return l;
     }
 
-    /** 我的收藏's first lists (rows opening the old page of authors, translation and regimens): of articles the literature (type 0), and trials. */
+    /** 我的收藏's first lists (rows opening the old page of authors, translation and regimens): of articles the literature (type 0), and the trials favourited on that page. */
     static List<JsonObject> favOld(Store st, JsonObject u, String kind) {
         String me = J.str(u, "objectId");
         List<JsonObject> l = new ArrayList<>();
@@ -874,7 +875,7 @@ final class Articles {
             JsonObject a = find(st, ref);
             if ("article".equals(kind) && a != null && J.i(a, "type", 0) == 0) {
                 l.add(oldArticle(st, a, u));
-            } else if ("trial".equals(kind) && Trials.byId(st, ref) != null) {
+            } else if ("trial".equals(kind) && "oldTrial".equals(J.str(f, "kind"))) {
                 JsonObject t = Trials.byId(st, ref);
                 l.add(J.obj("articleId", ref, "category", "trial", "comments", comments(st, ref), "cancer",
                         String.join("、", J.strs(J.a(t, "cancers"))), "version", "", "drug", J.str(t, "drug"), "tag1", J.str(t, "phase"),

@@ -18,6 +18,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static com.fenmefen.server.Routes.auth;
 import static com.fenmefen.server.Routes.data;
@@ -217,7 +219,30 @@ final class Patients {
                 "beginTime", J.str(u, "beginTime"));
     }
 
-    /** The products a drug line can be bought as (PrescriptionEventBean.ListBean.Commodity). */
+    /**
+     * The doses an oral line takes in a cycle: its times a day (bid, tid, qid in the unit, or 每日N次) by its days
+     * (第1~14天, 第1、8天; taken every day, the cycle's interval1 days); one for any other line.
+     */
+    static int dosesPerCycle(JsonObject line) {
+        if (!J.str(line, "route").equals("口服")) {
+            return 1;
+        }
+        String unit = J.str(line, "unit").toLowerCase(), time = J.str(line, "time");
+        Matcher daily = Pattern.compile("每日(\\d+)次").matcher(time);
+        int perDay = unit.contains("qid") ? 4 : unit.contains("tid") ? 3 : unit.contains("bid") ? 2 : daily.find() ? Integer.parseInt(daily.group(1)) : 1;
+        Matcher on = Pattern.compile("第(.+)天").matcher(time);
+        if (!on.find()) {
+            return perDay * Math.max(1, J.i(line, "interval1", 1));
+        }
+        int days = 0;
+        for (String part : on.group(1).split("[,，、]")) {
+            Matcher range = Pattern.compile("(\\d+)\\s*[~～-]\\s*(\\d+)").matcher(part);
+            days += range.find() ? Integer.parseInt(range.group(2)) - Integer.parseInt(range.group(1)) + 1 : 1;
+        }
+        return perDay * Math.max(1, days);
+    }
+
+    /** The products a drug line can be bought as (PrescriptionEventBean.ListBean.Commodity), for the doses of a cycle. */
     static JsonArray commodities(Store st, JsonObject line, JsonObject doctor) {
         JsonArray a = new JsonArray();
         JsonObject d = Drugs.byName(st, J.str(line, "name"));
@@ -226,7 +251,7 @@ final class Patients {
         }
         double need = 0;
         try {
-            need = Double.parseDouble(J.any(line, "trueDosage", "result").replaceAll("[^0-9.]", ""));
+            need = Double.parseDouble(J.any(line, "trueDosage", "result").replaceAll("[^0-9.]", "")) * dosesPerCycle(line);
         } catch (NumberFormatException e) {
             need = 0;
         }
@@ -713,18 +738,19 @@ final class Patients {
             return data(J.obj("qrcode", s.url() + "/web/qrcode?text=" + Web.enc(url), "url", url));
         }), V81, V8);
 
-        // ---- regimens offered before treatment ("化疗前的方案参考"), sent to the patient
+        // ---- regimens offered before treatment ("化疗前的方案参考"), sent to the patient: standard, custom or article regimens
         s.on("beforeUsePres", auth(st, (r, u) -> {
             JsonArray l = new JsonArray();
             for (String id : J.strs(J.a(r.body, "list"))) {
-                JsonObject reg = Regimens.find(st, id);
-                if (reg == null) {
+                JsonObject reg = Regimens.find(st, id), article = reg == null ? st.get("articlePres", id) : null;
+                if (reg == null && article == null) {
                     continue;
                 }
                 JsonArray or = Outcomes.responseStats(st, id);
                 JsonArray se = Outcomes.sideEffectStats(st, id);
-                l.add(J.obj("prescriptionId", id, "type", Regimens.custom(reg) ? 2 : 1, "category", Regimens.typeFor(reg, u),
-                        "nameNum", J.str(reg, "nameNum"), "name", Regimens.title(reg), "overallResponse", Outcomes.text(or, "content"),
+                l.add(J.obj("prescriptionId", id, "type", article != null ? 3 : Regimens.custom(reg) ? 2 : 1,
+                        "category", article != null ? "article" : Regimens.typeFor(reg, u), "nameNum", J.str(reg, "nameNum"),
+                        "name", article != null ? J.str(article, "presName") : Regimens.title(reg), "overallResponse", Outcomes.text(or, "content"),
                         "sideEffect", Outcomes.text(se, "event"), "others", J.str(reg, "remark"), "price", 0));
             }
             return ok("list", l);

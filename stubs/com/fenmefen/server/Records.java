@@ -317,7 +317,7 @@ final class Records {
             return ok("id", J.str(g, "id"), "name", J.str(g, "name"), "image", geneImage(st, g), "url", s.url() + "/web/gene/" + J.str(g, "id"),
                     "category", J.str(g, "tag"), "summary", J.str(g, "summary"), "description", J.str(g, "summary"),
                     "introduction", J.str(g, "summary"), "condition", J.str(g, "condition"), "genesAmount", J.a(g, "genes").size(),
-                    "genes", J.a(g, "genes").deepCopy(), "spendTime", J.str(g, "days"), "sample", J.str(g, "sample"), "clause", "",
+                    "genes", J.a(g, "genes").deepCopy(), "spendTime", J.str(g, "days"), "sample", J.str(g, "sample"), "clause", J.str(g, "clause"),
                     "phone", J.str(g, "phone"), "geneLocus", J.obj("title", "检测基因", "amount", String.valueOf(J.a(g, "genes").size()),
                             "list", J.a(g, "genes").deepCopy()), "sampleTypeList", samples, "rank", new JsonArray(), "uid", "");
         });
@@ -341,6 +341,7 @@ final class Records {
 
         // the lab's part (never called by the app): the result of the patient's last ordered test, the genes found
         // among its loci (/admin/geneResult?patient=<id>&genes=EGFR,ALK): the patient's findings and a "基因检测" to-do
+        // whose page is the order's result (/web/gene_result/<order>)
         s.on("geneResult", r -> {
             String pid = r.s("patient");
             List<JsonObject> orders = st.where("geneOrders", x -> pid.equals(J.str(x, "patient")));
@@ -356,9 +357,10 @@ final class Records {
             for (String gene : J.strs(J.a(g, "genes"))) {
                 result.add(J.obj("display", "item", "key", gene, "value", found.contains(gene) ? "突变" : "未检出"));
             }
+            o.add("result", result);
             Patients.addTodo(st, J.str(o, "doctor"), "gene:" + J.str(o, "objectId"), "基因检测", J.str(p, "name") + " 的基因检测结果",
                     J.str(g, "name") + " 已出结果", J.obj("name", J.str(g, "name"), "time", Store.today(), "hrefText", "查看检测详情",
-                            "url", s.url() + "/web/gene/" + J.str(g, "id"), "button", 1, "result", result), p, J.str(o, "objectId"));
+                            "url", s.url() + "/web/gene_result/" + J.str(o, "objectId"), "button", 1, "result", result), p, J.str(o, "objectId"));
             return ok();
         }, "/admin/");
 

@@ -197,14 +197,15 @@ final class Trials {
             return ok("list", l);
         }), Server.V5);
 
-        // the trial list by cancer and place (MessageResultBean)
+        // the trial list by cancer, place and sponsor (MessageResultBean): the picked 省份 and 机构 (全国 or 全部: any)
         s.on("clinicalTrialList", auth(st, (r, u) -> {
             String loc = r.s("location");
-            String province = loc.equals("全国") ? "" : loc;
+            String province = loc.equals("全国") || loc.equals("全部") ? "" : loc;
+            String sponsor = r.s("source").equals("全部") ? "" : r.s("source");
             JsonArray l = new JsonArray();
             for (JsonObject t : forCancer(st, r.s("cancer"))) {
                 boolean inst = province.isEmpty() || inRegion(t, province, "") || J.str(t, "institution").contains(province);
-                if (inst && (r.s("source").isEmpty() || J.str(t, "source").contains(r.s("source")))) {
+                if (inst && (sponsor.isEmpty() || J.str(t, "sponsor").equals(sponsor))) {
                     l.add(clinicItem(st, t));
                 }
             }

@@ -205,6 +205,20 @@ final class Web {
             return g == null ? notFound() : Server.Raw.html(page(J.str(g, "name"), "<p>" + esc(J.str(g, "summary")) + "</p><p>检测基因："
                     + esc(String.join("、", J.strs(J.a(g, "genes")))) + "</p><p>" + esc(J.str(g, "provider")) + "</p>"));
         }, "/web/");
+        // a patient's result of an ordered gene test, each locus found or not (the to-do's 全部结果)
+        s.on("gene_result/", r -> {
+            JsonObject o = st.get("geneOrders", r.rest);
+            if (o == null || !J.has(o, "result")) {
+                return notFound();
+            }
+            StringBuilder b = new StringBuilder("<p>患者：" + esc(J.str(st.get("patients", J.str(o, "patient")), "name")) + "</p><ul>");
+            for (JsonObject x : J.objs(J.a(o, "result"))) {
+                if (J.str(x, "display").equals("item")) {
+                    b.append("<li>").append(esc(J.str(x, "key"))).append("：").append(esc(J.str(x, "value"))).append("</li>");
+                }
+            }
+            return Server.Raw.html(page("检测结果", J.str(o, "name"), b.append("</ul>").toString()));
+        }, "/web/");
         s.on("side_effect/", r -> {
             JsonObject e = null;
             for (JsonObject cat : st.fixedObjs("sideEffectGuide")) {

@@ -12,6 +12,7 @@ import com.fenmefen.tumourhelper.main.activity.DetailWebActivity;
 import com.fenmefen.tumourhelper.main.activity.MyFavoriteActivity;
 import com.fenmefen.tumourhelper.main.activity.PresViewerActivity;
 import com.fenmefen.tumourhelper.main.fragment.FavArticleFragment;
+import com.fenmefen.tumourhelper.main.fragment.FavTrialFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -36,7 +37,8 @@ public class FavouritesTest {
         String token = me.get("token").getAsString();
         // favourited on the regimen and trial screens (tested in RegimenTest and below)
         Doctors.post("doFavorite", "{\"token\":\"" + token + "\",\"act\":\"add\",\"prescriptionId\":\"rx-nsclc-01\"}");
-        Doctors.call("/api/v5/add_fav_trial", "{\"token\":\"" + token + "\",\"identifier\":\"CTR-TH-0001\",\"title\":\"" + TRIAL + "\"}");
+        Doctors.call("/v7/favArticle", "{\"token\":\"" + token + "\",\"articleId\":\"CTR-TH-0001\"}"); // on the trial's old page
+        Doctors.call("/api/v5/add_fav_trial", "{\"token\":\"" + token + "\",\"identifier\":\"CTR-TH-0002\"}"); // on its web page
         Doctors.call("/v7/favArticle", "{\"token\":\"" + token + "\",\"articleId\":\"a-0002\"}");
         Doctors.call("/v7/favArticle", "{\"token\":\"" + token + "\",\"articleId\":\"a-0001\"}");
         Doctors.call("/api/9.0/fav", "{\"token\":\"" + token + "\",\"objectId\":\"a-0008\"}");
@@ -62,7 +64,10 @@ public class FavouritesTest {
         assertFalse(Doctors.call("/v7/getFavoriteArticles", "{\"token\":\"" + token + "\"}").toString().contains("a-0002"));
 
         phone.swipe();
-        assertTrue(phone.texts().contains(TRIAL));
+        // each list the trials favourited through its own call, once
+        assertTrue(phone.texts().contains(TRIAL) && phone.texts().contains("奥希替尼辅助治疗EGFR突变阳性IB~IIIA期非小细胞肺癌完全切除术后患者的II期研究"));
+        assertEquals(1, FavTrialFragment.Companion.getFragment().getRvFav().getAdapter().getItemCount());
+        assertEquals(1, FavTrialFragment.Companion.getFragment().getRvNewFav().getAdapter().getItemCount());
         phone.tap(TRIAL);
         assertEquals(ArticleActivity.class, phone.top().getClass());
         assertEquals("its counts", "1", FeedItems.text(phone, "tvFav"));

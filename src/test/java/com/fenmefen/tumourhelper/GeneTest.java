@@ -51,6 +51,7 @@ public class GeneTest {
         patient = RecordScreens.patient("钱七", "男", "非小细胞肺癌", "13500010031");
         Phone phone = toGeneTest("钱七");
         assertEquals("7~10个工作日", FeedItems.text(phone, "gene_event_spendTime"));
+        assertTrue("its terms", FeedItems.text(phone, "gene_event_clause").startsWith("检测费用含样本运输和报告解读"));
         assertEquals("the product's small placeholder picture", 96,
                 ((ImageView) FeedItems.view(phone, "gene_event_iv")).getDrawable().getIntrinsicWidth());
         phone.tap("gene_event_list_rel");
@@ -140,6 +141,9 @@ public class GeneTest {
         phone.tap("gene_rel");
         assertEquals(WorkGeneResultActivity.class, phone.top().getClass());
         assertTrue(phone.texts(), phone.texts().contains("肺癌驱动基因检测") && phone.texts().contains("突变"));
+        String page = Doctors.get(phone.tap("all_result_rel").loaded()); // the patient's own result
+        assertTrue(page, page.contains("钱十") && page.contains("EGFR：突变") && page.contains("ALK：未检出"));
+        phone.back();
         phone.tap("gene_prescription_btn");
         assertEquals(GenePrescriptionActivity.class, phone.top().getClass());
         assertTrue("EGFR's drug and its regimen", phone.texts().contains("奥希替尼"));

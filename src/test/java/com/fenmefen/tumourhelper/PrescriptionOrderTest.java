@@ -96,6 +96,19 @@ public class PrescriptionOrderTest {
         assertTrue("the slip the patient opens", Doctors.get(body.substring(body.indexOf("http"))).contains("力比泰"));
     }
 
+    /** An oral drug's packs cover the doses of its cycle: capecitabine 1000 mg/m² × 1.75 m², twice a day on days 1 to 14. */
+    @Test
+    public void anOralDrugsPacksCoverItsCycle() {
+        String token = Doctors.login("13400000036", true).get("token").getAsString();
+        favourite(token, "rx-crc-02");
+        Doctors.post("newPatient", "{\"token\":\"" + token + "\",\"name\":\"冯十三\",\"sex\":\"男\",\"age\":60,\"height\":170,"
+                + "\"weight\":65,\"cr\":80,\"cancer\":\"结直肠癌\",\"mobilePhone\":\"13400000361\"}");
+        Phone phone = new Phone().launch().tab("工作");
+        phone.tap("冯十三").tap("drug_rel").tap("CapeOX").tap("btnNext").tap("罗氏").tap("希罗达");
+        phone.tap("this_time_rel").tap("tv_select").tap("next_time_rel").tap("tv_select").tap("prescription_save_btn").tap("btnOk").scroll();
+        assertTrue("1750 mg (3.5 tablets) 28 times: 98 tablets in packs of 12", phone.texts().contains("0.5g×12片 x 12") && phone.texts().contains("[9]"));
+    }
+
     @Test
     public void repeatingARegimenBeforeItsEndAsksFirstAndWorksTheDosesOutAgain() {
         String token = Doctors.login("13400000032", true).get("token").getAsString();

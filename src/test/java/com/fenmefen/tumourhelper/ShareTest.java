@@ -138,6 +138,20 @@ public class ShareTest {
         assertTrue("the IM kept the message for the patient", kept);
     }
 
+    /** 分享 on a regimen doctors attached to an article (from the article's old page) offers it before treatment. */
+    @Test
+    public void anArticlesRegimenIsOfferedBeforeTreatment() {
+        String token = Doctors.login("13700000706", true).get("token").getAsString();
+        Doctors.call("/v7/newArticlePres", "{\"token\":\"" + token + "\",\"articleId\":\"a-0001\",\"presName\":\"帕博利珠单抗+培美曲塞+卡铂\","
+                + "\"cancer\":\"非小细胞肺癌\",\"detail\":[{\"name\":\"培美曲塞\",\"dosage\":500,\"unit\":\"mg/m²\",\"formula\":1}]}");
+        Doctors.call("/api/9.0/fav", "{\"token\":\"" + token + "\",\"objectId\":\"a-0001\"}");
+        Phone phone = new Phone().launch().tab("我的").tap("mine_favorite").swipe();
+        phone.tap("Pembrolizumab plus Chemotherapy in Metastatic Non-Small-Cell Lung Cancer").tap("btnNewPres").tap("帕博利珠单抗+培美曲塞+卡铂");
+        phone.tap("tv_pres_share");
+        assertEquals(PrescriptionBeforeUseActivity.class, phone.top().getClass());
+        assertTrue(phone.texts(), phone.texts().contains("帕博利珠单抗+培美曲塞+卡铂"));
+    }
+
     private static Intent next(Phone phone) {
         Intent i = shadowOf(phone.top()).getNextStartedActivity();
         assertNotNull("an app was asked to share", i);

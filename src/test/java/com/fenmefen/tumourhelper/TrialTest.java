@@ -15,6 +15,7 @@ import com.fenmefen.tumourhelper.main.activity.ClinicConnectActivity;
 import com.fenmefen.tumourhelper.main.activity.CommunicationActivity;
 import com.fenmefen.tumourhelper.main.activity.DetailWebActivity;
 import com.fenmefen.tumourhelper.main.activity.PatientCenterActivity;
+import com.fenmefen.tumourhelper.main.activity.PatientClinicActivity;
 import com.fenmefen.tumourhelper.main.activity.PatientSelectActivity;
 import com.fenmefen.tumourhelper.main.activity.PatientSelectActivity3;
 import com.fenmefen.tumourhelper.main.activity.PrescriptionClinicActivity;
@@ -38,7 +39,7 @@ import io.rong.imlib.model.Conversation;
 public class TrialTest {
     /** The non-small-cell lung cancer trials: 0001 has a centre in Beijing, 0002 only in Shanghai and Zhejiang. */
     private static final String BEIJING = "PD-1抑制剂联合培美曲塞和卡铂一线治疗晚期非鳞状非小细胞肺癌的随机、双盲III期研究";
-    private static final String SHANGHAI = "奥希替尼辅助治疗EGFR突变阳性IB~IIIA期非小细胞肺癌完全切除术后患者的III期研究";
+    private static final String SHANGHAI = "奥希替尼辅助治疗EGFR突变阳性IB~IIIA期非小细胞肺癌完全切除术后患者的II期研究";
 
     /** A patient the doctor adds in the app (not on the patient app); the patient's id. */
     private static String patient(String name, String cancer, String mobile) {
@@ -105,6 +106,22 @@ public class TrialTest {
         // consulting the service doctor opens a chat with them
         phone.back().tap("prescription_clinic_car_btn");
         assertEquals(CommunicationActivity.class, phone.top().getClass());
+    }
+
+    /** 更多 → every trial for the patient's cancer, by 机构: 0001 a drug maker's, 0002 its investigators'; 全部 all. */
+    @Test
+    public void moreTrialsByTheirSponsor() {
+        Doctors.login("13600000045", true);
+        patient("赵一", "非小细胞肺癌", "13600005045");
+        Phone phone = trials("赵一").tap("prescription_clinic_more_tv");
+        assertEquals(PatientClinicActivity.class, phone.top().getClass());
+        phone.tap("clinic_area_rel").pick("全部").tap("确定");
+        phone.tap("clinic_mechanism_rel").pick("药企发起").tap("确定");
+        assertTrue(phone.texts(), phone.texts().contains(BEIJING) && !phone.texts().contains(SHANGHAI));
+        phone.tap("clinic_mechanism_rel").pick("研究者发起").tap("确定");
+        assertTrue(phone.texts(), !phone.texts().contains(BEIJING) && phone.texts().contains(SHANGHAI));
+        phone.tap("clinic_mechanism_rel").pick("全部").tap("确定");
+        assertTrue(phone.texts(), phone.texts().contains(BEIJING) && phone.texts().contains(SHANGHAI));
     }
 
     @Test
