@@ -17,6 +17,7 @@ import com.fenmefen.tumourhelper.main.activity.PatientPresListActivity;
 import com.fenmefen.tumourhelper.main.activity.PatientPrescriptionViewActivity;
 import com.fenmefen.tumourhelper.main.activity.PrescriptionBeforeUseActivity;
 import com.fenmefen.tumourhelper.main.activity.PrescriptionChangeActivity;
+import com.fenmefen.tumourhelper.main.activity.PrescriptionMyViewActivity;
 import com.fenmefen.tumourhelper.main.activity.PrescriptionPatientActivity;
 import com.fenmefen.tumourhelper.main.activity.PrescriptionSaveActivity;
 import com.fenmefen.tumourhelper.main.activity.PurchasablePromotActivity;
@@ -144,6 +145,10 @@ public class PrescriptionOrderTest {
         assertEquals("暂无方案: the library's page", 1, ((ViewPager) FeedItems.view(phone, "view_pager")).getCurrentItem());
         phone.tap("鳞状细胞癌");
         assertTrue("the doctor's own and a colleague's", phone.texts().contains("我的吉西他滨方案") && phone.texts().contains("同事的吉西他滨方案"));
+        phone.tap("我的吉西他滨方案");
+        assertEquals(PrescriptionMyViewActivity.class, phone.top().getClass());
+        assertTrue("the doctor's own, dosed for her too", phone.texts().contains("王十二") && phone.texts().contains("[13400000341]"));
+        phone.back();
         phone.tap("吉西他滨+顺铂");
         assertEquals(PatientPrescriptionViewActivity.class, phone.top().getClass());
         assertTrue("dosed for the patient", phone.texts().contains("王十二") && phone.texts().contains("[13400000341]"));

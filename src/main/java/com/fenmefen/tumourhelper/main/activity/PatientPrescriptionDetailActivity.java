@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.fenmefen.tumourhelper.R;
 import com.fenmefen.tumourhelper.bean.ChangeFavoriteBean;
 import com.fenmefen.tumourhelper.bean.NewMedicineResearchBean;
+import com.fenmefen.tumourhelper.bean.PatientBean;
 import com.fenmefen.tumourhelper.bean.Prescription2Bean;
 import com.fenmefen.tumourhelper.bean.PrescriptionCustomListBean;
 import com.fenmefen.tumourhelper.bean.PrescriptionOldBean;
@@ -182,6 +183,11 @@ public class PatientPrescriptionDetailActivity extends BaseActivity implements I
         prescriptionStandardRv.requestFocus();
     }
 
+    /** The patient whose regimens these are: she comes in the intent's bundle under "patient". */
+    private String patientId() {
+        return ((PatientBean) getIntent().getBundleExtra("bundle").getSerializable("patient")).getPatient();
+    }
+
     @OnClick({R.id.prescription_mine_add_tv,R.id.prescription_send_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -329,13 +335,13 @@ public class PatientPrescriptionDetailActivity extends BaseActivity implements I
             case GET_OTHERS:
                 mOthersList = (List<PrescriptionCustomListBean.OthersListBean>) object;
                 findViewById(R.id.other_pre_container).setVisibility(mOthersList.isEmpty() ? View.GONE : View.VISIBLE);
-                othersAdapter = new PatientPrescriptionOthersAdapter(mOthersList, this);
+                othersAdapter = new PatientPrescriptionOthersAdapter(mOthersList, this, patientId());
                 prescriptionOthersRv.setLayoutManager(new LinearLayoutManager(this));
                 prescriptionOthersRv.setAdapter(othersAdapter);
                 break;
             case GET_MINE:
                 mMineList = (List<PrescriptionCustomListBean.MyListBean>) object;
-                mineAdapter = new PrescriptionMineAdapter(mMineList, this, getIntent().getStringExtra("patient_id"));
+                mineAdapter = new PrescriptionMineAdapter(mMineList, this, patientId());
                 prescriptionMineRv.setLayoutManager(new LinearLayoutManager(this));
                 prescriptionMineRv.setAdapter(mineAdapter);
                 break;
@@ -383,6 +389,7 @@ public class PatientPrescriptionDetailActivity extends BaseActivity implements I
                     Intent intent = new Intent(this,PrescriptionMyViewActivity.class);
                     intent.putExtra("cancer_mine_id",othersOpenId);
                     intent.putExtra("hide_overflow","hide");
+                    intent.putExtra("patient_id",patientId());
                     startActivity(intent);
                 }else {
                     showGetJfDialog(successBean.getError());

@@ -31,10 +31,12 @@ public class PatientPrescriptionOthersAdapter extends RecyclerView.Adapter<Patie
     private List<PrescriptionCustomListBean.OthersListBean> data;
     private IInternetDataListener listener;
     private Context context;
+    private String patientId;
 
-    public PatientPrescriptionOthersAdapter(List<PrescriptionCustomListBean.OthersListBean> data, IInternetDataListener listener) {
+    public PatientPrescriptionOthersAdapter(List<PrescriptionCustomListBean.OthersListBean> data, IInternetDataListener listener, String patientId) {
         this.data = data;
         this.listener = listener;
+        this.patientId = patientId;
     }
 
     @NonNull
@@ -81,6 +83,7 @@ public class PatientPrescriptionOthersAdapter extends RecyclerView.Adapter<Patie
                 // list is unchanged.
                 intent.putExtra("cancer_mine_id", data.get(position).getId());
                 intent.putExtra("hide_overflow", "hide");
+                intent.putExtra("patient_id", patientId);
                 context.startActivity(intent);
             } else {
                 listener.onDataSuccess(position, 7);
