@@ -8,6 +8,7 @@ import com.fenmefen.tumourhelper.main.activity.ChemotherapyListActivity;
 import com.fenmefen.tumourhelper.main.activity.DiseaseStageDetailActivity;
 import com.fenmefen.tumourhelper.main.activity.EMRActivity;
 import com.fenmefen.tumourhelper.main.activity.EMRDrugDetailActivity;
+import com.fenmefen.tumourhelper.main.activity.MainActivity;
 import com.fenmefen.tumourhelper.main.activity.PatientCenterActivity;
 import com.fenmefen.tumourhelper.main.activity.WebActivity;
 import com.fenmefen.tumourhelper.main.activity.WorkDrugRemindActivity;
@@ -139,6 +140,24 @@ public class WorkPushTest {
         assertEquals(PatientCenterActivity.class, phone.top().getClass());
         JsonObject p = Doctors.post("getPatient", "{\"token\":\"" + Doctors.token() + "\",\"patient\":\"" + known + "\"}");
         assertTrue(p.get("patientUid").getAsString().length() > 0);
+    }
+
+    /** A new patient's staging: its result offers its own save alone, and left unsaved, a later 病种分期 offers the patients again. */
+    @Test
+    public void aNewPatientsStagingLeftUnsavedEndsWithHerScreen() {
+        String me = Doctors.login("13500000048", true).get("id").getAsString();
+        RecordScreens.signUp(me, "{\"name\":\"冯七\",\"sex\":\"女\",\"age\":50,\"mobilePhone\":\"13500010048\"}");
+        Phone phone = new Phone().launch().tab("工作");
+        phone.tap("work_new_patient_rel").tap("冯七 关注了您").tap("cancer_select_rel").tap("非小细胞肺癌");
+        phone.tap("time_select_rel").tap("非小细胞肺癌TNM分期").tap("肿瘤最大径≤1cm").tap("无区域淋巴结转移").tap("无远处转移");
+        assertTrue(RecordScreens.shown(phone, "disease_stage_result_save_btn"));
+        assertFalse("no 保存到患者 heading over it", RecordScreens.shown(phone, "stage_btn_container"));
+        // backed out unsaved: the stage steps, the new patient's screen, the list of new patients
+        phone.back().back().back().back().back();
+        assertEquals(MainActivity.class, phone.top().getClass());
+        phone.tab("我的").tap("病种分期").tap("胸部肿瘤").tap("非小细胞肺癌").tap("非小细胞肺癌TNM分期");
+        phone.tap("肿瘤最大径≤1cm").tap("无区域淋巴结转移").tap("无远处转移");
+        assertTrue(RecordScreens.shown(phone, "stage_create_patient_btn") && RecordScreens.shown(phone, "stage_btn_container"));
     }
 
     /** NewPatientStageActivity: a staging table whose creditScore is above the doctor's points is refused. */

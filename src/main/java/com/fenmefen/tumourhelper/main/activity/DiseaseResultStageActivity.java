@@ -307,6 +307,7 @@ public class DiseaseResultStageActivity extends BaseActivity implements View.OnC
         }
         // Asked for by a new patient's record (new_patient_stage): the save button hands the stage back to it.
         if(mCache.getAsString("new_patient_stage")!=null){
+            btnContainerer.setVisibility(View.GONE);
             btnCreatePatient.setVisibility(View.GONE);
             btnSelectPatient.setVisibility(View.GONE);
             mPostBtn.setVisibility(View.VISIBLE);

@@ -92,9 +92,10 @@ public class PatientPostActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Removing the cached selection here means the next instance of this screen starts without
-        // it.
+        // Removing the cached selection and the staging flag here means the next instance of this
+        // screen, and a later 病种分期, start without them.
         mCache.remove("post_bean");
+        mCache.remove("new_patient_stage");
     }
 
     private void init(){

@@ -92,6 +92,8 @@ public class WorkNewPersonActivity extends BaseActivity implements View.OnClickL
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // A staging left unsaved must not hand its result to a later 病种分期 (new_patient_stage).
+        mCache.remove("new_patient_stage");
     }
 
     private void init() {
