@@ -32,7 +32,7 @@ public class SideEffectTest {
         assertEquals(DiseaseEventResultActivity.class, phone.top().getClass());
         assertEquals("3级", text(phone, "disease_event_result_level"));
         assertEquals("血红蛋白<80g/L；需要输血", text(phone, "disease_event_result_detail"));
-        assertTrue(text(phone, "disease_event_result_title").endsWith("血液和淋巴系统疾病-贫血"));
+        assertEquals("CTCAE血液和淋巴系统疾病-贫血", text(phone, "disease_event_result_title"));
         // done: the grading screens close, back to the main screen
         phone.tap("disease_result_out_btn");
         assertEquals(MainActivity.class, phone.top().getClass());

@@ -134,6 +134,6 @@ public class DiseaseEventActivity extends BaseActivity implements View.OnClickLi
     public void startNextActivity(String level, String text) {
         startActivity(new Intent(DiseaseEventActivity.this, DiseaseEventResultActivity.class).
                 putExtra("title", mTitle).putExtra("level", level).
-                putExtra("detail", text).putExtra("system", "CACTE"));
+                putExtra("detail", text).putExtra("system", "CTCAE"));
     }
 }

@@ -90,7 +90,7 @@ public class DiseaseEventResultActivity extends BaseActivity {
 
     private void setView() {
         mLevelTv.setText(getIntent().getStringExtra("level"));
-        // The text is the system followed by the title, e.g. "CACTE" and "A-B" give "CACTEA-B".
+        // The text is the system followed by the title, e.g. "CTCAE" and "A-B" give "CTCAEA-B".
         SpannableStringBuilder textSpan = new SpannableStringBuilder(mSystem + mTitle);
         AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(10, true);    // 第二个参数boolean dip，如果为true，表示前面的字体大小单位为dip，否则为像素
         // Only the first mSystem.length() characters get the 10dip size, so just the system prefix
