@@ -134,6 +134,7 @@ public class AccountTest {
         phone.tap("乳腺癌").tap("interest_cancer_post_btn");
         assertEquals(MainActivity.class, phone.top().getClass());
 
+        for (int step = 0; step < 5; step++) phone.tap("rl_guide");
         phone.tab("我的").tap("mine_info");
         assertEquals(UserMessageActivity.class, phone.top().getClass());
         assertEquals("乳腺癌", FeedItems.text(phone, "tvInterest"));

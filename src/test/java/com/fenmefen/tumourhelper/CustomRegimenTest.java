@@ -40,7 +40,7 @@ public class CustomRegimenTest {
         phone.tap("培美曲塞");
         assertEquals(PrescriptionEditActivity.class, phone.top().getClass());
         // a cycle of 3 weeks (turned on the wheel), 4 cycles, on day 1
-        phone.tap("custom_interval_edit_rel").pick("3").tap("确定").tap("custom_edit_btn");
+        phone.tap("custom_interval_edit_rel").pick("3").tap("custom_edit_btn");
         assertEquals("请输入完整数据", ShadowToast.getTextOfLatestToast());
         assertEquals(PrescriptionEditActivity.class, phone.top().getClass());
         phone.type("custom_interval_all_edt", "4").tap("custom_time_edit_lin");

@@ -1,5 +1,6 @@
 package com.fenmefen.tumourhelper;
 
+import com.fenmefen.tumourhelper.main.application.SettingApplication;
 import com.fenmefen.tumourhelper.utils.ACache;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -44,6 +45,8 @@ public final class Doctors {
         cache.put("im_token", user.get("rCloudToken").getAsString());
         cache.put("user_phone", mobile);
         cache.put("user_verify", user.getAsJsonObject("verify").get("result").getAsString());
+        // the main screen's first-run guide tapped through
+        SettingApplication.mPreferences.edit().putBoolean("show_main_guide", false).apply();
         return user;
     }
 

@@ -31,6 +31,9 @@ public class LoginTest {
 
         Phone again = new Phone().launch();
         assertEquals(MainActivity.class, again.top().getClass());
+        // the first run's guide lies over the tabs and takes the taps till it is tapped through
+        assertTrue(again.tab("我的").texts().contains("点击患者查看详情") && again.texts().contains("搜索"));
+        for (int step = 2; step <= 5; step++) again.tap("btnSearch");
         String[] tabs = {"首页", "工作", "交流", "我的"};
         Class<?>[] shown = {HomeFragment.class, WorkFragment.class, CommunicationFragment.class, MineFragment.class};
         for (int i = 0; i < tabs.length; i++) {

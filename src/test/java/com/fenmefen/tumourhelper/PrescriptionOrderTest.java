@@ -66,7 +66,7 @@ public class PrescriptionOrderTest {
         phone.tap("力比泰");
         // the next date turned on the picker's wheels: next year's 3 February (month and day both offer 03)
         String year = String.valueOf(java.time.LocalDate.now().getYear() + 1);
-        phone.tap("this_time_rel").tap("tv_select").tap("next_time_rel").pick(year).pick("02").pick("03#2").tap("tv_select");
+        phone.tap("this_time_rel").tap("tv_select").tap("next_time_rel").pick(year, "02", "03#2");
         phone.tap("prescription_save_btn");
         assertEquals(PurchasablePromotActivity.class, phone.top().getClass());
         JsonObject use = lastUse(token, id);

@@ -86,7 +86,7 @@ public class ProfileTest {
         // the title's wheel shows its option
         phone.tap("lvSex").tap("确定").tap("lvTitle");
         assertTrue(phone.texts(), phone.texts().endsWith("确定\n主任医师"));
-        phone.pick("副主任医师").tap("确定").tap("btnNext");
+        phone.pick("副主任医师").tap("btnNext");
         assertEquals("副主任医师", FeedItems.text(phone, "tvTitle"));
         assertEquals("请设置地址", ShadowToast.getTextOfLatestToast());
         phone.tap("确定");

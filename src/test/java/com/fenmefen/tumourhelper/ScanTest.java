@@ -148,6 +148,13 @@ public class ScanTest {
     }
 
     @Test
+    public void aDeniedCameraIsAskedForAgainAtTheNextScan() {
+        Phone phone = Doctors.start("13700000614", true).tap("btnScan").answer(false);
+        assertEquals(MainActivity.class, phone.top().getClass());
+        assertEquals(BiUtilitesScanActivity.class, phone.tap("btnScan").answer(true).top().getClass());
+    }
+
+    @Test
     public void anUncertifiedDoctorIsSentToCertificationInsteadOfTheScanner() {
         Phone phone = Doctors.start("13700000607", false).tab("我的").tap("mine_scan_code");
         assertEquals(CertificationResultActivity.class, phone.top().getClass());

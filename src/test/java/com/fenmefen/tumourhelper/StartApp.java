@@ -47,7 +47,7 @@ public class StartApp {
                         case "key": phone.key(w[1], w[2]); break;
                         case "swipe": if (rest.equals("back")) phone.swipeBack(); else phone.swipe(); break;
                         case "scroll": phone.scroll(rest.isEmpty() ? null : rest); break;
-                        case "pick": phone.pick(rest); break;
+                        case "pick": phone.pick(rest.split("\\s+")); break;
                         case "follow": phone.follow(rest); break;
                         case "bridge": phone.bridge(w[1], Arrays.stream(rest.split("\\s+")).skip(1)
                                 .map(a -> a.equals("\"\"") ? "" : a).toArray(String[]::new)); break;
