@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.fenmefen.tumourhelper.main.activity.CommodityActvity;
@@ -47,6 +48,10 @@ public class SearchTest {
         phone.type("et_keyword", "奥希");
         PopupWindow suggestions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(suggestions.isShowing());
+        // the typed part and the rest of a suggestion read as one word, on one line
+        View rest = FeedItems.byText(suggestions.getContentView(), "替尼");
+        View typed = ((ViewGroup) rest.getParent()).getChildAt(0);
+        assertTrue("奥希|替尼", typed.getTop() == rest.getTop() && typed.getRight() == rest.getLeft());
         phone.tap("替尼");
         assertEquals("奥希替尼", FeedItems.text(phone, "et_keyword"));
 

@@ -172,6 +172,9 @@ class ArticleActivity : AppCompatActivity(), IInternetDataListener, View.OnClick
 
                 }
             }
+            // the words laid over 作者 and 新建方案 show and hide with them
+            findViewById<View>(R.id.tvAuthors).visibility = findViewById<View>(R.id.btnAuthors).visibility
+            findViewById<View>(R.id.tvNewPres).visibility = findViewById<View>(R.id.btnNewPres).visibility
         }
     }
 

@@ -52,6 +52,9 @@ class CommentAdapter(context: Context, val listener: OnCommentClickListener): Re
         if (isHideAction) {
             holder.ivLike.visibility = View.GONE
             holder.ivComment.visibility = View.GONE
+            // with their words (点赞, 回复), laid over them
+            (holder.ivLike.parent as View).visibility = View.GONE
+            (holder.ivComment.parent as View).visibility = View.GONE
         }
 
         holder.ivComment.setOnClickListener {

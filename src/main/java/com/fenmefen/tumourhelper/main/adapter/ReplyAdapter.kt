@@ -43,6 +43,9 @@ class ReplyAdapter(val context: Context, val listener: OnReplyClickListener) : R
         if (isHideAction) {
             holder.ivLike.visibility = View.GONE
             holder.ivComment.visibility = View.GONE
+            // with their words (点赞, 回复), laid over them
+            (holder.ivLike.parent as View).visibility = View.GONE
+            (holder.ivComment.parent as View).visibility = View.GONE
         }
         holder.ivComment.setOnClickListener { listener.onComment(comments[position].id, comments[position].name) }
         holder.tvReply.setOnClickListener { listener.onCommentClick(comments[position].id) }

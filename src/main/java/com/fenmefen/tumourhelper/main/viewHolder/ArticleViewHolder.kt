@@ -46,6 +46,7 @@ class ArticleViewHolder(v: View) : RecyclerView.ViewHolder(v) {
         } else{
             ivFav.visibility  = View.GONE
         }
+        (ivFav.parent as View).visibility = ivFav.visibility // with its word, 取消收藏
         // With no tag2, PubMed and medRxiv items also hide tag1; the category match ignores case.
         if(article.tag2.isNullOrEmpty()){
             tvTag2.visibility = View.GONE
