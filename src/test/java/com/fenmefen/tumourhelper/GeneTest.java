@@ -21,11 +21,13 @@ import com.google.gson.JsonElement;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Jobs 38 and 39: a gene test ordered for a patient, and its result from the laboratory.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp") // the start command's screen
 public class GeneTest {
     private static final String[] GENES = {"EGFR", "ALK", "ROS1", "KRAS", "BRAF", "MET", "RET", "HER2"};
     private String patient;
@@ -58,6 +60,8 @@ public class GeneTest {
         assertTrue(phone.texts().contains("ROS1"));
         phone.back();
 
+        phone.scroll();
+        assertTrue("the loci and 推荐给患者 are scrolled to", FeedItems.onScreen(phone, "gene_pass_btn"));
         phone.tap("肿瘤组织切片");
         for (String g : GENES) phone.tap(g);
         phone.tap("gene_pass_btn");
@@ -73,7 +77,7 @@ public class GeneTest {
         Doctors.get(TestServer.get().url() + "/admin/geneResult?patient=" + patient + "&genes=ALK");
         phone = new Phone().launch().tab("工作");
         phone.tap("钱七");
-        phone.tap("gene_rel").tap("gene_prescription_btn");
+        phone.tap("gene_rel").scroll().tap("gene_prescription_btn");
         assertEquals("暂无相关方案", RecordScreens.toast());
     }
 
@@ -86,7 +90,7 @@ public class GeneTest {
                 .getAsJsonObject().get("pushId").getAsString();
         patient = Doctors.post("createEMR", "{\"token\":\"" + Doctors.token() + "\",\"pushId\":\"" + push
                 + "\",\"cancer\":\"非小细胞肺癌\"}").get("patient").getAsString();
-        Phone phone = toGeneTest("钱八");
+        Phone phone = toGeneTest("钱八").scroll();
         phone.tap("外周血");
         for (String g : GENES) phone.tap(g);
         phone.tap("gene_pass_btn");
@@ -104,7 +108,7 @@ public class GeneTest {
     public void theSampleAndEveryLocusMustBeChosen() {
         Doctors.login("13500000033", true);
         patient = RecordScreens.patient("钱九", "男", "非小细胞肺癌", "13500010033");
-        Phone phone = toGeneTest("钱九");
+        Phone phone = toGeneTest("钱九").scroll();
         phone.tap("gene_pass_btn");
         assertEquals("请选择样本类型", RecordScreens.toast());
         phone.tap("肿瘤组织切片");
@@ -140,7 +144,7 @@ public class GeneTest {
         phone.tap("gene_rel");
         assertEquals(WorkGeneResultActivity.class, phone.top().getClass());
         assertTrue(phone.texts(), phone.texts().contains("肺癌驱动基因检测") && phone.texts().contains("突变"));
-        phone.tap("gene_prescription_btn");
+        phone.scroll().tap("gene_prescription_btn");
         assertEquals(GenePrescriptionActivity.class, phone.top().getClass());
         assertTrue("EGFR's drug and its regimen", phone.texts().contains("奥希替尼"));
         phone.tap("备注：EGFR");
