@@ -87,8 +87,9 @@ public class SearchTest {
         phone.tap("曲妥珠单抗联合化疗治疗HER2阳性晚期胃或胃食管结合部癌");
         assertEquals(NewArticleActivity.class, phone.top().getClass());
         assertTrue(phone.loaded().contains("20728210"));
-        assertEquals("an indication's article opens without the article bar", View.GONE,
-                FeedItems.view(phone, "bottomTabBar").getVisibility());
+        for (String id : new String[] {"btnComment", "btnFav", "btnLike", "btnShare"}) {
+            assertFalse(id + ": an indication's article opens without the article bar", RecordScreens.shown(phone, id));
+        }
     }
 
     @Test
