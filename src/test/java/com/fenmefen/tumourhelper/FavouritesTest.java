@@ -43,6 +43,7 @@ public class FavouritesTest {
         Phone phone = new Phone().launch();
         phone.tab("我的").tap("mine_favorite");
         assertEquals(MyFavoriteActivity.class, phone.top().getClass());
+        assertFalse("no 'no data' picture above the regimens", RecordScreens.shown(phone, "ivNoData"));
 
         phone.tap("方案1：培美曲塞+顺铂");
         assertEquals(PresViewerActivity.class, phone.top().getClass());
