@@ -84,6 +84,7 @@ public class PatientTest {
         Phone phone = Doctors.start("13400000013", true).tab("工作");
         phone.tap("tvAddPetient");
         assertEquals(PatientAddActivity.class, phone.top().getClass());
+        assertEquals("新建患者", FeedItems.text(phone, "main_toolBar_title"));
         phone.type("patient_name_edt", "赵敏").tap("login_message_female_btn").type("patient_age_et", "52")
                 .type("patient_height_edt", "160").type("patient_weight_et", "55").type("patient_cr_edit", "70")
                 .type("patient_phone_edt", "13400000131");

@@ -59,6 +59,8 @@ public class SideEffectTest {
         assertEquals(SideEffectProcessActivity.class, phone.top().getClass());
         String shown = phone.texts();
         assertTrue(shown, shown.contains("消化系统") && shown.contains("血液系统") && shown.contains("腹泻"));
+        assertTrue("the systems stand above the 预防/处理 lists they drive",
+                FeedItems.view(phone, "side_effect_list_rv").getBottom() <= FeedItems.view(phone, "prevention_ll").getTop());
         phone.tap("血液系统");
         phone.tap("中性粒细胞计数降低");
         assertEquals(WebActivity.class, phone.top().getClass());
