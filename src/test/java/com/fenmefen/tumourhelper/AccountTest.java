@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 2, 3, 5, 6, 7 and 9: the guide, the session at start, password login and recovery, followed cancers, sign-out. */
@@ -129,7 +128,7 @@ public class AccountTest {
         phone.type("login_phone_edt", "13100000306").tap("cbPrivacy").tap("btn_send_msg");
         phone.type("login_password_edt", TestServer.get().smsCode("13100000306")).tap("login_phone_btn");
         assertEquals(InterestingCancerActivity.class, phone.top().getClass());
-        phone.tap("interest_cancer_post_btn");
+        phone.scroll("interest_cancer_post_btn").tap("interest_cancer_post_btn");
         assertEquals("请至少选择一个感兴趣的病种。", ShadowToast.getTextOfLatestToast());
         phone.tap("乳腺癌").tap("interest_cancer_post_btn");
         assertEquals(MainActivity.class, phone.top().getClass());
@@ -139,7 +138,7 @@ public class AccountTest {
         assertEquals("乳腺癌", FeedItems.text(phone, "tvInterest"));
         phone.tap("mine_user_interest");
         assertEquals(InterestingCancerActivity.class, phone.top().getClass());
-        phone.tap("胃癌").tap("interest_cancer_post_btn");
+        phone.tap("胃癌").scroll("interest_cancer_post_btn").tap("interest_cancer_post_btn");
         assertEquals(UserMessageActivity.class, phone.top().getClass());
         assertEquals("乳腺癌|胃癌", FeedItems.text(phone, "tvInterest"));
         String token = ACache.get(RuntimeEnvironment.getApplication()).getAsString("user");
@@ -152,7 +151,6 @@ public class AccountTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h800dp") // the start command's screen
     public void signingOutEndsTheSessionLogsOutOfImAndWipesPushData() {
         Phone phone = Doctors.start("13100000307", true);
         PushDataDao pushes = SettingApplication.getInstances().getDaoSession().getPushDataDao();

@@ -29,7 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Reading an article or a trial, liking, favouriting and commenting on it, the old article page and in-app web pages. */
@@ -62,7 +61,7 @@ public class ArticleTest {
     @Test
     public void anArticleFromTheHomeListOpensWithItsOriginal() {
         phone = Doctors.start("13200000111", true);
-        phone.tap(ARTICLE);
+        phone.scroll(ARTICLE).tap(ARTICLE);
         assertEquals(NewArticleActivity.class, phone.top().getClass());
         assertEquals("文章", FeedItems.text(phone, "webview_toolbar_title"));
         assertEquals(View.VISIBLE, visibility(phone, "bottomTabBar"));
@@ -93,7 +92,7 @@ public class ArticleTest {
     public void likesAndFavouritesAreKeptOnTheServerAndTheArticleComesBackFromTheFavourites() {
         String token = Doctors.login("13200000113", true).get("token").getAsString();
         phone = new Phone().launch();
-        phone.tap(ARTICLE);
+        phone.scroll(ARTICLE).tap(ARTICLE);
         int likes = Integer.parseInt(FeedItems.text(phone, "tvLikes"));
         phone.tap("btnLike").tap("btnLike");
         assertEquals("a second tap does not unlike", String.valueOf(likes + 1), FeedItems.text(phone, "tvLikes"));
@@ -108,7 +107,7 @@ public class ArticleTest {
         assertEquals(ArticleActivity.class, phone.top().getClass());
         assertEquals(String.valueOf(info.get("favs").getAsInt()), FeedItems.text(phone, "tvFav"));
 
-        phone.tap("btnFav");
+        phone.scroll("btnFav").tap("btnFav");
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
         assertEquals(0, favInfo(token, "29658856").get("is_fav").getAsInt());
     }
@@ -117,7 +116,7 @@ public class ArticleTest {
     public void anUncertifiedDoctorIsSentToCertificationByTheArticleActions() {
         String token = Doctors.login("13200000114", false).get("token").getAsString();
         phone = new Phone().launch();
-        phone.tap(ARTICLE);
+        phone.scroll(ARTICLE).tap(ARTICLE);
         phone.tap("btnFav");
         phone.tap("btnComment");
         assertEquals(CertificationResultActivity.class, phone.top().getClass());
@@ -125,16 +124,15 @@ public class ArticleTest {
         phone.back().back().tab("我的").tap("mine_favorite").swipe();
         phone.tap("Pembrolizumab plus Chemotherapy in Metastatic Non-Small-Cell Lung Cancer");
         assertEquals(ArticleActivity.class, phone.top().getClass());
-        phone.tap("btnLike");
+        phone.scroll("btnLike").tap("btnLike");
         assertEquals(CertificationResultActivity.class, phone.top().getClass());
         assertEquals(0, favInfo(token, "29658856").get("is_like").getAsInt());
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h800dp") // the start command's screen
     public void aDoctorCommentsRepliesAndLikesAComment() {
         phone = Doctors.start("13200000115", true);
-        phone.tap("奥拉帕利维持治疗新诊断晚期卵巢癌");
+        phone.scroll("奥拉帕利维持治疗新诊断晚期卵巢癌").tap("奥拉帕利维持治疗新诊断晚期卵巢癌");
         phone.tap("btnComment");
         assertEquals(CommentActivity.class, phone.top().getClass());
         assertEquals("发送 waits for a text", View.GONE, visibility(phone, "btnSend"));
@@ -201,7 +199,7 @@ public class ArticleTest {
         assertEquals(ARTICLE, FeedItems.text(phone, "webview_toolbar_title"));
         assertEquals("译文", Phone.title(phone.loaded()));
 
-        phone.back().tap("btnNewPres");
+        phone.back().scroll("btnNewPres").tap("btnNewPres");
         assertEquals(ArticlePresListActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("医生0117"));
         phone.tap("llFav");
@@ -233,7 +231,7 @@ public class ArticleTest {
     @Test
     public void inAppWebPagesPostReviewsReachCustomerServiceAndOpenTrialDetails() throws Exception {
         phone = Doctors.start("13200000119", true).tab("我的");
-        phone.tap("设置");
+        phone.scroll("设置").tap("设置");
         phone.tap("setting_help_rel");
         assertEquals(WebActivity.class, phone.top().getClass());
         String help = phone.loaded();

@@ -20,7 +20,7 @@ public class CommodityTest {
     @Test
     public void aRegimensDrugShowsItsProducts() {
         Phone phone = Doctors.start("13700000801", true).tab("我的");
-        phone.tap("方案指南");
+        phone.scroll("方案指南").tap("方案指南");
         phone.tap("非小细胞肺癌");
         phone.tap("EGFR突变");
         phone.tap("奥希替尼");

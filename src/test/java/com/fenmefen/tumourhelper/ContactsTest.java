@@ -110,7 +110,7 @@ public class ContactsTest {
         Doctors.login("13700000508", true);
         Phone phone = new Phone().launch().tab("交流").tap("doctor_list_iv").tap("doctor_friend_search_rel");
         search(phone, "13700000509");
-        phone.tap("btn_complain");
+        phone.scroll("btn_complain").tap("btn_complain");
         assertEquals(ComplaintActivity.class, phone.top().getClass());
         phone.tap("btn_submit");
         assertEquals("请输入投诉内容", ShadowToast.getTextOfLatestToast());

@@ -34,7 +34,7 @@ public class CustomRegimenTest {
     @Test
     public void aCustomRegimenIsBuiltSavedAndDeleted() {
         Phone phone = regimensOf(Doctors.start("13300000201", true), NSCLC, "非鳞状细胞癌");
-        phone.tap("prescription_mine_add_tv");
+        phone.scroll("prescription_mine_add_tv").tap("prescription_mine_add_tv");
         assertEquals(PrescriptionCustomActivity.class, phone.top().getClass());
         phone.tap("prescription_custom_add_rel");
         phone.tap("培美曲塞");
@@ -45,7 +45,7 @@ public class CustomRegimenTest {
         assertEquals(PrescriptionEditActivity.class, phone.top().getClass());
         phone.type("custom_interval_all_edt", "4").tap("custom_time_edit_lin");
         phone.tap("1");
-        phone.tap("drug_time_btn").tap("custom_edit_btn");
+        phone.scroll("drug_time_btn").tap("drug_time_btn").tap("custom_edit_btn");
         assertEquals(PrescriptionCustomActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("每3周重复，共4周期"));
 
@@ -61,7 +61,7 @@ public class CustomRegimenTest {
         assertTrue(mine.toString(), mine.toString().contains("\"name\":\"\",\"remark\":\"适合老年患者\""));
 
         // the doctor's own regimen is edited from its view and saved under its id
-        phone.tap("备注：适合老年患者");
+        phone.scroll("备注：适合老年患者").tap("备注：适合老年患者");
         assertEquals(PrescriptionMyViewActivity.class, phone.top().getClass());
         phone.tap("编辑");
         assertEquals(PrescriptionCustomActivity.class, phone.top().getClass());
@@ -72,7 +72,7 @@ public class CustomRegimenTest {
         assertTrue(mine.toString(), mine.toString().contains("\"name\":\"培美曲塞单药（老年）\""));
         assertEquals(PrescriptionDetailActivity.class, phone.top().getClass());
 
-        RegimenScreens.tapInRow(phone, "培美曲塞单药（老年）", "item_mine_del_iv").tap("删除");
+        RegimenScreens.tapInRow(phone.scroll("item_mine_del_iv"), "培美曲塞单药（老年）", "item_mine_del_iv").tap("删除");
         assertFalse(phone.texts().contains("培美曲塞单药"));
         assertEquals(0, myCustom().size());
     }
@@ -83,7 +83,7 @@ public class CustomRegimenTest {
         phone.tab("我的").tap("mine_creation").tap("btnCreatePres").tap("btnAddDrug");
         phone.tap("奥沙利铂");
         // the days of use take only digits and separators
-        phone.tap("rlInterval").tap("确定").type("etDay", "第一天").type("etInterval2", "6").tap("btnDone");
+        phone.tap("rlInterval").tap("确定").type("etDay", "第一天").type("etInterval2", "6").scroll("btnDone").tap("btnDone");
         assertTrue(phone.texts().contains("用药时间只允许数字和逗号横线分隔符"));
         phone.tap("确定").type("etDay", "1").tap("btnDone");
         assertTrue(phone.texts().contains("奥沙利铂"));
@@ -91,13 +91,13 @@ public class CustomRegimenTest {
         phone.tap("btnAddDrugAlter").type("etSearch", "卡").key("etSearch", "search").tap("卡培他滨");
         assertEquals(DrugEditActivity.class, phone.top().getClass());
         assertEquals("its own route and unit", "口服 mg/m² bid", FeedItems.text(phone, "tvRoute") + " " + FeedItems.text(phone, "tvUnit"));
-        phone.tap("rlInterval").tap("确定").type("etDay", "1").type("etInterval2", "6").tap("btnDone");
+        phone.tap("rlInterval").tap("确定").type("etDay", "1").type("etInterval2", "6").scroll("btnDone").tap("btnDone");
         assertTrue(phone.texts().contains("卡培他滨"));
         phone.tap("btnSavePres");
         assertEquals(ArticlePresTagActivity.class, phone.top().getClass());
         phone.tap("btnSetCancer");
         phone.tap(NSCLC);
-        phone.tap("interest_cancer_post_btn").tap("btnSetTags");
+        phone.scroll("interest_cancer_post_btn").tap("interest_cancer_post_btn").tap("btnSetTags");
         phone.tap(TAG);
         phone.tap("btnOK").tap("btnSavePres");
 
@@ -143,7 +143,7 @@ public class CustomRegimenTest {
         RegimenScreens.freshFavourites();
         phone.tab("我的").tap("mine_favorite").swipe();
         RegimenScreens.tapRowIn(phone, "rvArticles", "Osimertinib in Untreated EGFR-Mutated Advanced Non-Small-Cell Lung Cancer");
-        phone.tap("btnNewPres");
+        phone.scroll("btnNewPres").tap("btnNewPres");
         assertEquals(ArticlePresListActivity.class, phone.top().getClass());
         return phone;
     }

@@ -28,8 +28,8 @@ public class EfficacyTest {
             RecordScreens.regimenInUse(patient, "2099-01-01");
         }
         Phone phone = new Phone().launch().tab("工作");
-        phone.tap(name);
-        phone.tap("培美曲塞+顺铂");
+        phone.scroll(name).tap(name);
+        phone.scroll("培美曲塞+顺铂").tap("培美曲塞+顺铂");
         assertEquals(EMRDrugDetailActivity.class, phone.top().getClass());
         return phone;
     }
@@ -39,10 +39,10 @@ public class EfficacyTest {
         Phone phone = toCycle("13500000001", "李四", 1);
         assertTrue(phone.texts().contains("900 mg"));
         // the list of responses opens, back closes it alone; the second PR is RECIST's
-        assertEquals(EMRDrugDetailActivity.class, phone.tap("chemotherapy_efficacy_sp").back().top().getClass());
+        assertEquals(EMRDrugDetailActivity.class, phone.scroll("chemotherapy_efficacy_sp").tap("chemotherapy_efficacy_sp").back().top().getClass());
         phone.tap("chemotherapy_efficacy_sp").tap("PR#2");
 
-        phone.tap("textView4");
+        phone.scroll("textView4").tap("textView4");
         phone.tap("CTCAE标准5.0");
         phone.tap("胃肠系统疾病");
         phone.tap("恶心");
@@ -65,9 +65,9 @@ public class EfficacyTest {
      */
     @Test
     public void theWhoWizardWeighsEveryLesionGroup() {
-        Phone phone = toCycle("13500000002", "李五", 2).back().tap("A2");
+        Phone phone = toCycle("13500000002", "李五", 2).back().scroll("A2").tap("A2");
         assertEquals(EMRDrugDetailActivity.class, phone.top().getClass());
-        phone.tap("efficacy_iv").tap("recist_who_tv");
+        phone.scroll("efficacy_iv").tap("efficacy_iv").tap("recist_who_tv");
         assertEquals(WHO2Activity.class, phone.top().getClass());
         phone.tap("radio_cr_rl"); // target lesions
         phone.tap("radio_nc_rl"); // non-target lesions

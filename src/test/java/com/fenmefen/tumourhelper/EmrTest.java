@@ -29,7 +29,7 @@ public class EmrTest {
         Doctors.login(mobile, true);
         patient = RecordScreens.patient(name, "男", "非小细胞肺癌", "1350001" + mobile.substring(7));
         Phone phone = new Phone().launch().tab("工作");
-        phone.tap(name);
+        phone.scroll(name).tap(name);
         phone.tap("btnEditPatient");
         assertEquals(EMRActivity.class, phone.top().getClass());
         return phone;
@@ -50,11 +50,11 @@ public class EmrTest {
         phone.tap("已婚");
         phone.tap("emr_height_rel").type("change_item_edt", "175").tap("change_item_btn");
         assertEquals("175.0 cm", FeedItems.text(phone, "emr_height_tv"));
-        phone.tap("btn_save");
+        phone.scroll("btn_save").tap("btn_save");
         assertEquals(EMRActivity.class, phone.top().getClass());
         assertEquals("175.0cm", FeedItems.text(phone, "height_tv"));
 
-        phone.tap("emr_allergy_rel").type("change_about_edt", "青霉素过敏").tap("change_about_btn");
+        phone.scroll("emr_allergy_rel").tap("emr_allergy_rel").type("change_about_edt", "青霉素过敏").tap("change_about_btn");
         assertEquals("修改成功", RecordScreens.toast());
         assertEquals("青霉素过敏", FeedItems.text(phone, "emr_allergy_tv"));
 
@@ -71,7 +71,7 @@ public class EmrTest {
     public void aRadiotherapyAndASurgeryWithItsPathologyPhotoAreAdded() throws IOException {
         Phone phone = toEmr("13500000022", "赵七");
 
-        phone.tap("emr_radiotherapy_add_iv").tap("radiotherapy_post_btn");
+        phone.scroll("emr_radiotherapy_add_iv").tap("emr_radiotherapy_add_iv").tap("radiotherapy_post_btn");
         assertEquals("请输入完整数据", RecordScreens.toast());
         phone.tap("radiotherapy_time_rel").tap("选择");
         phone.type("radiotherapy_area_edt", "右肺").type("radiotherapy_amount_edt", "25").type("radiotherapy_dosage_edt", "50");

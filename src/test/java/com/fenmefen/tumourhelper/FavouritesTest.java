@@ -58,7 +58,7 @@ public class FavouritesTest {
         // the literature in the first list, the news in the second, each once
         assertTrue(phone.texts().contains("PARP抑制剂奥拉帕利在国内获批用于卵巢癌维持治疗"));
         assertEquals(1, FavArticleFragment.Companion.getFragment().getRvNewFav().getAdapter().getItemCount());
-        tapInRow(phone, "Osimertinib in Untreated EGFR-Mutated Advanced Non-Small-Cell Lung Cancer", "iv_fav").tap("确定");
+        tapInRow(phone.scroll("iv_fav#2"), "Osimertinib in Untreated EGFR-Mutated Advanced Non-Small-Cell Lung Cancer", "iv_fav").tap("确定");
         assertFalse(Doctors.call("/v7/getFavoriteArticles", "{\"token\":\"" + token + "\"}").toString().contains("a-0002"));
 
         phone.swipe();
@@ -86,7 +86,7 @@ public class FavouritesTest {
         assertEquals(0, isFav(token));
 
         // opened from a link on another page, the screen favourites the linked trial, not the one last listed
-        phone = new Phone().launch().tab("我的").tap("mine_setting").tap("setting_help_rel");
+        phone = new Phone().launch().tab("我的").scroll("mine_setting").tap("mine_setting").tap("setting_help_rel");
         phone.follow(TestServer.get().url() + "/web/search-detail/CTR-TH-0002").tap("btnAddFavorite");
         assertEquals(0, isFav(token));
         assertEquals(1, Doctors.call("/api/v5/is_fav_trial", "{\"token\":\"" + token + "\",\"identifier\":\"CTR-TH-0002\"}").get("success").getAsInt());

@@ -147,7 +147,6 @@ final class FeedItems {
     static Phone tapOnPage(Phone phone, String id) {
         View v = page(phone).findViewById(id(id));
         if (v == null) throw new IllegalArgumentException("no " + id + " on the page");
-        v.performClick();
-        return phone.settle();
+        return phone.tapAround(v);
     }
 }

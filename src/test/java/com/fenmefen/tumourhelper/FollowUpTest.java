@@ -29,7 +29,7 @@ public class FollowUpTest {
         Doctors.login(mobile, true);
         patient = RecordScreens.patient(name, "女", "非小细胞肺癌", "1350001" + mobile.substring(7));
         Phone phone = new Phone().launch().tab("工作");
-        phone.tap(name);
+        phone.scroll(name).tap(name);
         phone.tap("access_rel");
         assertEquals(PatientAccessAddActivity.class, phone.top().getClass());
         phone.tap("非小细胞肺癌");
@@ -42,7 +42,7 @@ public class FollowUpTest {
     public void aPlanIsSavedShownAndStopped() {
         Phone phone = toPlan("13500000011", "王五");
         assertTrue(phone.texts().contains("头颅MRI"));
-        phone.tap("access_next_btn").tap("access_post_btn");
+        phone.scroll("access_next_btn").tap("access_next_btn").scroll("access_post_btn").tap("access_post_btn");
         assertEquals("随访表保存成功", RecordScreens.toast());
         // the patient has no app: the plan's link is offered for sending, and the button turns to 返回
         assertEquals("返回", FeedItems.text(phone, "access_post_btn"));
@@ -55,7 +55,7 @@ public class FollowUpTest {
         assertTrue(phone.texts().contains(LocalDate.now().plusMonths(5).getYear() + "年"));
         assertTrue(phone.texts().contains("头颅MRI"));
 
-        phone.tap("patient_access_delete_btn").tap("确定");
+        phone.scroll("patient_access_delete_btn").tap("patient_access_delete_btn").tap("确定");
         assertEquals("停止随访成功", RecordScreens.toast());
         assertEquals(PatientCenterActivity.class, phone.top().getClass());
         phone.tap("access_rel");
@@ -89,7 +89,7 @@ public class FollowUpTest {
         phone.tap("access_time_save_btn");
         assertEquals(AccessActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("骨扫描"));
-        phone.tap("access_next_btn").tap("access_post_btn");
+        phone.scroll("access_next_btn").tap("access_next_btn").scroll("access_post_btn").tap("access_post_btn");
         assertEquals("随访表保存成功", RecordScreens.toast());
 
         JsonObject plans = Doctors.post("getFollowUpUse", "{\"token\":\"" + Doctors.token() + "\",\"patient\":\"" + patient + "\"}");

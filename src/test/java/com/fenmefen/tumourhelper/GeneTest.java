@@ -33,8 +33,8 @@ public class GeneTest {
     /** Main screen → 工作 → the patient → 基因检测 (no result yet): the tests for the patient's cancer → one test. */
     private Phone toGeneTest(String name) {
         Phone phone = new Phone().launch().tab("工作");
-        phone.tap(name);
-        phone.tap("gene_rel");
+        phone.scroll(name).tap(name);
+        phone.scroll("gene_rel").tap("gene_rel");
         assertEquals(GeneListActivity.class, phone.top().getClass());
         phone.tap("肺癌驱动基因检测");
         assertEquals(GeneEventActivity.class, phone.top().getClass());
@@ -59,8 +59,8 @@ public class GeneTest {
         phone.back();
 
         phone.tap("肿瘤组织切片");
-        for (String g : GENES) phone.tap(g);
-        phone.tap("gene_pass_btn");
+        for (String g : GENES) phone.scroll(g).tap(g);
+        phone.scroll("gene_pass_btn").tap("gene_pass_btn");
         assertEquals(PatientSelectActivity.class, phone.top().getClass());
         phone.tap("钱七");
         // the patient has no app: the recommendation goes out by SMS (the server's log) and the share panel opens
@@ -72,8 +72,8 @@ public class GeneTest {
         // the lab finds only ALK, for which there is no targeted regimen: the regimens button says so
         Doctors.get(TestServer.get().url() + "/admin/geneResult?patient=" + patient + "&genes=ALK");
         phone = new Phone().launch().tab("工作");
-        phone.tap("钱七");
-        phone.tap("gene_rel").tap("gene_prescription_btn");
+        phone.scroll("钱七").tap("钱七");
+        phone.scroll("gene_rel").tap("gene_rel").scroll("gene_prescription_btn").tap("gene_prescription_btn");
         assertEquals("暂无相关方案", RecordScreens.toast());
     }
 
@@ -88,8 +88,8 @@ public class GeneTest {
                 + "\",\"cancer\":\"非小细胞肺癌\"}").get("patient").getAsString();
         Phone phone = toGeneTest("钱八");
         phone.tap("外周血");
-        for (String g : GENES) phone.tap(g);
-        phone.tap("gene_pass_btn");
+        for (String g : GENES) phone.scroll(g).tap(g);
+        phone.scroll("gene_pass_btn").tap("gene_pass_btn");
         phone.tap("钱八");
         phone.tap("gene_send_on");
         assertEquals(CommunicationActivity.class, phone.top().getClass());
@@ -105,17 +105,17 @@ public class GeneTest {
         Doctors.login("13500000033", true);
         patient = RecordScreens.patient("钱九", "男", "非小细胞肺癌", "13500010033");
         Phone phone = toGeneTest("钱九");
-        phone.tap("gene_pass_btn");
+        phone.scroll("gene_pass_btn").tap("gene_pass_btn");
         assertEquals("请选择样本类型", RecordScreens.toast());
-        phone.tap("肿瘤组织切片");
-        for (int i = 1; i < GENES.length; i++) phone.tap(GENES[i]);
-        phone.tap("gene_pass_btn");
+        phone.scroll("肿瘤组织切片").tap("肿瘤组织切片");
+        for (int i = 1; i < GENES.length; i++) phone.scroll(GENES[i]).tap(GENES[i]);
+        phone.scroll("gene_pass_btn").tap("gene_pass_btn");
         assertEquals("请选择正确的位点", RecordScreens.toast());
         assertEquals(GeneEventActivity.class, phone.top().getClass());
         assertEquals("[]", orders().toString());
 
         // the list's cancer filter takes one cancer: the one tapped last
-        phone.back().tap("gene_cancer_tv").tap("乳腺癌").tap("胃癌").tap("确定");
+        phone.back().tap("gene_cancer_tv").tap("乳腺癌").tap("胃癌").scroll("确定").tap("确定");
         assertEquals(GeneListActivity.class, phone.top().getClass());
         assertEquals("胃癌", FeedItems.text(phone, "gene_cancer_tv"));
     }
@@ -136,16 +136,16 @@ public class GeneTest {
         phone.back();
 
         Doctors.get(TestServer.get().url() + "/admin/geneResult?patient=" + patient + "&genes=EGFR");
-        phone.tap("钱十");
-        phone.tap("gene_rel");
+        phone.scroll("钱十").tap("钱十");
+        phone.scroll("gene_rel").tap("gene_rel");
         assertEquals(WorkGeneResultActivity.class, phone.top().getClass());
         assertTrue(phone.texts(), phone.texts().contains("肺癌驱动基因检测") && phone.texts().contains("突变"));
-        phone.tap("gene_prescription_btn");
+        phone.scroll("gene_prescription_btn").tap("gene_prescription_btn");
         assertEquals(GenePrescriptionActivity.class, phone.top().getClass());
         assertTrue("EGFR's drug and its regimen", phone.texts().contains("奥希替尼"));
         phone.tap("备注：EGFR");
         assertEquals(PrescriptionViewActivity.class, phone.top().getClass());
-        phone.back().back().back().tap("gene_clinic_btn"); // the first back closes the feedback tip
+        phone.back().back().back().scroll("gene_clinic_btn").tap("gene_clinic_btn"); // the first back closes the feedback tip
         assertEquals(PrescriptionClinicActivity.class, phone.top().getClass());
     }
 }

@@ -42,7 +42,7 @@ public class MessagesTest {
         assertTrue(list, list.contains("客服小昕") && list.contains("你好，我想了解随访服务"));
 
         // the 我的 tab's feedback opens the same conversation, with the message in it
-        phone.tab("我的").tap("mine_feedback");
+        phone.tab("我的").scroll("mine_feedback").tap("mine_feedback");
         assertEquals("客服小昕", text(phone, "main_toolBar_title"));
         assertTrue(phone.texts().contains("你好，我想了解随访服务"));
     }

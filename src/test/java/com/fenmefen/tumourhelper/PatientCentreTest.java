@@ -36,7 +36,7 @@ public class PatientCentreTest {
             }
         }
         Phone phone = new Phone().launch().tab("工作");
-        phone.tap("孙七");
+        phone.scroll("孙七").tap("孙七");
         assertEquals(PatientCenterActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("孙七") && phone.texts().contains("非小细胞肺癌"));
         assertFalse("no regimen yet: nothing to repeat or change",

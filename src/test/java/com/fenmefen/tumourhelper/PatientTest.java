@@ -44,7 +44,7 @@ public class PatientTest {
         assertTrue(phone.texts().contains("张三") && phone.texts().contains("张小明"));
         assertFalse("the filter keeps names with 张 only", phone.texts().contains("李四"));
 
-        phone.hold("张三");
+        phone.scroll("张三").hold("张三");
         assertTrue(phone.texts().contains("你确定要删除张三的相关信息吗?"));
         phone.tap("确定");
         assertEquals("the patient pressed in the filtered list is the one deleted", List.of("张小明", "李四"), names(token));
@@ -57,7 +57,7 @@ public class PatientTest {
         String id = patient(token, "王小二", "13400000121");
         Phone phone = new Phone().launch().tab("工作");
 
-        phone.tap("patient_call_iv");
+        phone.scroll("patient_call_iv").tap("patient_call_iv");
         assertTrue(phone.texts().contains("13400000121"));
         phone.tap("telephone_family_ll");
         assertEquals("暂无患者家属电话", ShadowToast.getTextOfLatestToast());
@@ -82,7 +82,7 @@ public class PatientTest {
     @Test
     public void addingAPatientLandsOnTheirCentre() {
         Phone phone = Doctors.start("13400000013", true).tab("工作");
-        phone.tap("tvAddPetient");
+        phone.scroll("tvAddPetient").tap("tvAddPetient");
         assertEquals(PatientAddActivity.class, phone.top().getClass());
         phone.type("patient_name_edt", "赵敏").tap("login_message_female_btn").type("patient_age_et", "52")
                 .type("patient_height_edt", "160").type("patient_weight_et", "55").type("patient_cr_edit", "70")
@@ -105,7 +105,7 @@ public class PatientTest {
     @Test
     public void theAddFormRefusesAWrongPhoneAndAMissingName() {
         Phone phone = Doctors.start("13400000014", true).tab("工作");
-        phone.tap("work_add_patient_btn");
+        phone.scroll("work_add_patient_btn").tap("work_add_patient_btn");
         phone.type("patient_name_edt", "钱二").type("patient_phone_edt", "1340000").tap("patient_post_btn");
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         assertEquals(PatientAddActivity.class, phone.top().getClass());
@@ -119,7 +119,7 @@ public class PatientTest {
     @Test
     public void anUncertifiedDoctorIsSentToCertificationInsteadOfAddingAPatient() {
         Phone phone = Doctors.start("13400000015", false).tab("工作");
-        phone.tap("tvAddPetient");
+        phone.scroll("tvAddPetient").tap("tvAddPetient");
         assertEquals(CertificationResultActivity.class, phone.top().getClass());
     }
 
@@ -154,6 +154,7 @@ public class PatientTest {
         while (app.getNextStartedActivity() != null) {
             // what was started before the tap
         }
+        Phone.reach(v);
         v.performClick();
         Intent last = null;
         for (Intent i = app.getNextStartedActivity(); i != null; i = app.getNextStartedActivity()) {

@@ -48,15 +48,15 @@ public class PrescriptionOrderTest {
         favourite(token, "rx-nsclc-02");
         String id = PatientTest.patient(token, "周八", "13400000311");
         Phone phone = new Phone().picture(RecordScreens.photo()).launch().tab("工作");
-        phone.tap("周八");
+        phone.scroll("周八").tap("周八");
         phone.tap("drug_rel");
         assertEquals(PatientPresListActivity.class, phone.top().getClass());
         phone.tap("培美曲塞+卡铂");
         assertEquals(PatientPrescriptionUseActivity.class, phone.top().getClass());
         assertTrue(phone.texts(), phone.texts().contains("肌酐清除率：80.25  ml/min") && phone.texts().contains("1.75"));
         // the left hand cut off takes its 3% off the surface area that the doses use
-        phone.tap("btnDraw").tap("bsa_l_hand_iv");
-        phone.tap("btnNext");
+        phone.scroll("btnDraw").tap("btnDraw").scroll("bsa_l_hand_iv").tap("bsa_l_hand_iv");
+        phone.scroll("btnNext").tap("btnNext");
         assertEquals(PrescriptionSaveActivity.class, phone.top().getClass());
         assertTrue("pemetrexed 500 mg/m² × 1.75 m² × 0.97 mg", phone.texts().contains("[849.7]\nmg"));
         assertTrue("sent to the patient, as the save starts", ((CheckBox) FeedItems.view(phone, "prescription_save_send_cb")).isChecked());
@@ -66,8 +66,8 @@ public class PrescriptionOrderTest {
         phone.tap("力比泰");
         // the next date turned on the picker's wheels: next year's 3 February (month and day both offer 03)
         String year = String.valueOf(java.time.LocalDate.now().getYear() + 1);
-        phone.tap("this_time_rel").tap("tv_select").tap("next_time_rel").pick(year).pick("02").pick("03#2").tap("tv_select");
-        phone.tap("prescription_save_btn");
+        phone.scroll("this_time_rel").tap("this_time_rel").tap("tv_select").scroll("next_time_rel").tap("next_time_rel").pick(year).pick("02").pick("03#2").tap("tv_select");
+        phone.scroll("prescription_save_btn").tap("prescription_save_btn");
         assertEquals(PurchasablePromotActivity.class, phone.top().getClass());
         JsonObject use = lastUse(token, id);
         assertEquals(year + "-02-03", use.get("nextTime").getAsString());
@@ -108,7 +108,7 @@ public class PrescriptionOrderTest {
                 + "\"route\":\"静脉滴注\",\"time\":\"第1天\",\"interval\":\"每21天重复\",\"trueDosage\":\"876.0\"},{\"name\":\"卡铂\",\"dosage\":\"5\","
                 + "\"unit\":\"AUC\",\"formula\":2,\"route\":\"静脉滴注\",\"time\":\"第1天\",\"interval\":\"每21天重复\",\"trueDosage\":\"526.2\"}]}");
         Phone phone = new Phone().launch().tab("工作");
-        phone.tap("吴九");
+        phone.scroll("吴九").tap("吴九");
         phone.tap("work_chemotherapy_re_btn");
         assertEquals(AlertDialogActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("当前的治疗方案尚未结束，是否要重复方案"));
@@ -120,7 +120,7 @@ public class PrescriptionOrderTest {
         assertEquals(PrescriptionPatientActivity.class, phone.top().getClass());
         phone.type("weight_edt", "70");
         assertTrue(phone.texts(), phone.texts().contains("1.82 m²") && phone.texts().contains("86.42 ml/min"));
-        phone.tap("prescription_patient_btn").tap("prescription_save_btn");
+        phone.tap("prescription_patient_btn").scroll("prescription_save_btn").tap("prescription_save_btn");
         assertEquals(PurchasablePromotActivity.class, phone.top().getClass());
 
         JsonObject use = lastUse(token, id);
@@ -137,7 +137,7 @@ public class PrescriptionOrderTest {
         custom(token, "我的吉西他滨方案", 0);
         String id = PatientTest.patient(token, "王十二", "13400000341");
         Phone phone = new Phone().launch().tab("工作");
-        phone.tap("王十二");
+        phone.scroll("王十二").tap("王十二");
         phone.tap("drug_rel").swipeBack().tap("btnAllStdPres"); // the favourites' page, behind the library's
         assertEquals(PrescriptionChangeActivity.class, phone.top().getClass());
         phone.back().tap("drug_rel");
@@ -148,11 +148,11 @@ public class PrescriptionOrderTest {
         assertEquals(PatientPrescriptionViewActivity.class, phone.top().getClass());
         assertTrue("dosed for the patient", phone.texts().contains("王十二") && phone.texts().contains("[13400000341]"));
         // a limb tap cuts the BSA (the left hand's 3%), and the patient's sex goes on with the regimen to its order
-        phone.tap("bsa_lHand_iv");
+        phone.scroll("bsa_lHand_iv").tap("bsa_lHand_iv");
         assertEquals("1.70", FeedItems.text(phone, "bsaCutArea"));
-        phone.tap("prescription_btn");
+        phone.scroll("prescription_btn").tap("prescription_btn");
         assertEquals(PrescriptionSaveActivity.class, phone.top().getClass());
-        phone.tap("this_time_rel").tap("tv_select").tap("next_time_rel").tap("tv_select").tap("prescription_save_btn");
+        phone.scroll("this_time_rel").tap("this_time_rel").tap("tv_select").scroll("next_time_rel").tap("next_time_rel").tap("tv_select").scroll("prescription_save_btn").tap("prescription_save_btn");
         assertEquals(PurchasablePromotActivity.class, phone.top().getClass());
         JsonObject use = lastUse(token, id);
         assertEquals("rx-nsclc-03", use.get("prescriptionId").getAsString());
@@ -168,7 +168,7 @@ public class PrescriptionOrderTest {
         PatientTest.patient(token, "郑十", "13400000331");
         String uid = SendTest.patientOnTheApp(me, "郑十一", "13400000332");
         Phone phone = new Phone().launch().tab("工作");
-        phone.tap("郑十");
+        phone.scroll("郑十").tap("郑十");
         phone.tap("drug_rel");
         assertTrue(phone.texts().contains("培美曲塞+顺铂") && phone.texts().contains("吉西他滨+顺铂"));
         phone.tap("btnSendToPatient");
@@ -190,7 +190,7 @@ public class PrescriptionOrderTest {
 
         // a patient on the app: the message and its page arrive in the patient's IM conversation
         phone = new Phone().launch().tab("工作");
-        phone.tap("郑十一");
+        phone.scroll("郑十一").tap("郑十一");
         phone.tap("drug_rel").tap("btnSendToPatient").tap("cbCheck").tap("btnSendToPatient").tap("send_to_patient_btn");
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
         String sent = String.valueOf(SendTest.latest(Conversation.ConversationType.PUSH_SERVICE, uid).getContent());

@@ -36,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 8, 59, 60, 61 and 62: certification, the profile, email / password / phone, settings, the QR card. */
@@ -74,7 +73,6 @@ public class ProfileTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h800dp") // the start command's screen
     public void aDoctorAppliesForCertificationAndIsApproved() {
         String mobile = "13100000402";
         Phone phone = Doctors.start(mobile, false).tab("我的").tap("mine_info").tap("user_message_change_lin").tap("确定");
@@ -204,7 +202,7 @@ public class ProfileTest {
 
     @Test
     public void settingsCheckForUpdatesAndOpenAboutHelpPrivacyAndServiceNotes() throws Exception {
-        Phone phone = Doctors.start("13100000407", true).tab("我的").tap("mine_setting");
+        Phone phone = Doctors.start("13100000407", true).tab("我的").scroll("mine_setting").tap("mine_setting");
         assertEquals(SettingActivity.class, phone.top().getClass());
         phone.tap("setting_update_rel");
         assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());

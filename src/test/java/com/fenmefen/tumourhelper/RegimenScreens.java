@@ -18,8 +18,7 @@ final class RegimenScreens {
             v = Phone.first(c, x -> x.getId() == FeedItems.id(id));
         }
         if (v == null) throw new IllegalArgumentException("no " + id + " in the row of " + text);
-        v.performClick();
-        return phone.settle();
+        return phone.tapAround(v);
     }
 
     /** Taps the row showing this text inside the list (or other view) with this id. */
@@ -32,7 +31,7 @@ final class RegimenScreens {
     /** From the main screen: 我的 → 方案指南 → the cancer → the regimens filed under this tag. */
     static Phone regimensOf(Phone phone, String cancer, String tag) {
         phone.tab("我的");
-        phone.tap("方案指南");
+        phone.scroll("方案指南").tap("方案指南");
         phone.tap(cancer);
         return phone.tap(tag);
     }

@@ -40,7 +40,7 @@ public class RegimenTest {
     public void guidelinesAreBrowsedByCancerAndTheCancerAndARegimenFavourited() {
         Phone phone = Doctors.start("13300000101", true);
         phone.tab("我的");
-        phone.tap("方案指南");
+        phone.scroll("方案指南").tap("方案指南");
         assertEquals(CancerListActivity.class, phone.top().getClass());
         tapInRow(phone, NSCLC, "item_cancer_isFavorite").tap("确定");
         // listed in 我的收藏 at once, and opened from there
@@ -89,19 +89,19 @@ public class RegimenTest {
                 + "\"weight\":60,\"cr\":80,\"cancer\":\"" + NSCLC + "\",\"mobilePhone\":\"13300000193\"}");
         Phone phone = regimensOf(new Phone().launch(), NSCLC, NON_SQUAMOUS);
 
-        phone.tap("培美曲塞+卡铂+曲妥珠单抗+环磷酰胺");
+        phone.scroll("培美曲塞+卡铂+曲妥珠单抗+环磷酰胺").tap("培美曲塞+卡铂+曲妥珠单抗+环磷酰胺");
         assertEquals(PrescriptionMyViewActivity.class, phone.top().getClass());
         assertFalse("更多BSA and the limbs: nothing here cuts the surface area", RecordScreens.shown(phone, "btn_more_bsa"));
-        phone.tap("cal_default_patient_select_tv");
+        phone.scroll("cal_default_patient_select_tv").tap("cal_default_patient_select_tv");
         phone.tap("王芳");
         // body surface area √(170×60/3600) and creatinine clearance (140−60)×60/(80×0.81)×0.85 for a woman
         assertEquals("1.68", text(phone, "cal_default_patient_area_tv"));
         assertEquals("肌酐清除率：62.96  ml/min", text(phone, "cal_default_patient_creatinine_clear_tv"));
 
-        phone.tap("prescription_btn");
+        phone.scroll("prescription_btn").tap("prescription_btn");
         assertEquals(PrescriptionSaveActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("840.0"));
-        phone.tap("prescription_save_btn");
+        phone.scroll("prescription_save_btn").tap("prescription_save_btn");
         assertEquals("请输入完整的医嘱时间", ShadowToast.getTextOfLatestToast());
         phone.tap("this_time_rel").tap("tv_select").tap("next_time_rel").tap("tv_select").tap("prescription_save_btn");
 
@@ -120,12 +120,12 @@ public class RegimenTest {
         Doctors.post("newPrescription", "{\"token\":\"" + me.get("token").getAsString() + "\",\"name\":\"卡铂单药\",\"cancer\":\""
                 + NSCLC + "\",\"tag\":\"" + TAG + "\",\"drugUseList\":[" + drug("卡铂", "5", "AUC") + "]}");
         Phone phone = regimensOf(new Phone().launch(), NSCLC, NON_SQUAMOUS);
-        phone.tap("卡铂单药");
+        phone.scroll("卡铂单药").tap("卡铂单药");
 
         phone.type("cal_default_patient_name_tv", "李明").type("cal_default_patient_phone_tv", "13300000194")
                 .type("cal_default_patient_height_et", "175")
                 .type("cal_default_patient_weight_et", "70").type("cal_default_patient_age_et", "50");
-        phone.tap("prescription_btn");
+        phone.scroll("prescription_btn").tap("prescription_btn");
         assertEquals("请完整填写数据", ShadowToast.getTextOfLatestToast());
         assertEquals(PrescriptionMyViewActivity.class, phone.top().getClass());
 
@@ -136,7 +136,7 @@ public class RegimenTest {
         assertEquals("肌酐清除率：73.46  ml/min", text(phone, "cal_default_patient_creatinine_clear_tv"));
 
         // the typed patient is created and the regimen saved for them: AUC 5 × (73.46 + 25)
-        phone.tap("prescription_btn").tap("this_time_rel").tap("tv_select").tap("next_time_rel").tap("tv_select").tap("prescription_save_btn");
+        phone.tap("prescription_btn").scroll("this_time_rel").tap("this_time_rel").tap("tv_select").scroll("next_time_rel").tap("next_time_rel").tap("tv_select").scroll("prescription_save_btn").tap("prescription_save_btn");
         String used = Doctors.call("/v8/drug/history", tokenJson()).getAsJsonArray("data").toString();
         assertTrue(used, used.contains("\"patientName\":\"李明\"") && used.contains("\"trueDosage\":\"492.3\""));
         assertTrue("the typed phone", Doctors.post("getPatientList", tokenJson()).toString().contains("\"mobilePhone\":\"13300000194\""));
@@ -152,7 +152,7 @@ public class RegimenTest {
         Phone phone = regimensOf(new Phone().launch(), NSCLC, NON_SQUAMOUS);
 
         // 21 points (log-in and certification) do not pay the 1000 the regimen costs: refused, and it stays locked
-        phone.tap("奥希替尼单药");
+        phone.scroll("奥希替尼单药").tap("奥希替尼单药");
         assertTrue(phone.texts().contains("查看方案将消耗1000积分"));
         phone.tap("确定");
         assertTrue(phone.texts(), phone.texts().contains("积分不足"));

@@ -175,7 +175,7 @@ public class ScanTest {
         assertEquals(CertificationResultActivity.class, shoot(camera("13700000610", false).picture(record)).top().getClass());
 
         // the combined scanner's record tab does the same
-        phone = combinedScanner("13700000611").tap("tvScan").picture(record).tap("camera_capture_button");
+        phone = combinedScanner("13700000611").scroll("tvScan").tap("tvScan").picture(record).tap("camera_capture_button");
         for (int i = 0; i < 10 && phone.top() instanceof BiUtilitesScanActivity; i++) phone.settle();
         assertEquals(PatientAddActivity.class, phone.top().getClass());
         assertEquals("王丽华", FeedItems.text(phone, "patient_name_edt"));

@@ -84,7 +84,7 @@ public class SearchTest {
         assertTrue(shown.contains("乳腺癌"));
         assertTrue(shown.contains("胃癌"));
 
-        phone.tap("曲妥珠单抗联合化疗治疗HER2阳性晚期胃或胃食管结合部癌");
+        phone.scroll("曲妥珠单抗联合化疗治疗HER2阳性晚期胃或胃食管结合部癌").tap("曲妥珠单抗联合化疗治疗HER2阳性晚期胃或胃食管结合部癌");
         assertEquals(NewArticleActivity.class, phone.top().getClass());
         assertTrue(phone.loaded().contains("20728210"));
         assertEquals("an indication's article opens without the article bar", View.GONE,
@@ -105,7 +105,7 @@ public class SearchTest {
         assertEquals(com.fenmefen.tumourhelper.main.activity.DrugDetailActivity.class, phone.top().getClass());
         assertEquals("￥1450.0", FeedItems.text(phone, "tvPrice"));
         assertEquals("添加为常用外购药品", FeedItems.text(phone, "btnFav"));
-        phone.tap("btnFav");
+        phone.scroll("btnFav").tap("btnFav");
         assertEquals(DrugPresActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("培美曲塞+卡铂"));
         phone.tap("btnSaveFavPresList");
@@ -121,7 +121,7 @@ public class SearchTest {
         phone.tap("力比泰");
         assertEquals("from the favourite drugs", com.fenmefen.tumourhelper.main.activity.DrugDetailActivity.class, phone.top().getClass());
         assertEquals("取消添加", FeedItems.text(phone, "btnFav"));
-        phone.tap("btnFav");
+        phone.scroll("btnFav").tap("btnFav");
         assertEquals("添加为常用外购药品", FeedItems.text(phone, "btnFav"));
     }
 }

@@ -40,7 +40,7 @@ public class SendTest {
         Doctors.post("newPatient", "{\"token\":\"" + me.get("token").getAsString() + "\",\"name\":\"短信患者\",\"mobilePhone\":\"13900000902\"}");
 
         Phone phone = new Phone().launch();
-        phone.tap(ARTICLE);
+        phone.scroll(ARTICLE).tap(ARTICLE);
         assertEquals(NewArticleActivity.class, phone.top().getClass());
         phone.tap("btnShare").tap("fragment_share2_patient_rel");
         assertEquals(PatientSelectActivity3.class, phone.top().getClass());

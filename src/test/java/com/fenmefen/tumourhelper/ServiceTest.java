@@ -35,7 +35,7 @@ public class ServiceTest {
     @Test
     public void theDoctorTurnsOnAMonthlyPaidServiceAndSeesItStored() {
         JsonObject me = Doctors.login("13700000301", true);
-        Phone phone = new Phone().launch().tab("我的").tap("mine_service");
+        Phone phone = new Phone().launch().tab("我的").scroll("mine_service").tap("mine_service");
         assertEquals(ServiceActivity.class, phone.top().getClass());
         assertFalse(((CompoundButton) FeedItems.view(phone, "price_switch")).isChecked());
 
@@ -60,7 +60,7 @@ public class ServiceTest {
     @Test
     public void aPaidServiceNeedsAPrice() {
         JsonObject me = Doctors.login("13700000302", true);
-        Phone phone = new Phone().launch().tab("我的").tap("mine_service");
+        Phone phone = new Phone().launch().tab("我的").scroll("mine_service").tap("mine_service");
         phone.tap("price_switch").tap("service_btn");
         assertEquals("请设置随访价格", ShadowToast.getTextOfLatestToast());
         assertFalse("no confirmation", phone.texts().contains("确认设置金额"));
@@ -71,14 +71,14 @@ public class ServiceTest {
 
     @Test
     public void theServiceSwitchedOffCanBeSwitchedOnAgain() {
-        Phone phone = Doctors.start("13700000305", true).tab("我的").tap("mine_service");
+        Phone phone = Doctors.start("13700000305", true).tab("我的").scroll("mine_service").tap("mine_service");
         phone.tap("price_switch").tap("price_switch").tap("price_switch").type("price_edt", "20");
         assertTrue(((CompoundButton) FeedItems.view(phone, "price_switch")).isChecked());
     }
 
     @Test
     public void aNewDoctorsServiceIsYearlyAndConfirmedUnchangedSendsNothing() {
-        Phone phone = Doctors.start("13700000306", true).tab("我的").tap("mine_service");
+        Phone phone = Doctors.start("13700000306", true).tab("我的").scroll("mine_service").tap("mine_service");
         assertEquals("每年", 0, ((Spinner) FeedItems.view(phone, "service_spr")).getSelectedItemPosition());
         phone.tap("service_btn").tap("确定");
         assertEquals(MainActivity.class, phone.top().getClass());
@@ -94,7 +94,7 @@ public class ServiceTest {
         for (int i = 0; i <= 1; i++) {
             resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/" + i), gallery);
         }
-        Phone phone = Doctors.start("13700000303", true).tab("我的").tap("mine_service");
+        Phone phone = Doctors.start("13700000303", true).tab("我的").scroll("mine_service").tap("mine_service");
         phone.tap("service_qr");
         assertTrue(phone.texts().contains("确定保存二维码到相册中吗"));
         phone.tap("确定");

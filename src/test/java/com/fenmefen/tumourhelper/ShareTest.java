@@ -38,7 +38,7 @@ public class ShareTest {
         String link = TestServer.get().url() + "/web/share_doctor_client#/";
         String text = "我正在使用肿瘤化疗助手，一款很实用的肿瘤医学工具" + link;
 
-        phone.tap("mine_share_rel");
+        phone.scroll("mine_share_rel").tap("mine_share_rel");
         assertTrue("the share panel is up", shown(phone, "share_weixin_rel"));
         phone.tap("share_weixin_rel");
         assertEquals(MainActivity.class, phone.top().getClass());
@@ -70,7 +70,7 @@ public class ShareTest {
     @Test
     public void anArticleIsSharedToQqSmsAndWeChat() {
         Phone phone = Doctors.start("13700000702", true);
-        phone.tap(ARTICLE);
+        phone.scroll(ARTICLE).tap(ARTICLE);
         assertEquals(NewArticleActivity.class, phone.top().getClass());
         phone.tap("btnShare");
         String message = FeedItems.text(phone, "fragment_share2_message_tv");
@@ -95,7 +95,7 @@ public class ShareTest {
     @Test
     public void anUncertifiedDoctorCannotShareAnArticle() {
         Phone phone = Doctors.start("13700000703", false);
-        phone.tap(ARTICLE);
+        phone.scroll(ARTICLE).tap(ARTICLE);
         phone.tap("btnShare");
         assertEquals(CertificationResultActivity.class, phone.top().getClass());
     }
@@ -107,11 +107,11 @@ public class ShareTest {
         Doctors.post("newPatient", "{\"token\":\"" + me.get("token").getAsString()
                 + "\",\"name\":\"短信方案患者\",\"cancer\":\"非小细胞肺癌\",\"mobilePhone\":\"13900000705\"}");
         Phone phone = new Phone().launch().tab("我的");
-        phone.tap("方案指南");
+        phone.scroll("方案指南").tap("方案指南");
         phone.tap("非小细胞肺癌");
         phone.tap("非鳞状细胞癌");
         phone.tap("培美曲塞+顺铂");
-        phone.tap("share_btn_bottom");
+        phone.scroll("share_btn_bottom").tap("share_btn_bottom");
         assertEquals(PrescriptionBeforeUseActivity.class, phone.top().getClass());
         phone.tap("send_to_patient_btn");
         assertEquals(ShareActivity.class, phone.top().getClass());

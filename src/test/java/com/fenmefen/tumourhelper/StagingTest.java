@@ -58,7 +58,8 @@ public class StagingTest {
         phone.tap("原发肿瘤");
         assertEquals("T分期", FeedItems.text(phone, "main_toolBar_title"));
         // T3 N2 M0: IIIB, not the IIIA of T1–T2 N2
-        phone.tap("肿瘤最大径>5cm且≤7cm，或侵犯胸壁、膈神经、心包；同一肺叶内出现孤立癌结节");
+        String t3 = "肿瘤最大径>5cm且≤7cm，或侵犯胸壁、膈神经、心包；同一肺叶内出现孤立癌结节";
+        phone.scroll(t3).tap(t3);
         phone.tap("同侧纵隔和/或隆突下淋巴结转移");
         phone.tap("无远处转移");
         assertEquals("IIIB期", FeedItems.text(phone, "disease_stage_result_tv"));

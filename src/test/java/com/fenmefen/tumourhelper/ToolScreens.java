@@ -14,7 +14,7 @@ final class ToolScreens {
     /** A doctor on the main screen, through 我的 to the toolbox item with this name. */
     static Phone tool(String mobile, boolean certified, String name) {
         Phone phone = Doctors.start(mobile, certified).tab("我的");
-        return phone.tap(name);
+        return phone.scroll(name).tap(name);
     }
 
     /** The text of the view with this id name on the page the screen's pager shows. */

@@ -66,7 +66,7 @@ public class TrialTest {
     /** 工作 → the patient → 研究 (research_rel): the trials for the patient. */
     private static Phone trials(String patientName) {
         Phone phone = new Phone().launch().tab("工作");
-        phone.tap(patientName);
+        phone.scroll(patientName).tap(patientName);
         assertEquals(PatientCenterActivity.class, phone.top().getClass());
         phone.tap("research_rel");
         assertEquals(PrescriptionClinicActivity.class, phone.top().getClass());
