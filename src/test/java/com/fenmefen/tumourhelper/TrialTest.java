@@ -115,12 +115,12 @@ public class TrialTest {
         patient("赵一", "非小细胞肺癌", "13600005045");
         Phone phone = trials("赵一").tap("prescription_clinic_more_tv");
         assertEquals(PatientClinicActivity.class, phone.top().getClass());
-        phone.tap("clinic_area_rel").pick("全部").tap("确定");
-        phone.tap("clinic_mechanism_rel").pick("药企发起").tap("确定");
+        phone.tap("clinic_area_rel").pick("全部");
+        phone.tap("clinic_mechanism_rel").pick("药企发起");
         assertTrue(phone.texts(), phone.texts().contains(BEIJING) && !phone.texts().contains(SHANGHAI));
-        phone.tap("clinic_mechanism_rel").pick("研究者发起").tap("确定");
+        phone.tap("clinic_mechanism_rel").pick("研究者发起");
         assertTrue(phone.texts(), !phone.texts().contains(BEIJING) && phone.texts().contains(SHANGHAI));
-        phone.tap("clinic_mechanism_rel").pick("全部").tap("确定");
+        phone.tap("clinic_mechanism_rel").pick("全部");
         assertTrue(phone.texts(), phone.texts().contains(BEIJING) && phone.texts().contains(SHANGHAI));
     }
 
