@@ -580,9 +580,9 @@ final class Articles {
         }), V7);
 
         s.on("favArticle", auth(st, (r, u) -> {
-            String id = ref(st, r.s("articleId"));
+            String id = ref(st, r.s("articleId")), kind = kindOf(st, id);
             // a trial favourited here, on its old article page, is listed by getFavTrials; one favourited elsewhere, by fav_trials
-            boolean now = toggle(st, "favs", u, id, kindOf(st, id).equals("trial") ? "oldTrial" : kindOf(st, id));
+            boolean now = toggle(st, "favs", u, id, kind.equals("trial") ? "oldTrial" : kind);
             return ok("message", now ? "收藏成功" : "已取消收藏", "data", J.obj("favs", count(st, "favs", id)));
         }), V7);
         s.on("deFavArticle", auth(st, (r, u) -> {
