@@ -73,7 +73,7 @@ public class FavouritesTest {
         assertEquals(ArticleActivity.class, phone.top().getClass());
         assertEquals("its counts", "1", FeedItems.text(phone, "tvFav"));
         phone.back();
-        tapInRow(phone, TRIAL, "iv_fav").tap("确定");
+        tapInRow(phone.scroll("iv_fav"), TRIAL, "iv_fav").tap("确定");
         assertEquals(0, isFav(token));
     }
 

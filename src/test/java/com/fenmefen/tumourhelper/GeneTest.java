@@ -63,7 +63,7 @@ public class GeneTest {
 
         phone.scroll();
         assertTrue("the loci and 推荐给患者 are scrolled to", FeedItems.onScreen(phone, "gene_pass_btn"));
-        phone.tap("肿瘤组织切片");
+        phone.scroll("肿瘤组织切片").tap("肿瘤组织切片");
         for (String g : GENES) phone.scroll(g).tap(g);
         phone.scroll("gene_pass_btn").tap("gene_pass_btn");
         assertEquals(PatientSelectActivity.class, phone.top().getClass());
@@ -92,7 +92,7 @@ public class GeneTest {
         patient = Doctors.post("createEMR", "{\"token\":\"" + Doctors.token() + "\",\"pushId\":\"" + push
                 + "\",\"cancer\":\"非小细胞肺癌\"}").get("patient").getAsString();
         Phone phone = toGeneTest("钱八").scroll();
-        phone.tap("外周血");
+        phone.scroll("外周血").tap("外周血");
         for (String g : GENES) phone.scroll(g).tap(g);
         phone.scroll("gene_pass_btn").tap("gene_pass_btn");
         phone.tap("钱八");

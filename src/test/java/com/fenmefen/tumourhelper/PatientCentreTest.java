@@ -53,7 +53,7 @@ public class PatientCentreTest {
         assertTrue(phone.texts(), phone.texts().contains("创建患者档案：非小细胞肺癌") && phone.texts().contains("建档"));
         phone.back();
 
-        phone.tap("btnEditPatient");
+        phone.scroll("btnEditPatient").tap("btnEditPatient");
         assertEquals(EMRActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("孙七"));
         phone.back();
@@ -62,7 +62,7 @@ public class PatientCentreTest {
         assertEquals("no follow-up plan yet: the plans to add", PatientAccessAddActivity.class, phone.top().getClass());
         phone.back();
 
-        phone.tap("research_rel");
+        phone.scroll("research_rel").tap("research_rel");
         assertEquals(PrescriptionClinicActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("PD-1抑制剂联合培美曲塞和卡铂一线治疗晚期非鳞状非小细胞肺癌的随机、双盲III期研究"));
         phone.back();

@@ -105,8 +105,9 @@ public class PrescriptionOrderTest {
         Doctors.post("newPatient", "{\"token\":\"" + token + "\",\"name\":\"冯十三\",\"sex\":\"男\",\"age\":60,\"height\":170,"
                 + "\"weight\":65,\"cr\":80,\"cancer\":\"结直肠癌\",\"mobilePhone\":\"13400000361\"}");
         Phone phone = new Phone().launch().tab("工作");
-        phone.tap("冯十三").tap("drug_rel").tap("CapeOX").tap("btnNext").tap("罗氏").tap("希罗达");
-        phone.tap("this_time_rel").tap("tv_select").tap("next_time_rel").tap("tv_select").tap("prescription_save_btn").tap("btnOk").scroll();
+        phone.scroll("冯十三").tap("冯十三").tap("drug_rel").tap("CapeOX").scroll("btnNext").tap("btnNext").scroll("罗氏").tap("罗氏").tap("希罗达");
+        phone.scroll("this_time_rel").tap("this_time_rel").tap("tv_select").scroll("next_time_rel").tap("next_time_rel").tap("tv_select").scroll("prescription_save_btn")
+                .tap("prescription_save_btn").tap("btnOk").scroll();
         assertTrue("1750 mg (3.5 tablets) 28 times: 98 tablets in packs of 12", phone.texts().contains("0.5g×12片 x 12") && phone.texts().contains("[9]"));
     }
 
@@ -158,11 +159,11 @@ public class PrescriptionOrderTest {
         assertEquals("暂无方案: the library's page", 1, ((ViewPager) FeedItems.view(phone, "view_pager")).getCurrentItem());
         phone.tap("鳞状细胞癌");
         assertTrue("the doctor's own and a colleague's", phone.texts().contains("我的吉西他滨方案") && phone.texts().contains("同事的吉西他滨方案"));
-        phone.tap("我的吉西他滨方案");
+        phone.scroll("我的吉西他滨方案").tap("我的吉西他滨方案");
         assertEquals(PrescriptionMyViewActivity.class, phone.top().getClass());
         assertTrue("the doctor's own, dosed for her too", phone.texts().contains("王十二") && phone.texts().contains("[13400000341]"));
         phone.back();
-        phone.tap("吉西他滨+顺铂");
+        phone.scroll("吉西他滨+顺铂").tap("吉西他滨+顺铂");
         assertEquals(PatientPrescriptionViewActivity.class, phone.top().getClass());
         assertTrue("dosed for the patient", phone.texts().contains("王十二") && phone.texts().contains("[13400000341]"));
         // a limb tap cuts the BSA (the left hand's 3%), and the patient's sex goes on with the regimen to its order

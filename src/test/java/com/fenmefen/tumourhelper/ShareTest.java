@@ -146,7 +146,7 @@ public class ShareTest {
                 + "\"cancer\":\"非小细胞肺癌\",\"detail\":[{\"name\":\"培美曲塞\",\"dosage\":500,\"unit\":\"mg/m²\",\"formula\":1}]}");
         Doctors.call("/api/9.0/fav", "{\"token\":\"" + token + "\",\"objectId\":\"a-0001\"}");
         Phone phone = new Phone().launch().tab("我的").tap("mine_favorite").swipe();
-        phone.tap("Pembrolizumab plus Chemotherapy in Metastatic Non-Small-Cell Lung Cancer").tap("btnNewPres").tap("帕博利珠单抗+培美曲塞+卡铂");
+        phone.tap("Pembrolizumab plus Chemotherapy in Metastatic Non-Small-Cell Lung Cancer").scroll("btnNewPres").tap("btnNewPres").tap("帕博利珠单抗+培美曲塞+卡铂");
         phone.tap("tv_pres_share");
         assertEquals(PrescriptionBeforeUseActivity.class, phone.top().getClass());
         assertTrue(phone.texts(), phone.texts().contains("帕博利珠单抗+培美曲塞+卡铂"));

@@ -69,7 +69,7 @@ public class TrialTest {
         Phone phone = new Phone().launch().tab("工作");
         phone.scroll(patientName).tap(patientName);
         assertEquals(PatientCenterActivity.class, phone.top().getClass());
-        phone.tap("research_rel");
+        phone.scroll("research_rel").tap("research_rel");
         assertEquals(PrescriptionClinicActivity.class, phone.top().getClass());
         return phone;
     }

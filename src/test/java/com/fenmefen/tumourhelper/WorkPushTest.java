@@ -155,7 +155,7 @@ public class WorkPushTest {
         // backed out unsaved: the stage steps, the new patient's screen, the list of new patients
         phone.back().back().back().back().back();
         assertEquals(MainActivity.class, phone.top().getClass());
-        phone.tab("我的").tap("病种分期").tap("胸部肿瘤").tap("非小细胞肺癌").tap("非小细胞肺癌TNM分期");
+        phone.tab("我的").scroll("病种分期").tap("病种分期").tap("胸部肿瘤").tap("非小细胞肺癌").tap("非小细胞肺癌TNM分期");
         phone.tap("肿瘤最大径≤1cm").tap("无区域淋巴结转移").tap("无远处转移");
         assertTrue(RecordScreens.shown(phone, "stage_create_patient_btn") && RecordScreens.shown(phone, "stage_btn_container"));
     }
