@@ -170,7 +170,9 @@ public class AccountTest {
         assertEquals(0, pushes.count());
         assertEquals(RongIMClient.ErrorCode.RC_NET_UNAVAILABLE, RongIMClient.getInstance().keep(Steps.imMessage()));
         assertEquals(-1, Doctors.post("verifyDoctorResult", "{\"token\":\"" + token + "\"}").get("success").getAsInt());
-        assertEquals("the next start asks for a login", LoginPhoneActivity.class, new Phone().launch().top().getClass());
+        Phone again = new Phone().launch();
+        assertEquals("the next start asks for a login", LoginPhoneActivity.class, again.top().getClass());
+        assertNull("back there leaves the app", again.back().top());
     }
 
     /** What these tests do beyond Phone and Doctors. */

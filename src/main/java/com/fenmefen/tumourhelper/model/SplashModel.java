@@ -73,20 +73,17 @@ public class SplashModel {
 
                     @Override
                     public void onNext(LoginPhoneResultBean loginPhoneResultBean) {
-                        // Success code 1 is the only outcome that reaches the listener. Code -1
-                        // and every other code both open the login screen, differing only in the
-                        // toast text and the log line.
+                        // Success code 1 is the only outcome that reaches the listener. Code -1 (a
+                        // token the server no longer takes) goes through RetrofitUtil.verifyToken and
+                        // closes this screen; every other code opens the login screen over it.
                         if (loginPhoneResultBean.getSuccess() == 1) {
                            mListener.onDataSuccess(loginPhoneResultBean, VERIFY);
                             Log.i("SplashModel", "登录成功");
 
                         } else if(loginPhoneResultBean.getSuccess() == -1){
                             Log.i("SplashModel", "登录失败:-1");
-                            ToastUtil.showToast("请重新登录");
-                            // The login screen is started from mContext. The current screen is not
-                            // finished here.
-                            Intent intent = new Intent(mContext, LoginPhoneActivity.class);
-                            mContext.startActivity(intent);
+                            RetrofitUtil.verifyToken(mContext, loginPhoneResultBean.getSuccess());
+                            ((Activity) mContext).finish();
                         }else {
                             Log.i("SplashModel", "登录失败:"+ loginPhoneResultBean.getSuccess() +"," + loginPhoneResultBean.getError());
                             ToastUtil.showToast("登录失败");
