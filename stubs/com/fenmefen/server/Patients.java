@@ -220,19 +220,17 @@ final class Patients {
     }
 
     /**
-     * The doses an oral line takes in a cycle: its times a day (bid, tid, qid in the unit, or 每日N次) by its days
-     * (第1~14天, 第1、8天; taken every day, the cycle's interval1 days); one for any other line.
+     * The doses a line takes in a cycle: its days (第1~14天, 第1、8天), for an oral line by its times a day (bid, tid,
+     * qid in the unit, or 每日N次; an oral line taken every day, the cycle's interval1 days); one for a line with no days.
      */
     static int dosesPerCycle(JsonObject line) {
-        if (!J.str(line, "route").equals("口服")) {
-            return 1;
-        }
+        boolean oral = J.str(line, "route").equals("口服");
         String unit = J.str(line, "unit").toLowerCase(), time = J.str(line, "time");
         Matcher daily = Pattern.compile("每日(\\d+)次").matcher(time);
-        int perDay = unit.contains("qid") ? 4 : unit.contains("tid") ? 3 : unit.contains("bid") ? 2 : daily.find() ? Integer.parseInt(daily.group(1)) : 1;
+        int perDay = !oral ? 1 : unit.contains("qid") ? 4 : unit.contains("tid") ? 3 : unit.contains("bid") ? 2 : daily.find() ? Integer.parseInt(daily.group(1)) : 1;
         Matcher on = Pattern.compile("第(.+)天").matcher(time);
         if (!on.find()) {
-            return perDay * Math.max(1, J.i(line, "interval1", 1));
+            return oral ? perDay * Math.max(1, J.i(line, "interval1", 1)) : 1;
         }
         int days = 0;
         for (String part : on.group(1).split("[,，、]")) {
@@ -251,7 +249,7 @@ final class Patients {
         }
         double need = 0;
         try {
-            need = Double.parseDouble(J.any(line, "trueDosage", "result").replaceAll("[^0-9.]", "")) * dosesPerCycle(line);
+            need = Double.parseDouble(J.any(line, "trueDosage", "result").replaceAll(".*[~～-]", "").replaceAll("[^0-9.]", "")) * dosesPerCycle(line);
         } catch (NumberFormatException e) {
             need = 0;
         }

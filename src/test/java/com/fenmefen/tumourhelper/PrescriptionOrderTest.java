@@ -111,6 +111,20 @@ public class PrescriptionOrderTest {
         assertTrue("1750 mg (3.5 tablets) 28 times: 98 tablets in packs of 12", phone.texts().contains("0.5g×12片 x 12") && phone.texts().contains("[9]"));
     }
 
+    /** A dose range's packs cover its upper dose: carboplatin AUC 5~6 × (66.9 + 25) is 459.5~551.4 mg, in vials of 100 mg. */
+    @Test
+    public void aDoseRangesPacksCoverItsUpperDose() {
+        String token = Doctors.login("13400000037", true).get("token").getAsString();
+        favourite(token, "rx-ov-01");
+        Doctors.post("newPatient", "{\"token\":\"" + token + "\",\"name\":\"卫十四\",\"sex\":\"女\",\"age\":55,\"height\":160,"
+                + "\"weight\":60,\"cr\":80,\"cancer\":\"卵巢癌\",\"mobilePhone\":\"13400000371\"}");
+        Phone phone = new Phone().launch().tab("工作");
+        phone.scroll("卫十四").tap("卫十四").tap("drug_rel").tap("紫杉醇+卡铂（TC）").scroll("btnNext").tap("btnNext");
+        phone.scroll("this_time_rel").tap("this_time_rel").tap("tv_select").scroll("next_time_rel").tap("next_time_rel").tap("tv_select").scroll("prescription_save_btn")
+                .tap("prescription_save_btn").tap("btnOk");
+        assertTrue(phone.texts(), phone.texts().contains("100mg/10ml x 1\n￥120\n减\n[6]"));
+    }
+
     @Test
     public void repeatingARegimenBeforeItsEndAsksFirstAndWorksTheDosesOutAgain() {
         String token = Doctors.login("13400000032", true).get("token").getAsString();
@@ -176,6 +190,8 @@ public class PrescriptionOrderTest {
         JsonObject use = lastUse(token, id);
         assertEquals("rx-nsclc-03", use.get("prescriptionId").getAsString());
         assertEquals("gemcitabine 1250 mg/m² × 1.70 m²", "2125.0", use.getAsJsonArray("list").get(0).getAsJsonObject().get("trueDosage").getAsString());
+        phone.tap("btnOk");
+        assertTrue("2125 mg on days 1 and 8 in vials of 1 g: 5", phone.texts().contains("1g/瓶 x 1\n￥420\n减\n[5]"));
     }
 
     @Test
