@@ -338,7 +338,7 @@ final class Account {
                     out.add(articleClaim(a));
                 }
             }
-            return Routes.data(J.obj("aricles", out));
+            return Routes.data(J.obj("aricles", out.size() == 0 ? null : out));
         }), V7);
 
         s.on("verifyArticles", auth(st, (r, u) -> {
