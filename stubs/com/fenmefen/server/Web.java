@@ -180,6 +180,7 @@ final class Web {
             StringBuilder b = new StringBuilder("<ul>");
             for (JsonObject x : J.objs(J.a(sent, "list"))) {
                 b.append("<li><b>").append(esc(J.str(x, "name"))).append("</b><br>疗效：").append(esc(J.str(x, "overallResponse")))
+                        .append("<br>价格：").append(esc(J.str(x, "price")))
                         .append("<br>副作用：").append(esc(J.str(x, "sideEffect"))).append("<br>").append(esc(J.str(x, "others"))).append("</li>");
             }
             return Server.Raw.html(page("化疗前的方案参考", b.append("</ul>").toString()));
