@@ -124,7 +124,7 @@ public class RegimenTest {
 
         phone.type("cal_default_patient_name_tv", "李明").type("cal_default_patient_phone_tv", "13300000194")
                 .type("cal_default_patient_height_et", "175")
-                .type("cal_default_patient_weight_et", "70").type("cal_default_patient_age_et", "50");
+                .type("cal_default_patient_weight_et", "70").type("年龄", "50");
         phone.scroll("prescription_btn").tap("prescription_btn");
         assertEquals("请完整填写数据", ShadowToast.getTextOfLatestToast());
         assertEquals(PrescriptionMyViewActivity.class, phone.top().getClass());
