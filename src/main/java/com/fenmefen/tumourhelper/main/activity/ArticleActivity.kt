@@ -326,6 +326,7 @@ class ArticleActivity : AppCompatActivity(), IInternetDataListener, View.OnClick
                     } else {
                         findViewById<ImageView>(R.id.btnNewPres).setImageResource(R.drawable.new_pres)
                     }
+                    findViewById<TextView>(R.id.tvNewPres).text = if (hasPres == 1) "查看方案" else "新建方案"
                     if (article!!.isFav == 1) findViewById<ImageView>(R.id.ivFav).setImageResource(R.drawable.faved) else findViewById<ImageView>(R.id.ivFav).setImageResource(R.drawable.fav)
                     if (article!!.isLike == 1) findViewById<ImageView>(R.id.ivLike).setImageResource(R.drawable.liked) else findViewById<ImageView>(R.id.ivLike).setImageResource(R.drawable.like)
                 }
