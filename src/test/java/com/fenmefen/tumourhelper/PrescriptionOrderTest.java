@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.function.UnaryOperator;
 
 /**
  * A patient's regimen: started from the doctor's favourites (with none, from the regimen library) with the doses
@@ -100,29 +101,31 @@ public class PrescriptionOrderTest {
     /** An oral drug's packs cover the doses of its cycle: capecitabine 1000 mg/m² × 1.75 m², twice a day on days 1 to 14. */
     @Test
     public void anOralDrugsPacksCoverItsCycle() {
-        String token = Doctors.login("13400000036", true).get("token").getAsString();
-        favourite(token, "rx-crc-02");
-        Doctors.post("newPatient", "{\"token\":\"" + token + "\",\"name\":\"冯十三\",\"sex\":\"男\",\"age\":60,\"height\":170,"
-                + "\"weight\":65,\"cr\":80,\"cancer\":\"结直肠癌\",\"mobilePhone\":\"13400000361\"}");
-        Phone phone = new Phone().launch().tab("工作");
-        phone.scroll("冯十三").tap("冯十三").tap("drug_rel").tap("CapeOX").scroll("btnNext").tap("btnNext").scroll("罗氏").tap("罗氏").tap("希罗达");
-        phone.scroll("this_time_rel").tap("this_time_rel").tap("tv_select").scroll("next_time_rel").tap("next_time_rel").tap("tv_select").scroll("prescription_save_btn")
-                .tap("prescription_save_btn").tap("btnOk").scroll();
+        Phone phone = packs("13400000036", "rx-crc-02", "冯十三", "\"sex\":\"男\",\"age\":60,\"height\":170,\"weight\":65,\"cancer\":\"结直肠癌\",\"mobilePhone\":\"13400000361\"",
+                "CapeOX", p -> p.scroll("罗氏").tap("罗氏").tap("希罗达")).scroll();
         assertTrue("1750 mg (3.5 tablets) 28 times: 98 tablets in packs of 12", phone.texts().contains("0.5g×12片 x 12") && phone.texts().contains("[9]"));
     }
 
     /** A dose range's packs cover its upper dose: carboplatin AUC 5~6 × (66.9 + 25) is 459.5~551.4 mg, in vials of 100 mg. */
     @Test
     public void aDoseRangesPacksCoverItsUpperDose() {
-        String token = Doctors.login("13400000037", true).get("token").getAsString();
-        favourite(token, "rx-ov-01");
-        Doctors.post("newPatient", "{\"token\":\"" + token + "\",\"name\":\"卫十四\",\"sex\":\"女\",\"age\":55,\"height\":160,"
-                + "\"weight\":60,\"cr\":80,\"cancer\":\"卵巢癌\",\"mobilePhone\":\"13400000371\"}");
-        Phone phone = new Phone().launch().tab("工作");
-        phone.scroll("卫十四").tap("卫十四").tap("drug_rel").tap("紫杉醇+卡铂（TC）").scroll("btnNext").tap("btnNext");
-        phone.scroll("this_time_rel").tap("this_time_rel").tap("tv_select").scroll("next_time_rel").tap("next_time_rel").tap("tv_select").scroll("prescription_save_btn")
-                .tap("prescription_save_btn").tap("btnOk");
+        Phone phone = packs("13400000037", "rx-ov-01", "卫十四", "\"sex\":\"女\",\"age\":55,\"height\":160,\"weight\":60,\"cancer\":\"卵巢癌\",\"mobilePhone\":\"13400000371\"",
+                "紫杉醇+卡铂（TC）", p -> p);
         assertTrue(phone.texts(), phone.texts().contains("100mg/10ml x 1\n￥120\n减\n[6]"));
+    }
+
+    /**
+     * A new doctor's new patient (creatinine 80) dosed with the doctor's favourite regimen, its drugs' makes chosen on
+     * the save page, saved with the next cycle's dates: the seller page's packs.
+     */
+    private static Phone packs(String doctor, String presId, String patient, String fields, String regimen, UnaryOperator<Phone> makes) {
+        String token = Doctors.login(doctor, true).get("token").getAsString();
+        favourite(token, presId);
+        Doctors.post("newPatient", "{\"token\":\"" + token + "\",\"name\":\"" + patient + "\"," + fields + ",\"cr\":80}");
+        Phone phone = new Phone().launch().tab("工作");
+        makes.apply(phone.scroll(patient).tap(patient).tap("drug_rel").tap(regimen).scroll("btnNext").tap("btnNext"));
+        return phone.scroll("this_time_rel").tap("this_time_rel").tap("tv_select").scroll("next_time_rel").tap("next_time_rel").tap("tv_select")
+                .scroll("prescription_save_btn").tap("prescription_save_btn").tap("btnOk");
     }
 
     @Test
