@@ -324,13 +324,12 @@ final class Articles {
         u.add("searchHistory", J.arrOf(h));
     }
 
-    /** Names the server holds that begin with (or contain) the typed text. */
+    /** Names the server holds that begin with the typed text, as typed: the app shows a suggestion as that text + the rest. */
     static List<String> suggest(Store st, String kw) {
         Set<String> out = new LinkedHashSet<>();
         if (kw == null || kw.trim().isEmpty()) {
             return new ArrayList<>();
         }
-        String k = kw.trim().toLowerCase();
         List<String> names = new ArrayList<>();
         for (JsonObject c : Catalog.cancers(st)) {
             names.add(J.str(c, "name"));
@@ -344,12 +343,7 @@ final class Articles {
             names.add(J.str(p, "name"));
         }
         for (String n : names) {
-            if (n.toLowerCase().startsWith(k)) {
-                out.add(n);
-            }
-        }
-        for (String n : names) {
-            if (n.toLowerCase().contains(k)) {
+            if (n.startsWith(kw)) {
                 out.add(n);
             }
         }

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenmefen.tumourhelper.main.activity.CommodityActvity;
 import com.fenmefen.tumourhelper.main.activity.DrugPresActivity;
 import com.fenmefen.tumourhelper.main.activity.MainActivity;
@@ -45,8 +47,11 @@ public class SearchTest {
     public void aKeywordPickedFromTheSuggestionsFindsDrugsRegimensTrialsAndLiteratureAndIsRemembered() {
         phone = Doctors.start("13200000141", true).tap("btnSearch");
         assertEquals(SearchActivity.class, phone.top().getClass());
-        phone.type("et_keyword", "奥希");
+        phone.type("et_keyword", "奥沙");
         PopupWindow suggestions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        // only the names that start with the typed text: 奥沙利铂, and no blank row for SOX（奥沙利铂+替吉奥）
+        assertEquals(1, FeedItems.find(suggestions.getContentView(), RecyclerView.class).getAdapter().getItemCount());
+        phone.type("et_keyword", "奥希");
         assertTrue(suggestions.isShowing());
         // the typed part and the rest of a suggestion read as one word, on one line
         View rest = FeedItems.byText(suggestions.getContentView(), "替尼");
