@@ -287,7 +287,7 @@ final class Records {
 
     static JsonObject geneTest(Store st, JsonObject g) {
         return J.obj("id", J.str(g, "id"), "name", J.str(g, "name"), "image", geneImage(st, g), "cancer", String.join("、", J.strs(J.a(g, "cancers"))),
-                "provider", J.str(g, "provider"), "tag", J.str(g, "tag"), "originalPrice", J.str(g, "price"),
+                "provider", J.str(g, "provider"), "tag", J.str(g, "tag"), "originalPrice", J.str(g, "originalPrice"),
                 "price", J.num(g, "price", 0), "jfMsg", "");
     }
 

@@ -38,6 +38,7 @@ public class GeneTest {
         phone.scroll(name).tap(name);
         phone.scroll("gene_rel").tap("gene_rel");
         assertEquals(GeneListActivity.class, phone.top().getClass());
+        assertEquals("no struck original price beside the same price", "", FeedItems.text(phone, "gene_origin_price_tv"));
         phone.tap("肺癌驱动基因检测");
         assertEquals(GeneEventActivity.class, phone.top().getClass());
         return phone;
