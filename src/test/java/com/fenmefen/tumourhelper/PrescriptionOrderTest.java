@@ -63,7 +63,7 @@ public class PrescriptionOrderTest {
         assertTrue("pemetrexed 500 mg/m² × 1.75 m² × 0.97 mg", phone.texts().contains("[849.7]\nmg"));
         assertTrue("sent to the patient, as the save starts", ((CheckBox) FeedItems.view(phone, "prescription_save_send_cb")).isChecked());
 
-        phone.tap("礼来");
+        phone.tap("力比泰");
         assertEquals(CommoditiesSelectActivity.class, phone.top().getClass());
         phone.tap("力比泰");
         // the next date turned on the picker's wheels: next year's 3 February (month and day both offer 03)
