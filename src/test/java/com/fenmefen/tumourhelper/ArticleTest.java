@@ -202,6 +202,7 @@ public class ArticleTest {
         phone.back().scroll("btnNewPres").tap("btnNewPres");
         assertEquals(ArticlePresListActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("医生0117"));
+        assertFalse("no no-data picture over a listed regimen", FeedItems.view(phone, "ivNoData").isShown());
         phone.tap("llFav");
         assertEquals("under 50 points the regimen is not favourited", 0, presFavs(me));
         phone.tap("帕博利珠单抗+培美曲塞+卡铂");

@@ -1,6 +1,7 @@
 package com.fenmefen.tumourhelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -145,6 +146,7 @@ public class GeneTest {
         phone.scroll("gene_rel").tap("gene_rel");
         assertEquals(WorkGeneResultActivity.class, phone.top().getClass());
         assertTrue(phone.texts(), phone.texts().contains("肺癌驱动基因检测") && phone.texts().contains("突变"));
+        assertFalse("no VIP badge on a patient who is not one", RecordScreens.shown(phone, "vip_iv"));
         String page = Doctors.get(phone.scroll("all_result_rel").tap("all_result_rel").loaded()); // the patient's own result
         assertTrue(page, page.contains("钱十") && page.contains("EGFR：突变") && page.contains("ALK：未检出"));
         phone.back();
