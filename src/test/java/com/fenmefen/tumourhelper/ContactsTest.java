@@ -44,7 +44,7 @@ public class ContactsTest {
         assertTrue(FeedItems.view(phone, "doctor_add_btn").isShown());
         assertFalse(FeedItems.view(phone, "doctor_send_message_btn").isShown());
 
-        phone.tap("doctor_add_btn");
+        phone.scroll("doctor_add_btn").tap("doctor_add_btn");
         assertEquals("发送好友邀请成功", ShadowToast.getTextOfLatestToast());
         JsonArray requests = Doctors.post("getFriendRequest", "{\"token\":\"" + colleague.get("token").getAsString() + "\"}")
                 .getAsJsonArray("list");
@@ -81,7 +81,7 @@ public class ContactsTest {
         assertEquals(DoctorCenterActivity.class, phone.top().getClass());
         assertTrue(FeedItems.view(phone, "doctor_send_message_btn").isShown());
 
-        phone.back().back().back();
+        phone.tap("关闭").back().back(); // the page's 关闭 word presses its close picture
         assertEquals(MainActivity.class, phone.top().getClass());
         assertFalse(FeedItems.view(phone, "doctor_red_point").isShown());
     }

@@ -57,7 +57,7 @@ public class MessagesTest {
         Phone phone = new Phone().launch().tab("交流").tap("doctor_list_iv");
         phone.tap(name);
         assertEquals(DoctorCenterActivity.class, phone.top().getClass());
-        phone.tap("doctor_send_message_btn").answer(true);
+        phone.scroll("doctor_send_message_btn").tap("doctor_send_message_btn").answer(true);
         assertEquals(CommunicationActivity.class, phone.top().getClass());
         assertEquals(name, text(phone, "main_toolBar_title"));
         phone.type("请输入消息", "下周的会诊请您参加").tap("发送");
