@@ -199,7 +199,9 @@ public class ArticleTest {
         assertEquals(ARTICLE, FeedItems.text(phone, "webview_toolbar_title"));
         assertEquals("译文", Phone.title(phone.loaded()));
 
-        phone.back().scroll("btnNewPres").tap("btnNewPres");
+        phone.back().scroll("guideContainer").tap("guideContainer");
+        assertFalse("the guide's pictures go with it", RecordScreens.shown(phone, "ivGuidePres"));
+        phone.scroll("btnNewPres").tap("btnNewPres");
         assertEquals(ArticlePresListActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("医生0117"));
         phone.tap("llFav");
