@@ -71,6 +71,7 @@ public class SearchTest {
         phone.back().back().tap("btnSearch");
         assertEquals(SearchActivity.class, phone.top().getClass());
         assertTrue("the history", phone.texts().contains("奥希替尼"));
+        assertTrue("a word as wide as itself", FeedItems.view(phone, "tvKeyword").getWidth() < FeedItems.view(phone, "rv_history").getWidth() / 2);
         phone.type("et_keyword", "不存在的药名").tap("btn_search");
         assertEquals(View.VISIBLE, FeedItems.view(phone, "ll_no_result").getVisibility());
         assertEquals(View.GONE, FeedItems.view(phone, "rv_drugs").getVisibility());
