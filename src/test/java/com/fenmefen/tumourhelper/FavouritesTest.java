@@ -82,6 +82,7 @@ public class FavouritesTest {
         Phone phone = regimensOf(Doctors.start("13300000302", true), "非小细胞肺癌", "非鳞状细胞癌");
         tapRowIn(phone, "item_trials_lv", TRIAL);
         assertEquals(DetailWebActivity.class, phone.top().getClass());
+        assertFalse("详情 once, over the trial's title", phone.texts().contains("详情\n详情"));
         String token = Doctors.token();
 
         phone.tap("btnAddFavorite");
