@@ -150,16 +150,17 @@ public class PrescriptionOrderTest {
         phone.type("weight_edt", "").tap("prescription_patient_btn");
         assertEquals("请输入完整数据", ShadowToast.getTextOfLatestToast());
         assertEquals(PrescriptionPatientActivity.class, phone.top().getClass());
-        phone.type("weight_edt", "70");
-        assertTrue(phone.texts(), phone.texts().contains("1.82 m²") && phone.texts().contains("86.42 ml/min"));
-        phone.tap("prescription_patient_btn").scroll("prescription_save_btn").tap("prescription_save_btn");
+        phone.type("weight_edt", "52.5");
+        assertTrue(phone.texts(), phone.texts().contains("1.57 m²") && phone.texts().contains("64.81 ml/min"));
+        // pemetrexed's dose typed over the one worked out
+        phone.tap("prescription_patient_btn").type("item_prescription_view_dosage_et", "110").scroll("prescription_save_btn").tap("prescription_save_btn");
         assertEquals(PurchasablePromotActivity.class, phone.top().getClass());
 
         JsonObject use = lastUse(token, id);
         assertEquals(2, use.get("cycle").getAsInt());
-        assertEquals(70, use.get("weight").getAsDouble(), 0);
-        assertEquals("909.1", use.getAsJsonArray("list").get(0).getAsJsonObject().get("trueDosage").getAsString());
-        assertEquals("557.1", use.getAsJsonArray("list").get(1).getAsJsonObject().get("trueDosage").getAsString());
+        assertEquals("not the label's whole kilograms", 52.5, use.get("weight").getAsDouble(), 0);
+        assertEquals("110", use.getAsJsonArray("list").get(0).getAsJsonObject().get("trueDosage").getAsString());
+        assertEquals("AUC 5 × (64.81 + 25)", "449.1", use.getAsJsonArray("list").get(1).getAsJsonObject().get("trueDosage").getAsString());
     }
 
     @Test

@@ -164,10 +164,12 @@ public class PrescriptionSaveActivity extends BaseActivity implements IInternetD
         Log.i("hz","result:"+new Gson().toJson(mData));
         mDataList = mData.getList();
         // One slot per drug, in the same order as mDataList. -1 means no commodity has been picked
-        // yet, and that value is passed to CommoditiesSelectActivity as "select".
+        // yet, and that value is passed to CommoditiesSelectActivity as "select". A dose carried in
+        // (a repeat's last one) is dropped, since the doses are worked out again here.
         drugSelection = new ArrayList<>();
         for(int i=0;i<mDataList.size();i++){
             drugSelection.add(-1);
+            mDataList.get(i).setTrueDosage(null);
         }
         mPatientData = (PatientBean) getIntent().getSerializableExtra("patient_data");
         // A missing or empty patient id is filled from the cached "prescription_patient". If that
@@ -462,9 +464,8 @@ public class PrescriptionSaveActivity extends BaseActivity implements IInternetD
             SavePostBean.ListBean item = new SavePostBean.ListBean();
             item.setName(mList.get(i).getName());
             item.setDosage(mList.get(i).getDosage());
-            // The posted true dosage is taken from getResult(), not from the trueDosage field that
-            // saveEditData sets.
-            item.setTrueDosage(mList.get(i).getResult());
+            // A dose typed in the row (saveEditData) goes out where there is one, else the computed one.
+            item.setTrueDosage(mList.get(i).getTrueDosage() != null ? mList.get(i).getTrueDosage() : mList.get(i).getResult());
             item.setRemark1(mList.get(i).getRemark1());
             item.setRemark2(mList.get(i).getRemark2());
             item.setTime(mList.get(i).getTime());
@@ -496,11 +497,8 @@ public class PrescriptionSaveActivity extends BaseActivity implements IInternetD
         // Dates are read from the TextViews, while mThisTime and mNextTime only gate the save.
         body.setBeginTime(thisTime.getText().toString());
         body.setNextTime(nextTime.getText().toString());
-        // Height and weight are parsed back from the on-screen text, which setPatientView
-        // truncates, so 172.6 is posted as 172.0. Text that is not a number makes parseDouble
-        // throw.
-        body.setHeight(Double.parseDouble(saveInfoTallTv.getText().toString()));
-        body.setWeight(Double.parseDouble(saveInfoWeightTv.getText().toString()));
+        body.setHeight(mPatientData.getHeight());
+        body.setWeight(mPatientData.getWeight());
         body.setCr(mPatientData.getCr());
         body.setPrescriptionId(mData.getPrescriptionId());
         body.setSent(isCheck);
