@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.fenmefen.tumourhelper.main.activity.ArticlePresListActivity;
 import com.fenmefen.tumourhelper.main.activity.ArticlePresTagActivity;
+import com.fenmefen.tumourhelper.main.activity.ArticlePresViewerActivity;
 import com.fenmefen.tumourhelper.main.activity.DrugEditActivity;
 import com.fenmefen.tumourhelper.main.activity.MyArticlePresDetailActivity;
 import com.fenmefen.tumourhelper.main.activity.MyCreationActivity;
@@ -136,6 +137,19 @@ public class CustomRegimenTest {
         phone = toArticleRegimens(new Phone().launch());
         phone.tap("llFav");
         assertTrue(favedBy(token, presId));
+    }
+
+    @Test
+    public void anArticleRegimenShowsEachDrugsInterval() {
+        String token = Doctors.login("13300000205", true).get("token").getAsString();
+        Doctors.call("/v7/newArticlePres", "{\"token\":\"" + token + "\",\"articleId\":\"a-0002\",\"presName\":\"奥希替尼+卡铂\",\"cancer\":\""
+                + NSCLC + "\",\"tags\":[\"IV期/靶向治疗/EGFR突变\"],\"detail\":[{\"name\":\"奥希替尼\",\"dosage\":80,\"unit\":\"mg\",\"route\":\"口服\","
+                + "\"interval\":\"每4周重复\",\"time\":\"第1-28天\",\"cycles\":\"共6周期\"},{\"name\":\"卡铂\",\"dosage\":5,\"unit\":\"AUC\",\"route\":\"静脉滴注\","
+                + "\"interval\":\"每3周重复\",\"time\":\"第1天\",\"cycles\":\"共4周期\"}]}");
+        Doctors.call("/v7/favArticle", "{\"token\":\"" + token + "\",\"articleId\":\"a-0002\"}");
+        Phone phone = toArticleRegimens(new Phone().launch()).tap("奥希替尼+卡铂");
+        assertEquals(ArticlePresViewerActivity.class, phone.top().getClass());
+        assertTrue(phone.texts(), phone.texts().contains("每4周重复") && phone.texts().contains("每3周重复"));
     }
 
     /** 我的 (which caches the credit points) → 我的收藏 → 医学文献 → the article → its regimens. */

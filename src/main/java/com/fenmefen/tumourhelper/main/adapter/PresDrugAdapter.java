@@ -75,7 +75,7 @@ public class PresDrugAdapter extends RecyclerView.Adapter<PresDrugAdapter.ViewHo
 
             if (intervalFront != null && !intervalFront.equals("")) {
                 //第一条数据和后一条数据的间隔时间不一致
-                if (!intervalAfter.equals(intervalFront) && intervalFront.equals("")) {
+                if (!intervalAfter.equals(intervalFront)) {
                     holder.itemDelimiter.setVisibility(View.VISIBLE);
                     holder.itemPrescriptionViewIntervalTv.setVisibility(View.VISIBLE);
                     holder.itemPrescriptionViewIntervalTv.setText(mDataList.get(position).getInterval());
