@@ -72,8 +72,11 @@ public class SearchTest {
         phone.tap("奥希替尼一线治疗EGFR突变晚期非小细胞肺癌");
         assertEquals(NewArticleActivity.class, phone.top().getClass());
         assertTrue(phone.loaded().contains("29151359"));
+        // a second search in the same screen that finds no trial says so on 临床研究
+        phone.back().type("et_keyword", "阿司匹林").tap("btn_search").swipe().swipe();
+        assertTrue("临床研究", phone.texts().contains("无结果"));
 
-        phone.back().back().tap("btnSearch");
+        phone.back().tap("btnSearch");
         assertEquals(SearchActivity.class, phone.top().getClass());
         assertTrue("the history", phone.texts().contains("奥希替尼"));
         assertTrue("a word as wide as itself", FeedItems.view(phone, "tvKeyword").getWidth() < FeedItems.view(phone, "rv_history").getWidth() / 2);

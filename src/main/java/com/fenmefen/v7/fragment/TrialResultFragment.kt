@@ -77,9 +77,9 @@ class TrialResultFragment : LazyFragment() {
                 if (result.list.isNullOrEmpty()) View.GONE else View.VISIBLE
             } else View.VISIBLE
             if (result.list.isNullOrEmpty()) {
-                // The empty-state view appears only when nothing has been collected yet, so an
-                // empty later page leaves earlier results showing.
-                if (this@TrialResultFragment.result.isEmpty()) {
+                // The empty-state view appears on an empty first page, or when nothing has been
+                // collected yet, so an empty later page leaves earlier results showing.
+                if (page == 1 || this@TrialResultFragment.result.isEmpty()) {
                     binding.llNoResult.visibility = View.VISIBLE
                 }
             } else {
