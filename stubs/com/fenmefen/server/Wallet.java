@@ -69,12 +69,12 @@ final class Wallet {
             return ok("message", "兑换成功");
         }), V2);
 
-        // the paid follow-up service: a body with all values 0 (what a plain read sends) reads it
+        // the paid follow-up service: a body without its values (what a plain read sends) reads it
         s.on("payMe", auth(st, (r, u) -> {
             JsonObject ps = J.o(u, "payService");
             double fee = J.num(r.body, "fee", 0);
             int on = J.i(r.body, "feeOnOff", 0), time = J.i(r.body, "feeTime", 0);
-            if (fee != 0 || on != 0 || time != 0) {
+            if (J.has(r.body, "fee") || J.has(r.body, "feeOnOff") || J.has(r.body, "feeTime")) {
                 if (on == 1 && (fee <= 0 || Double.isNaN(fee) || Double.isInfinite(fee))) {
                     return fail("请输入正确的价格");
                 }

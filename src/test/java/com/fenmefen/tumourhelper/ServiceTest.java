@@ -55,6 +55,10 @@ public class ServiceTest {
         assertTrue(((CompoundButton) FeedItems.view(phone, "price_switch")).isChecked());
         assertEquals("30.0", ((TextView) FeedItems.view(phone, "price_edt")).getText().toString());
         assertEquals(1, ((Spinner) FeedItems.view(phone, "service_spr")).getSelectedItemPosition());
+
+        // switched off with the price cleared, it stays off
+        phone.type("price_edt", "").tap("price_switch").tap("service_btn").tap("确定").tap("mine_service");
+        assertFalse(((CompoundButton) FeedItems.view(phone, "price_switch")).isChecked());
     }
 
     @Test

@@ -6,9 +6,9 @@ package com.fenmefen.tumourhelper.bean;
 public class ServicePayBean {
     private String token;
     private int success;
-    private double fee;
-    private int feeOnOff;
-    private int feeTime;
+    private Double fee;
+    private Integer feeOnOff;
+    private Integer feeTime;
 
     public void setToken(String token) {
         this.token = token;
