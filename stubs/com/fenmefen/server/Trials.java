@@ -36,7 +36,7 @@ final class Trials {
             return true;
         }
         for (String c : J.strs(J.a(t, "cancers"))) {
-            if (c.equals(cancer) || cancer.contains(c) || c.contains(cancer)) {
+            if (c.equals(cancer)) {
                 return true;
             }
         }

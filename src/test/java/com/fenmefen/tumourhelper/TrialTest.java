@@ -106,6 +106,10 @@ public class TrialTest {
         // consulting the service doctor opens a chat with them
         phone.back().tap("prescription_clinic_car_btn");
         assertEquals(CommunicationActivity.class, phone.top().getClass());
+
+        // none of them for a small-cell lung cancer patient
+        patient("钱二", "小细胞肺癌", "13600006041");
+        assertFalse(trials("钱二").texts().contains(BEIJING));
     }
 
     /** 更多 → every trial for the patient's cancer, by 机构: 0001 a drug maker's, 0002 its investigators'; 全部 all. */
