@@ -107,8 +107,10 @@ public class ProfileTest {
         assertEquals("李明", info.get("name").getAsString());
         assertEquals("北京协和医院", info.get("hospital").getAsString());
         assertTrue("the licence photo is on the server", info.get("image").getAsString().startsWith(TestServer.get().url() + "/1.1/files/"));
+        phone.tap("返回");
+        assertEquals("返回 leaves 审核中 for the form", LoginCertificationActivity.class, phone.top().getClass());
 
-        phone.tap("btnDone");
+        phone.tap("login_message_btn").tap("btnDone");
         assertEquals(UserMessageActivity.class, phone.top().getClass());
         phone.tap("user_message_change_lin");
         assertEquals(CertificationResultActivity.class, phone.top().getClass());

@@ -28,6 +28,7 @@ public class LocalImageActivity extends AppCompatActivity {
         setContentView(R.layout.activity_image);
         initView();
         setData();
+        findViewById(R.id.btnCloseImage).setOnClickListener(v -> finish());
     }
 
     private void initView() {

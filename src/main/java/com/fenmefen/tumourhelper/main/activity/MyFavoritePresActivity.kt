@@ -80,6 +80,7 @@ class MyFavoritePresActivity : AppCompatActivity(), OnPresSelectListener, View.O
         rvStandartPres.adapter = stdPresAdapter
         rvArticlePres.adapter = articlePresAdapter
         btnSendToPatient.setOnClickListener(this)
+        btnBack.setOnClickListener { finish() }
     }
 
     private fun initProcess() {

@@ -83,6 +83,7 @@ class NewRecipeActivity : AppCompatActivity(), AMapLocationListener {
             getPatientData(patient)
         }
 
+        btnBack.setOnClickListener { finish() }
         btnCamera.setOnClickListener {
             val intent = Intent(this@NewRecipeActivity, RecipePhotoActivity::class.java)
             // Request code 0 is the one onActivityResult checks for the photo result.

@@ -84,6 +84,7 @@ class RequestSmsCodeActivity : AppCompatActivity(), TextWatcher, View.OnClickLis
         btnRequestSmsCode.isEnabled = false
         etMobilePhone.addTextChangedListener(this)
         btnRequestSmsCode.setOnClickListener(this)
+        btnClose.setOnClickListener { finish() }
     }
 
     override fun afterTextChanged(s: Editable?) {

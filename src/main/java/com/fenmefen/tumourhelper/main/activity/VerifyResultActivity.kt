@@ -54,6 +54,7 @@ class VerifyResultActivity : AppCompatActivity(), View.OnClickListener {
         btnDone.text = if (state != 2) "关闭" else "重新提交"
 
         btnDone.setOnClickListener( this)
+        btnBack.setOnClickListener { finish() }
     }
 
     override fun onClick(v: View?) {
