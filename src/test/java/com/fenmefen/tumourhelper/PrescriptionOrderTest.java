@@ -183,9 +183,10 @@ public class PrescriptionOrderTest {
         phone.scroll("吉西他滨+顺铂").tap("吉西他滨+顺铂");
         assertEquals(PatientPrescriptionViewActivity.class, phone.top().getClass());
         assertTrue("dosed for the patient", phone.texts().contains("王十二") && phone.texts().contains("[13400000341]"));
-        // 更多BSA shows the limbs, once the feedback hint over the page (its first visit) is closed; a limb tap cuts the
-        // BSA (the left hand's 3%), and the patient's sex goes on with the regimen to its order
-        phone.back().scroll("btnMoreBsa").tap("btnMoreBsa").scroll("bsa_lHand_iv").tap("bsa_lHand_iv");
+        // 更多BSA shows the limbs, once the feedback hint over the page (its first visit) is closed: a first tap closes it
+        // and goes no further; a limb tap cuts the BSA (the left hand's 3%), and the patient's sex goes on with the
+        // regimen to its order
+        phone.scroll("btnMoreBsa").tap("btnMoreBsa").tap("btnMoreBsa").scroll("bsa_lHand_iv").tap("bsa_lHand_iv");
         assertEquals("1.70", FeedItems.text(phone, "bsaCutArea"));
         phone.scroll("prescription_btn").tap("prescription_btn");
         assertEquals(PrescriptionSaveActivity.class, phone.top().getClass());

@@ -61,6 +61,7 @@ public class SearchTest {
         assertEquals("奥希替尼", FeedItems.text(phone, "et_keyword"));
 
         phone.tap("btn_search");
+        assertFalse("the suggestions close at a tap beside them", suggestions.isShowing());
         assertTrue("药物", phone.texts().contains("奥希替尼（泰瑞沙）"));
         phone.swipe();
         assertTrue("方案", phone.texts().contains("IV期/靶向治疗/EGFR突变"));
