@@ -51,7 +51,7 @@ public class FavouritesTest {
         assertEquals(PresViewerActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("已收藏"));
         phone.back();
-        tapInRow(phone, "方案1：培美曲塞+顺铂", "ivFav").tap("确定");
+        phone.tap("收藏").tap("确定"); // the word by the picture
         assertTrue(phone.texts().contains("您还没有收藏治疗方案"));
         assertFalse(Doctors.post("getFavorite", "{\"token\":\"" + token + "\"}").toString().contains("rx-nsclc-01"));
 
