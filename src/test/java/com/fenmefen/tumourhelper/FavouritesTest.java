@@ -83,9 +83,10 @@ public class FavouritesTest {
         tapRowIn(phone, "item_trials_lv", TRIAL);
         assertEquals(DetailWebActivity.class, phone.top().getClass());
         assertFalse("详情 once, over the trial's title", phone.texts().contains("详情\n详情"));
+        assertEquals("the unloaded webView takes no room under 详情", 0, phone.top().findViewById(R.id.webView).getHeight());
         String token = Doctors.token();
 
-        phone.tap("btnAddFavorite");
+        phone.tap("收藏");
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, isFav(token));
         phone.tap("btnAddFavorite");
