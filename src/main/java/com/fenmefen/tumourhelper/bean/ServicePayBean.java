@@ -19,7 +19,7 @@ public class ServicePayBean {
     }
 
     public double getFee() {
-        return fee;
+        return fee == null ? 0 : fee;
     }
 
     public void setFee(double fee) {
@@ -27,7 +27,7 @@ public class ServicePayBean {
     }
 
     public int getFeeOnOff() {
-        return feeOnOff;
+        return feeOnOff == null ? 0 : feeOnOff;
     }
 
     public void setFeeOnOff(int feeOnOff) {
@@ -35,7 +35,7 @@ public class ServicePayBean {
     }
 
     public int getFeeTime() {
-        return feeTime;
+        return feeTime == null ? 0 : feeTime;
     }
 
     public void setFeeTime(int feeTime) {
