@@ -69,6 +69,8 @@ public class ServiceTest {
         assertEquals("请设置随访价格", ShadowToast.getTextOfLatestToast());
         assertFalse("no confirmation", phone.texts().contains("确认设置金额"));
         assertEquals(ServiceActivity.class, phone.top().getClass());
+        // a price of 0 is refused by the server, whose answer carries no values
+        phone.type("price_edt", "0").tap("service_btn").tap("确定");
         JsonObject stored = Doctors.post("payMe", "{\"token\":\"" + me.get("token").getAsString() + "\"}");
         assertEquals(0, stored.get("feeOnOff").getAsInt());
     }
