@@ -63,9 +63,11 @@ public class PrescriptionOrderTest {
         assertTrue("pemetrexed 500 mg/m² × 1.75 m² × 0.97 mg", phone.texts().contains("[849.7]\nmg"));
         assertTrue("sent to the patient, as the save starts", ((CheckBox) FeedItems.view(phone, "prescription_save_send_cb")).isChecked());
 
-        phone.tap("力比泰");
+        // pemetrexed's dose typed, then its make picked: each row keeps the dose it shows
+        phone.type("item_prescription_view_dosage_et", "800").tap("力比泰");
         assertEquals(CommoditiesSelectActivity.class, phone.top().getClass());
         phone.tap("力比泰");
+        assertTrue(phone.texts(), phone.texts().contains("[800]\nmg") && phone.texts().contains("[526.2]\nmg"));
         // the next date turned on the picker's wheels: next year's 3 February (month and day both offer 03)
         String year = String.valueOf(java.time.LocalDate.now().getYear() + 1);
         phone.scroll("this_time_rel").tap("this_time_rel").tap("tv_select").scroll("next_time_rel").tap("next_time_rel").pick(year, "02", "03#2");
@@ -75,7 +77,7 @@ public class PrescriptionOrderTest {
         assertEquals(year + "-02-03", use.get("nextTime").getAsString());
         assertEquals("the creatinine the form showed", 80, use.get("cr").getAsDouble(), 0);
         JsonArray drugs = use.getAsJsonArray("list");
-        assertEquals("849.7", drugs.get(0).getAsJsonObject().get("trueDosage").getAsString());
+        assertEquals("the typed pemetrexed", "800", drugs.get(0).getAsJsonObject().get("trueDosage").getAsString());
         assertEquals("carboplatin AUC 5 × (80.25 + 25)", "526.2", drugs.get(1).getAsJsonObject().get("trueDosage").getAsString());
 
         // products and sellers, with no permission granted beforehand

@@ -49,38 +49,7 @@ class CommercialDrugSaveAdapter(
             parent,
             false
         )
-        return ViewHolder(view)
-    }
-
-    override fun getItemViewType(position: Int): Int {
-        // Rows whose drug has at least one commodity get view type 1 and the trade-name layout;
-        // rows with a null or empty commodity list get type 0.
-        return if (mDataList[position].commodity.isNotNullOrEmpty()) 1 else 0
-    }
-
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val drug = mDataList[position]
-        val selected = drug.selected
-        if (mDataList[position].result != null) {
-            holder.itemPrescriptionViewDosageEt!!.setText(mDataList[position].result)
-        }
-        // The interval is shown only when mInterval is false.
-        if (!mInterval) {
-            holder.itemPrescriptionViewIntervalTv!!.visibility = View.VISIBLE
-            holder.itemPrescriptionViewIntervalTv!!.text = mDataList[position].interval
-        }
-        holder.itemPrescriptionViewNameTv!!.text = mDataList[position].name
-        holder.itemPrescriptionViewRouteTv!!.text = mDataList[position].route
-        holder.itemPrescriptionViewTimeTv!!.text = mDataList[position].time
-        holder.itemPrescriptionViewMgTv!!.text = mDataList[position].unit2
-        holder.itemPrescriptionViewRemarkTv!!.text = mDataList[position].remark1
-        if (mDataList[position].remark2 != null && "" != mDataList[position].remark2) {
-            // remark2 is never shown on the last row, even when it is non-empty.
-            if (position != mDataList.size - 1) {
-                holder.itemPrescriptionViewRemark2Tv!!.visibility = View.VISIBLE
-                holder.itemPrescriptionViewRemark2Tv!!.text = mDataList[position].remark2
-            }
-        }
+        val holder = ViewHolder(view)
         //编辑框存值监听
         holder.itemPrescriptionViewDosageEt!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
@@ -100,17 +69,50 @@ class CommercialDrugSaveAdapter(
             }
 
             // Empty text is never saved, so clearing the field keeps whatever value was saved
-            // before. The position is the one captured at bind time, and the cast needs the
+            // before. The row's current position is written, and the cast needs the
             // RecyclerView's context to be a PrescriptionSaveActivity.
             override fun afterTextChanged(s: Editable) {
-                if ("" != s.toString()) {
+                if (!holder.filling && "" != s.toString()) {
                     (mContext as PrescriptionSaveActivity?)!!.saveEditData(
-                        position,
+                        holder.adapterPosition,
                         s.toString()
                     )
                 }
             }
         })
+        return holder
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // Rows whose drug has at least one commodity get view type 1 and the trade-name layout;
+        // rows with a null or empty commodity list get type 0.
+        return if (mDataList[position].commodity.isNotNullOrEmpty()) 1 else 0
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val drug = mDataList[position]
+        val selected = drug.selected
+        // The typed dose where there is one, else the computed one; filled without the row's watcher saving it.
+        holder.filling = true
+        holder.itemPrescriptionViewDosageEt!!.setText(drug.trueDosage ?: drug.result)
+        holder.filling = false
+        // The interval is shown only when mInterval is false.
+        if (!mInterval) {
+            holder.itemPrescriptionViewIntervalTv!!.visibility = View.VISIBLE
+            holder.itemPrescriptionViewIntervalTv!!.text = mDataList[position].interval
+        }
+        holder.itemPrescriptionViewNameTv!!.text = mDataList[position].name
+        holder.itemPrescriptionViewRouteTv!!.text = mDataList[position].route
+        holder.itemPrescriptionViewTimeTv!!.text = mDataList[position].time
+        holder.itemPrescriptionViewMgTv!!.text = mDataList[position].unit2
+        holder.itemPrescriptionViewRemarkTv!!.text = mDataList[position].remark1
+        if (mDataList[position].remark2 != null && "" != mDataList[position].remark2) {
+            // remark2 is never shown on the last row, even when it is non-empty.
+            if (position != mDataList.size - 1) {
+                holder.itemPrescriptionViewRemark2Tv!!.visibility = View.VISIBLE
+                holder.itemPrescriptionViewRemark2Tv!!.text = mDataList[position].remark2
+            }
+        }
 
         try {
             if (drug.commodity.isNotNullOrEmpty()) {
@@ -197,6 +199,7 @@ class CommercialDrugSaveAdapter(
         lateinit var tvSpec: TextView
         lateinit var tvVendor: TextView
         lateinit var drugContainer: LinearLayout
+        var filling = false
 
 
         /**
