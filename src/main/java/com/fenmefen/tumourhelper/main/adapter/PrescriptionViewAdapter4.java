@@ -99,16 +99,11 @@ public class PrescriptionViewAdapter4 extends RecyclerView.Adapter<PrescriptionV
                     holder.itemDelimiter.setVisibility(View.GONE);
                     holder.itemPrescriptionViewIntervalTv.setVisibility(View.GONE);
                     holder.intervalContainer.setVisibility(View.GONE);
-                } else {
-                    if (interval.equals("")) {
-                        holder.itemDelimiter.setVisibility(View.VISIBLE);
-                        holder.itemPrescriptionViewIntervalTv.setVisibility(View.VISIBLE);
-                        holder.itemPrescriptionViewIntervalTv.setText(mDataList.get(position).getInterval());
-                    }else{//这个显示interval，后面的interval不同，不显示分隔符
-                        holder.itemDelimiter.setVisibility(View.GONE);
-                        holder.itemPrescriptionViewIntervalTv.setVisibility(View.GONE);
-                        holder.intervalContainer.setVisibility(View.GONE);
-                    }
+                } else {//这个显示interval，后面的interval不同，显示分隔符
+                    holder.itemDelimiter.setVisibility(View.VISIBLE);
+                    holder.itemPrescriptionViewIntervalTv.setVisibility(View.VISIBLE);
+                    holder.itemPrescriptionViewIntervalTv.setText(mDataList.get(position).getInterval());
+                    holder.intervalContainer.setVisibility(View.VISIBLE);
                 }
 
                 // A non-empty remark2 forces the interval text, its container and the delimiter
