@@ -297,17 +297,16 @@ class PatientPrescriptionUseActivity : AppCompatActivity(), View.OnClickListener
 
     /**
      * Texts are filled before the watchers are attached, so filling them does not trigger
-     * calculate(); the single call at the end covers it. Weight, height and cr are shown truncated
-     * by toInt(). For example, 65.5 shows "65", while patient.weight keeps 65.5 until the field is
-     * edited.
+     * calculate(); the single call at the end covers it. Weight, height and cr are shown as
+     * calculate() uses them: 65.5 shows "65.5".
      */
     fun initViews() {
         findViewById<AutoCompleteTextView>(R.id.etName).setText(patient.name)
         findViewById<EditText>(R.id.etAge).setText(patient.age.toString())
-        findViewById<EditText>(R.id.etWeight).setText(patient.weight.toInt().toString())
-        findViewById<EditText>(R.id.etHeight).setText(patient.height.toInt().toString())
+        findViewById<EditText>(R.id.etWeight).setText(patient.weight.toString())
+        findViewById<EditText>(R.id.etHeight).setText(patient.height.toString())
         findViewById<EditText>(R.id.etPhone).setText(patient.mobilePhone.toString())
-        findViewById<EditText>(R.id.etCr).setText(patient.cr.toInt().toString())
+        findViewById<EditText>(R.id.etCr).setText(patient.cr.toString())
         findViewById<ImageView>(R.id.btnBack).setOnClickListener(this)
         findViewById<EditText>(R.id.etHeight).addTextChangedListener(object : TextWatcher {
             // An empty field counts as 0. Text that does not parse as a number throws

@@ -349,13 +349,11 @@ public class PrescriptionSaveActivity extends BaseActivity implements IInternetD
         // A zero height, weight or creatinine value leaves that row at its layout visibility.
         if(height!=0){
             saveInfoTallRl.setVisibility(View.VISIBLE);
-            int h = Double.valueOf(height).intValue();
-            saveInfoTallTv.setText(String.valueOf(h));
+            saveInfoTallTv.setText(String.valueOf(height));
         }
         if(weight!=0){
-            int w = Double.valueOf(weight).intValue();
             saveInfoWeightRl.setVisibility(View.VISIBLE);
-            saveInfoWeightTv.setText(String.valueOf(w));
+            saveInfoWeightTv.setText(String.valueOf(weight));
         }
         if(cr!=0){
             saveInfoCreatineRl.setVisibility(View.VISIBLE);

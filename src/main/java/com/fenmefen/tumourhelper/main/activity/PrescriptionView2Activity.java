@@ -504,8 +504,8 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
         }
 
         //其他参数
-        calDefaultPatientHeightEt.setText(String.valueOf((int) info.getHeight()));
-        calDefaultPatientWeightEt.setText(String.valueOf((int) info.getWeight()));
+        calDefaultPatientHeightEt.setText(String.valueOf(info.getHeight()));
+        calDefaultPatientWeightEt.setText(String.valueOf(info.getWeight()));
         calDefaultPatientCreatinineEt.setText(String.valueOf(info.getCr()));
         calDefaultPatientAgeEt.setText(String.valueOf(info.getAge()));
 
