@@ -72,6 +72,15 @@ public class RegimenTest {
     }
 
     @Test
+    public void aFavouriteRegimenShowsEachOfItsIntervals() {
+        Phone phone = Doctors.start("13300000108", true);
+        PrescriptionOrderTest.favourite(Doctors.token(), "rx-bc-01");
+        phone.tab("我的").scroll("方案指南").tap("方案指南").tap("我的收藏").tap("AC-T（多柔比星+环磷酰胺序贯紫杉醇）");
+        assertEquals(PrescriptionView2Activity.class, phone.top().getClass());
+        assertTrue("AC every 21 days, then T every 7", phone.texts().contains("每21天重复") && phone.texts().contains("每7天重复"));
+    }
+
+    @Test
     public void anUncertifiedDoctorIsSentToCertificationInsteadOfTheRegimens() {
         Phone phone = regimensOf(Doctors.start("13300000102", false), NSCLC, NON_SQUAMOUS);
         assertEquals(CertificationResultActivity.class, phone.top().getClass());
@@ -112,6 +121,24 @@ public class RegimenTest {
         for (String dose : new String[] {"840.0", "439.8", "360.0", "1008.0"}) {
             assertTrue(used, used.contains("\"trueDosage\":\"" + dose + "\""));
         }
+    }
+
+    @Test
+    public void aPickedPatientKeepsHerHeightAndWeightAsTheyAre() {
+        String token = Doctors.login("13300000109", true).get("token").getAsString();
+        Doctors.post("newPrescription", "{\"token\":\"" + token + "\",\"name\":\"卡铂单药\",\"cancer\":\""
+                + NSCLC + "\",\"tag\":\"" + TAG + "\",\"drugUseList\":[" + drug("卡铂", "5", "AUC") + "]}");
+        String id = Doctors.post("newPatient", "{\"token\":\"" + token + "\",\"name\":\"林芳\",\"sex\":\"女\",\"age\":52,\"height\":163.5,"
+                + "\"weight\":70.5,\"cr\":75,\"cancer\":\"" + NSCLC + "\",\"mobilePhone\":\"13300000195\"}").get("id").getAsString();
+        Phone phone = regimensOf(new Phone().launch(), NSCLC, NON_SQUAMOUS);
+        phone.scroll("卡铂单药").tap("卡铂单药").scroll("cal_default_patient_select_tv").tap("cal_default_patient_select_tv").tap("林芳");
+        assertEquals("163.5", text(phone, "cal_default_patient_height_et"));
+        assertEquals("70.5", text(phone, "cal_default_patient_weight_et"));
+        phone.scroll("prescription_btn").tap("prescription_btn");
+        assertTrue("the save page's header too", phone.texts().contains("163.5") && phone.texts().contains("70.5"));
+        phone.scroll("this_time_rel").tap("this_time_rel").tap("tv_select").scroll("next_time_rel").tap("next_time_rel").tap("tv_select").scroll("prescription_save_btn").tap("prescription_save_btn");
+        assertEquals(70.5, PrescriptionOrderTest.lastUse(token, id).get("weight").getAsDouble(), 0);
+        assertTrue("her record keeps them", Doctors.post("getPatientList", tokenJson()).toString().contains("\"weight\":70.5"));
     }
 
     @Test
