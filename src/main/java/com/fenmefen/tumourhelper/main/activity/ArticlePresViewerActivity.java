@@ -314,7 +314,7 @@ public class ArticlePresViewerActivity extends AppCompatActivity implements IInt
                 prescriptionViewRv.setAdapter(adapter);
                 // Concatenating with "" passes text to setText. An int argument would be taken as
                 // a string resource id.
-                tvFavs.setText(""+mData.getFavs());
+                tvFavs.setText("收藏: "+mData.getFavs());
                 updateFavButton(mData.getIsFav());
 
                 // Each section is shown only when its list is non-null and non-empty. Otherwise

@@ -72,7 +72,7 @@ public class PrescriptionMineAdapter extends RecyclerView.Adapter<PrescriptionMi
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         holder.itemMineNameTv.setText(data.get(position).getName());
-        holder.itemMineLikesTv.setText(data.get(position).getLikes() + "");
+        holder.itemMineLikesTv.setText("获赞数：" + data.get(position).getLikes() + "个");
         // getRemark() must not return null here. An empty remark leaves the view's visibility as
         // it was.
         if (!data.get(position).getRemark().equals("")) {

@@ -28,7 +28,7 @@ class DrugHistoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         if (drugHistory.patientAvatar.isNotNullOrEmpty()) {
             Glide.with(itemView).load(drugHistory.patientAvatar).into(ivPatientAvatar)
         }
-        tvUsage.text = drugHistory.usage.toString()
+        tvUsage.text = drugHistory.usage.toString() + drugHistory.usageUnit
         tvPurchaseDate.text = drugHistory.purchaseDate
         tvPurchaseInfo.text = drugHistory.purchaseInfo
         // The tag is shown only when showTag == 1. Its text is set only in that branch.

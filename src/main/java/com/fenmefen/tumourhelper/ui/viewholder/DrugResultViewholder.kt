@@ -22,7 +22,7 @@ class DrugResultViewholder (itemView: View) : RecyclerView.ViewHolder(itemView){
         tvDrug.text = drug.name
         tvSpecification.text = drug.specification
         tvVendor.text = drug.vendor
-        tvPrice.text = drug.price
+        tvPrice.text = "¥ " + drug.price
         // The ingredient's visibility follows the caller's flag, not whether ingredient is empty.
         // Its text is set even while hidden.
         tvIngredient.visibility = if(showIngrdient) View.VISIBLE else View.GONE
