@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,9 +25,6 @@ public final class ActivityDoctorAddBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView btnClear;
-
-  @NonNull
   public final ListView doctorSearchLv;
 
   @NonNull
@@ -43,11 +39,10 @@ public final class ActivityDoctorAddBinding implements ViewBinding {
   @NonNull
   public final TextView tvCancel;
 
-  private ActivityDoctorAddBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnClear,
+  private ActivityDoctorAddBinding(@NonNull LinearLayout rootView,
       @NonNull ListView doctorSearchLv, @NonNull EditText etSearch, @NonNull Toolbar mainToolBar,
       @NonNull SearchView searchView, @NonNull TextView tvCancel) {
     this.rootView = rootView;
-    this.btnClear = btnClear;
     this.doctorSearchLv = doctorSearchLv;
     this.etSearch = etSearch;
     this.mainToolBar = mainToolBar;
@@ -83,12 +78,6 @@ public final class ActivityDoctorAddBinding implements ViewBinding {
     int id;
     // A null lookup leaves the block at once. id still names the view that was not found.
     missingId: {
-      id = R.id.btnClear;
-      ImageView btnClear = rootView.findViewById(id);
-      if (btnClear == null) {
-        break missingId;
-      }
-
       id = R.id.doctor_search_lv;
       ListView doctorSearchLv = rootView.findViewById(id);
       if (doctorSearchLv == null) {
@@ -122,7 +111,7 @@ public final class ActivityDoctorAddBinding implements ViewBinding {
       }
 
       // Requires the layout root to be a LinearLayout.
-      return new ActivityDoctorAddBinding((LinearLayout) rootView, btnClear, doctorSearchLv,
+      return new ActivityDoctorAddBinding((LinearLayout) rootView, doctorSearchLv,
           etSearch, mainToolBar, searchView, tvCancel);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -184,9 +184,6 @@ class DoctorAddActivity : BaseActivity(), TextWatcher, TextView.OnEditorActionLi
         tvCancel.setOnClickListener {
             finish()
         }
-        btnClear.setOnClickListener {
-            etSearch.setText("")
-        }
     }
 
     private fun setAdapter() {
@@ -347,8 +344,6 @@ class DoctorAddActivity : BaseActivity(), TextWatcher, TextView.OnEditorActionLi
     }
 
     override fun afterTextChanged(s: Editable?) {
-        // The clear button shows only while the field holds text.
-        btnClear.visibility = if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
