@@ -1,10 +1,13 @@
 // Stand-in for CompoundLayout's com.jaouan.compoundlayout.RadioLayout (not served by any registry
 // here): a FrameLayout that behaves as a radio button. A click checks it and unchecks the other
 // RadioLayouts of the same parent; the checked state reaches its drawables (state_checked) and the
-// children that duplicate their parent's state.
+// children that duplicate their parent's state. Like the library's, it keeps its checked state when
+// its view is saved and rebuilt (a pager's page brought back).
 package com.jaouan.compoundlayout;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.widget.Checkable;
 import android.widget.FrameLayout;
@@ -63,6 +66,21 @@ public class RadioLayout extends FrameLayout implements Checkable {
     @Override
     public void toggle() {
         setChecked(true);
+    }
+
+    @Override
+    protected Parcelable onSaveInstanceState() {
+        Bundle state = new Bundle();
+        state.putParcelable("super", super.onSaveInstanceState());
+        state.putBoolean("checked", checked);
+        return state;
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Parcelable state) {
+        Bundle bundle = (Bundle) state;
+        super.onRestoreInstanceState(bundle.getParcelable("super"));
+        setChecked(bundle.getBoolean("checked"));
     }
 
     @Override

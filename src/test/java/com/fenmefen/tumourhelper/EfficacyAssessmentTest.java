@@ -4,6 +4,9 @@ import static com.fenmefen.tumourhelper.FeedItems.tapOnPage;
 import static com.fenmefen.tumourhelper.ToolScreens.pageText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.Checkable;
 
 import com.fenmefen.tumourhelper.main.activity.ASCOActivity;
 import com.fenmefen.tumourhelper.main.activity.ESMOActivity;
@@ -76,6 +79,15 @@ public class EfficacyAssessmentTest {
         assertEquals("是", pageText(phone, "esmo_life_quality_tv"));
         assertEquals("否", pageText(phone, "esmo_poison_tv"));
         assertEquals("4级", pageText(phone, "esmo_final_level_tv"));
+        // page 2 keeps both answers filled, and page 1, rebuilt by the pager, shows its choice again
+        phone.swipeBack();
+        assertTrue(checked(phone, "radio_esmo_life_1_rl") && checked(phone, "radio_esmo_poison_2_rl"));
+        phone.swipeBack();
+        assertTrue(checked(phone, "radio_esmo_3_1_rl"));
+    }
+
+    private static boolean checked(Phone phone, String id) {
+        return ((Checkable) FeedItems.page(phone).findViewById(FeedItems.id(id))).isChecked();
     }
 
     @Test
