@@ -89,7 +89,7 @@ class ArticlePresTagActivity : AppCompatActivity(), TagAdapter.OnTagSelectedList
         // Back to the drug list to change the drugs.
         binding.btnEdit.setOnClickListener { finish() }
         binding.btnSetCancer.setOnClickListener {
-            startActivityForResult(Intent(this, SelectPresCancerActivity::class.java), REQUEST_CANCER)
+            startActivityForResult(Intent(this, SelectPresCancerActivity::class.java).putExtra("title", "选择病种"), REQUEST_CANCER)
         }
         binding.btnSetTags.setOnClickListener {
             // The tags offered depend on the cancer, so it must be chosen first.
