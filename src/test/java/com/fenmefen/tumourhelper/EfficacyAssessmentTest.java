@@ -6,7 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.widget.Checkable;
+import android.widget.TextView;
 
 import com.fenmefen.tumourhelper.main.activity.ASCOActivity;
 import com.fenmefen.tumourhelper.main.activity.ESMOActivity;
@@ -84,6 +86,7 @@ public class EfficacyAssessmentTest {
         assertTrue(checked(phone, "radio_esmo_life_1_rl") && checked(phone, "radio_esmo_poison_2_rl"));
         phone.swipeBack();
         assertTrue(checked(phone, "radio_esmo_3_1_rl"));
+        assertEquals(Color.WHITE, ((TextView) FeedItems.page(phone).findViewById(FeedItems.id("radio_esmo_3_1_tv"))).getCurrentTextColor());
     }
 
     private static boolean checked(Phone phone, String id) {

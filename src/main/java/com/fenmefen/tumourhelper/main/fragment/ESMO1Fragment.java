@@ -20,6 +20,8 @@ import com.fenmefen.tumourhelper.main.activity.ESMOActivity;
  * First page of ESMOActivity. It records the chosen level in the activity and moves the pager on.
  */
 public class ESMO1Fragment extends Fragment {
+    /** The option last chosen (0: none), its colours painted again when the pager rebuilds this page. */
+    private int chosen;
     @BindView(R.id.radio_esmo_4_1_tv)
     TextView radioEsmo41Tv;
     @BindView(R.id.radio_esmo_4_2_tv)
@@ -43,6 +45,7 @@ public class ESMO1Fragment extends Fragment {
         // Binding happens before the view is returned, so the TextView fields and click handlers
         // are ready before any click.
         ButterKnife.bind(this, view);
+        setTextColor(chosen);
         return view;
     }
 
@@ -106,6 +109,7 @@ public class ESMO1Fragment extends Fragment {
      * tv-color/
      */
     private void setTextColor(int position) {
+        chosen = position;
         switch (position) {
             case 1:
                 radioEsmo41Tv.setTextColor(Color.parseColor("#ffffff"));

@@ -23,6 +23,8 @@ import com.fenmefen.tumourhelper.main.activity.RecistActivity2;
  * and the pager moves to the next page.
  */
 public class Recist1Fragment extends Fragment {
+    /** The option last chosen (0: none), its colours painted again when the pager rebuilds this page. */
+    private int chosen;
     @BindView(R.id.radio_cr_rl)
     RadioLayout radioCrRl;
     @BindView(R.id.radio_cr_tv)
@@ -54,6 +56,7 @@ public class Recist1Fragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_recist1, container, false);
         // Fields must be bound here, before onViewCreated attaches listeners to them.
         ButterKnife.bind(this, root);
+        setTextColor(chosen);
         return root;
 
     }
@@ -109,6 +112,7 @@ public class Recist1Fragment extends Fragment {
      * other id leaves all colors as they are.
      */
     private void setTextColor(int id) {
+        chosen = id;
         switch (id) {
             case 1:
                 radioCrTv.setTextColor(Color.parseColor("#ffffff"));

@@ -21,6 +21,8 @@ import com.fenmefen.tumourhelper.main.activity.RecistActivity2;
  */
 
 public class Recist2Fragment extends Fragment {
+    /** The option last chosen (0: none), its colours painted again when the pager rebuilds this page. */
+    private int chosen;
     @BindView(R.id.radio_cr_tv)
     TextView radioCrTv;
     @BindView(R.id.radio_cr_ex_tv)
@@ -45,6 +47,7 @@ public class Recist2Fragment extends Fragment {
         // Binding happens here so the fields are set before onViewCreated attaches the listeners.
         View view = inflater.inflate(R.layout.fragment_recist2,container,false);
         ButterKnife.bind(this, view);
+        setTextColor(chosen);
         return view;
     }
 
@@ -87,6 +90,7 @@ public class Recist2Fragment extends Fragment {
      * type changes nothing.
      */
     private void setTextColor(int type) {
+        chosen = type;
         switch (type) {
             case 1:
                 radioCrTv.setTextColor(Color.parseColor("#ffffff"));

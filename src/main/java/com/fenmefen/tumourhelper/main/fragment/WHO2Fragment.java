@@ -22,6 +22,8 @@ import com.fenmefen.tumourhelper.main.activity.WHO2Activity;
  * setCurItem(2).
  */
 public class WHO2Fragment extends Fragment {
+    /** The option last chosen (0: none), its colours painted again when the pager rebuilds this page. */
+    private int chosen;
 
 
     /**
@@ -74,6 +76,7 @@ public class WHO2Fragment extends Fragment {
         // This must run before the view is returned. onViewCreated calls bindListener(), which
         // uses these fields, and it would throw NullPointerException if they were still unbound.
         ButterKnife.bind(this, view);
+        setTextColor(chosen);
         return view;
     }
 
@@ -134,6 +137,7 @@ public class WHO2Fragment extends Fragment {
      * other sub-text #888888. Any other value matches no case and leaves all colours as they were.
      */
     private void setTextColor(int cur){
+        chosen = cur;
         // Each case sets all ten views, not just the new choice, so the previously highlighted
         // option is always reset.
         switch (cur){

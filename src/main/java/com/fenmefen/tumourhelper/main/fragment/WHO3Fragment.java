@@ -21,6 +21,8 @@ import com.fenmefen.tumourhelper.main.activity.WHO2Activity;
  * asks it to show item 3. It must be hosted by WHO2Activity, or every click throws on the cast.
  */
 public class WHO3Fragment extends Fragment {
+    /** The option last chosen (0: none), its colours painted again when the pager rebuilds this page. */
+    private int chosen;
 
 
     @BindView(R.id.radio_cr_tv)
@@ -71,6 +73,7 @@ public class WHO3Fragment extends Fragment {
         // Fills the @BindView fields from this view. They stay null until this runs, so nothing
         // may use them earlier.
         ButterKnife.bind(this, view);
+        setTextColor(chosen);
 
 
         return view;
@@ -145,6 +148,7 @@ public class WHO3Fragment extends Fragment {
      * so each branch repaints every row.
      */
     private void setTextColor(int n){
+        chosen = n;
         if (n == 1){
             radioCrTv.setTextColor(Color.parseColor("#ffffff"));
             radioCrExTv.setTextColor(Color.parseColor("#ffffff"));
