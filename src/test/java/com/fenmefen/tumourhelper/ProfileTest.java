@@ -70,6 +70,9 @@ public class ProfileTest {
         assertEquals("北京市-北京市-海淀区", FeedItems.text(phone, "tvAddress"));
         assertEquals("北京大学肿瘤医院", FeedItems.text(phone, "tvHospital"));
         assertFalse("the hint under a filled field goes", RecordScreens.shown(phone, "tvHintHospital"));
+        // a hospital of a province the form had not listed is reached through its province, city and district
+        phone.tap("lvAddress").pick("四川省", "成都市", "武侯区").tap("lvHospital").pick("四川大学华西医院");
+        assertEquals("四川大学华西医院", FeedItems.text(phone, "tvHospital"));
     }
 
     @Test
