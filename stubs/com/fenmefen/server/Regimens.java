@@ -240,11 +240,15 @@ final class Regimens {
         });
         s.on("getOldPrescription", old, V5, V6);
 
-        // trials of new drugs for the cancer and tag, grouped by drug
+        // trials of new drugs for the cancer and tag (those a trial fits; one that names none fits every tag), grouped by drug
         s.on("getCtsByTag", auth(st, (r, u) -> {
-            String cancer = J.any(r.body, "cancer", "keyword");
+            String cancer = J.any(r.body, "cancer", "keyword"), tag = r.s("tag");
             Map<String, JsonArray> byDrug = new LinkedHashMap<>();
             for (JsonObject t : Trials.forCancer(st, cancer)) {
+                List<String> fits = J.strs(J.a(t, "fits"));
+                if (!tag.isEmpty() && !fits.isEmpty() && !fits.contains(tag)) {
+                    continue;
+                }
                 JsonObject b = J.obj("id", J.str(t, "id"), "topic", J.str(t, "title"), "phase", J.str(t, "phase"),
                         "drug", J.str(t, "drug"), "url", Trials.url(s, t));
                 byDrug.computeIfAbsent(J.str(t, "drug"), k -> new JsonArray()).add(b);

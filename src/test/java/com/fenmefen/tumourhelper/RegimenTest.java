@@ -52,6 +52,8 @@ public class RegimenTest {
         assertEquals(PrescriptionDetailActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("培美曲塞+顺铂"));
         assertTrue("every standard regimen shows", phone.texts().contains("方案2"));
+        RecyclerView trials = phone.top().findViewById(R.id.prescription_new_research_rv);
+        assertEquals("最新研究方案: the non-squamous trial, not the EGFR-mutant one", 1, trials.getAdapter().getItemCount());
         phone.tap("item_standard_save_iv").tap("确定");
 
         JsonObject fav = Doctors.post("getFavorite", tokenJson());
