@@ -19,6 +19,7 @@ import com.fenmefen.tumourhelper.main.activity.BindEmailRequestActivity;
 import com.fenmefen.tumourhelper.main.activity.BindMobilePhoneActivity;
 import com.fenmefen.tumourhelper.main.activity.CertificationResultActivity;
 import com.fenmefen.tumourhelper.main.activity.LoginCertificationActivity;
+import com.fenmefen.tumourhelper.main.activity.MyArticlesActivity;
 import com.fenmefen.tumourhelper.main.activity.ServiceKnowActivity;
 import com.fenmefen.tumourhelper.main.activity.SetPasswordActivity;
 import com.fenmefen.tumourhelper.main.activity.SettingActivity;
@@ -135,12 +136,20 @@ public class ProfileTest {
     }
 
     @Test
-    public void theDoctorEditsIntroductionSpecialtiesAndAvatar() {
+    public void theDoctorEditsIntroductionSpecialtiesAndAvatar() throws Exception {
         Phone phone = Doctors.start("13100000404", true).tab("我的").tap("mine_info");
-        // the avatar first: no other edit before it
+        // the avatar first: no other edit before it; a phone-sized picture
+        android.graphics.Bitmap big = android.graphics.Bitmap.createBitmap(400, 400, android.graphics.Bitmap.Config.ARGB_8888);
+        java.io.File picture = java.io.File.createTempFile("avatar", ".png");
+        try (java.io.OutputStream out = new java.io.FileOutputStream(picture)) {
+            big.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
         Steps.grantCamera();
-        phone.picture(RecordScreens.photo()).tap("mine_user_img_rel").tap("拍摄").tap("action_ok");
+        phone.picture(picture).tap("mine_user_img_rel").tap("拍摄").tap("action_ok");
         assertEquals(UserMessageActivity.class, phone.top().getClass());
+        // the avatar keeps its size: the lowest rows stay on the screen
+        assertEquals(MyArticlesActivity.class, phone.tap("mine_user_article").top().getClass());
+        Phone.reach(phone.back().top().findViewById(R.id.user_message_change_lin));
         String token = ACache.get(RuntimeEnvironment.getApplication()).getAsString("user");
         String avatar = Doctors.post("getDoctorInfo", "{\"token\":\"" + token + "\"}").getAsJsonObject("body").get("avatar").getAsString();
         assertTrue(avatar.startsWith(TestServer.get().url() + "/1.1/files/"));
@@ -212,6 +221,7 @@ public class ProfileTest {
         assertEquals(AboutActivity.class, phone.tap("setting_about_rel").top().getClass());
         phone.back().tap("setting_help_rel");
         assertEquals(WebActivity.class, phone.top().getClass());
+        assertEquals("the unused webView takes no room over the page", 0, phone.top().findViewById(R.id.webView).getHeight());
         String help = phone.loaded();
         assertEquals(TestServer.get().url() + "/web/help", help);
         assertTrue(Doctors.get(help).contains("帮助中心"));
