@@ -221,7 +221,8 @@ public class ProfileTest {
         assertEquals(AboutActivity.class, phone.tap("setting_about_rel").top().getClass());
         phone.back().tap("setting_help_rel");
         assertEquals(WebActivity.class, phone.top().getClass());
-        assertEquals("the unused webView takes no room over the page", 0, phone.top().findViewById(R.id.webView).getHeight());
+        assertEquals("the unused webView takes no room: the page comes under its title",
+                FeedItems.view(phone, "webview_toolbar_title").getBottom(), FeedItems.view(phone, "webview_progress_bar").getTop());
         String help = phone.loaded();
         assertEquals(TestServer.get().url() + "/web/help", help);
         assertTrue(Doctors.get(help).contains("帮助中心"));
