@@ -67,6 +67,10 @@ public class StagingTest {
         phone.back();
         phone.tap("胸腔外单个或多个器官多发转移");
         assertEquals("IVB期", FeedItems.text(phone, "disease_stage_result_tv"));
+        // back to the list, the same table walked again: its steps as before
+        phone.back().back().tap("非小细胞肺癌TNM分期");
+        phone.tap("肿瘤最大径≤1cm").tap("无区域淋巴结转移").tap("无远处转移");
+        assertEquals("IA1期", FeedItems.text(phone, "disease_stage_result_tv"));
     }
 
     @Test
@@ -75,5 +79,8 @@ public class StagingTest {
         Phone phone = ToolScreens.tool("13600000013", false, "病种分期").tap("乳腺肿瘤").tap("乳腺癌").tap("乳腺癌TNM分期");
         assertEquals(DiseaseStageListActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("你的积分未达到20，暂不能查看"));
+        // a tap beside the dialog (on the table's row, the dialog's title the first so named) closes it and goes no further
+        phone.tap("乳腺癌TNM分期#2");
+        assertFalse(phone.texts().contains("你的积分未达到20"));
     }
 }
