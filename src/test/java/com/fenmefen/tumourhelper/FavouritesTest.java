@@ -83,7 +83,8 @@ public class FavouritesTest {
         tapRowIn(phone, "item_trials_lv", TRIAL);
         assertEquals(DetailWebActivity.class, phone.top().getClass());
         assertFalse("详情 once, over the trial's title", phone.texts().contains("详情\n详情"));
-        assertEquals("the unloaded webView takes no room under 详情", 0, phone.top().findViewById(R.id.webView).getHeight());
+        assertEquals("the unloaded webView takes no room under 详情", FeedItems.view(phone, "main_title").getBottom(),
+                FeedItems.view(phone, "webviewContainer").getTop());
         String token = Doctors.token();
 
         phone.tap("收藏");
