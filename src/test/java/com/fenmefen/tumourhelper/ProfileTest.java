@@ -139,16 +139,11 @@ public class ProfileTest {
     }
 
     @Test
-    public void theDoctorEditsIntroductionSpecialtiesAndAvatar() throws Exception {
+    public void theDoctorEditsIntroductionSpecialtiesAndAvatar() {
         Phone phone = Doctors.start("13100000404", true).tab("我的").tap("mine_info");
         // the avatar first: no other edit before it; a phone-sized picture
-        android.graphics.Bitmap big = android.graphics.Bitmap.createBitmap(400, 400, android.graphics.Bitmap.Config.ARGB_8888);
-        java.io.File picture = java.io.File.createTempFile("avatar", ".png");
-        try (java.io.OutputStream out = new java.io.FileOutputStream(picture)) {
-            big.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
         Steps.grantCamera();
-        phone.picture(picture).tap("mine_user_img_rel").tap("拍摄").tap("action_ok");
+        phone.picture(RecordScreens.photo(400, 400)).tap("mine_user_img_rel").tap("拍摄").tap("action_ok");
         assertEquals(UserMessageActivity.class, phone.top().getClass());
         // the avatar keeps its size: the lowest rows stay on the screen
         assertEquals(MyArticlesActivity.class, phone.tap("mine_user_article").top().getClass());

@@ -64,9 +64,14 @@ final class RecordScreens {
 
     /** A small photo (PNG) in a file, for the phone's camera and album. */
     static java.io.File photo() {
+        return photo(40, 30);
+    }
+
+    /** A photo (PNG) of this size in a file, for the phone's camera and album. */
+    static java.io.File photo(int width, int height) {
         try {
             java.io.File f = java.io.File.createTempFile("photo", ".png");
-            java.nio.file.Files.write(f.toPath(), png());
+            java.nio.file.Files.write(f.toPath(), png(width, height));
             return f;
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
@@ -75,7 +80,12 @@ final class RecordScreens {
 
     /** A small photo (PNG). */
     static byte[] png() {
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        return png(40, 30);
+    }
+
+    /** A photo (PNG) of this size. */
+    static byte[] png(int width, int height) {
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
         b.eraseColor(0xffcc8866);
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
