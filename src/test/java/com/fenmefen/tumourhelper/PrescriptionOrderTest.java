@@ -171,6 +171,9 @@ public class PrescriptionOrderTest {
         String token = Doctors.login("13400000034", true).get("token").getAsString();
         custom(token, "我的吉西他滨方案", 0);
         String id = PatientTest.patient(token, "王十二", "13400000341");
+        String hers = Doctors.post("newPatient", "{\"token\":\"" + token + "\",\"name\":\"孙十五\",\"sex\":\"女\",\"age\":55,\"height\":163.5,"
+                + "\"weight\":64.3,\"cr\":88.6,\"cancer\":\"非小细胞肺癌\",\"mobilePhone\":\"13400000342\"}").get("patient").getAsString();
+        String his = PatientTest.patientById(token, id).toString();
         Phone phone = new Phone().launch().tab("工作");
         phone.scroll("王十二").tap("王十二");
         phone.tap("drug_rel").swipeBack().tap("btnAllStdPres"); // the favourites' page, behind the library's
@@ -191,15 +194,25 @@ public class PrescriptionOrderTest {
         // regimen to its order
         phone.scroll("btnMoreBsa").tap("btnMoreBsa").tap("btnMoreBsa").scroll("bsa_lHand_iv").tap("bsa_lHand_iv");
         assertEquals("1.70", FeedItems.text(phone, "bsaCutArea"));
+        // 更换患者: the picked patient becomes the page's, her fields and her doses: √(163.5×64.3/3600) × 0.97
+        phone.scroll("cal_default_patient_select_tv").tap("cal_default_patient_select_tv").tap("孙十五");
+        assertEquals("64.3", FeedItems.text(phone, "cal_default_patient_weight_et"));
+        assertEquals("1.66", FeedItems.text(phone, "bsaCutArea"));
         phone.scroll("prescription_btn").tap("prescription_btn");
         assertEquals(PrescriptionSaveActivity.class, phone.top().getClass());
+        assertEquals("her record, written back: 64.3, not a float's 64.30000305175781", 64.3, PatientTest.patientById(token, hers).get("weight").getAsDouble(), 0);
         phone.scroll("this_time_rel").tap("this_time_rel").tap("tv_select").scroll("next_time_rel").tap("next_time_rel").tap("tv_select").scroll("prescription_save_btn").tap("prescription_save_btn");
         assertEquals(PurchasablePromotActivity.class, phone.top().getClass());
-        JsonObject use = lastUse(token, id);
+        JsonObject use = lastUse(token, hers);
         assertEquals("rx-nsclc-03", use.get("prescriptionId").getAsString());
-        assertEquals("gemcitabine 1250 mg/m² × 1.70 m²", "2125.0", use.getAsJsonArray("list").get(0).getAsJsonObject().get("trueDosage").getAsString());
+        assertEquals("gemcitabine 1250 mg/m² × 1.66 m²", "2075.0", use.getAsJsonArray("list").get(0).getAsJsonObject().get("trueDosage").getAsString());
+        JsonObject record = PatientTest.patientById(token, hers);
+        assertEquals(88.6, record.get("cr").getAsDouble(), 0);
+        assertEquals("女", record.get("sex").getAsString());
+        assertEquals("the first patient's record as it was", his, PatientTest.patientById(token, id).toString());
+        assertEquals(0, Doctors.post("getPrescriptionUseList", "{\"token\":\"" + token + "\",\"patient\":\"" + id + "\"}").getAsJsonArray("list").size());
         phone.tap("btnOk");
-        assertTrue("2125 mg on days 1 and 8 in vials of 1 g: 5", phone.texts().contains("1g/瓶 x 1\n￥420\n减\n[5]"));
+        assertTrue("2075 mg on days 1 and 8 in vials of 1 g: 5", phone.texts().contains("1g/瓶 x 1\n￥420\n减\n[5]"));
     }
 
     @Test

@@ -690,9 +690,9 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
     }
 
     /**
-     * Copies the cached patient into info and the inputs. This runs from init(), before
-     * setListener, so these setText calls do not trigger the text watchers. calculate() runs once
-     * via setPatientView instead.
+     * Copies the patient (the cached one, or one picked in onActivityResult) into info and the
+     * inputs. From init() this runs before setListener, so these setText calls do not trigger the
+     * text watchers. calculate() runs once via setPatientView instead.
      */
     private void setPatient(PatientBean patient) {
         info.setAge(patient.getAge());
@@ -770,7 +770,7 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
                 // stops. If height is not required and unparseable, the patient's previous height
                 // is kept, whereas weight, age and Cr fall back to 0.
                 try {
-                    Float height = Float.parseFloat(calDefaultPatientHeightEt.getText().toString());
+                    Double height = Double.parseDouble(calDefaultPatientHeightEt.getText().toString());
                     if (height == 0 && isHeightNeed){
                         ToastUtil.showToast("请输入身高");
                         return;
@@ -783,7 +783,7 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
                     }
                 }
                 try {
-                    Float weight = Float.parseFloat(calDefaultPatientWeightEt.getText().toString());
+                    Double weight = Double.parseDouble(calDefaultPatientWeightEt.getText().toString());
                     if (weight == 0 && isWeightNeed) {
                         ToastUtil.showToast("请输入体重");
                         return;
@@ -816,7 +816,7 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
                     }
                 }
                 try {
-                    Float cr = Float.parseFloat(calDefaultPatientCreatinineEt.getText().toString());
+                    Double cr = Double.parseDouble(calDefaultPatientCreatinineEt.getText().toString());
                     if (cr == 0 && isCrNeed) {
                         ToastUtil.showToast("请输入血清肌酐");
                         return;
@@ -1088,16 +1088,14 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
         if (resultCode == RESULT_OK) {
             isNewPatient = false;
             PatientBean p = (PatientBean) data.getSerializableExtra("patient_data");
-            info.setAge(p.getAge());
-            info.setHeight(p.getHeight());
-            info.setWeight(p.getWeight());
-            info.setName(p.getName());
+            // The picked patient becomes the screen's patient: her fields, her id and her record,
+            // which 下一步 writes back and saves the order into.
+            patient = p;
+            mPatientId = p.getPatient();
+            setPatient(p);
             info.setPatient(p.getPatient());
             info.setStage(p.getStage());
             info.setAvatar(p.getAvatar());
-            info.setCr(p.getCr());
-            info.setSex(p.getSex());
-            info.setPhone(p.getMobilePhone());
             calDefaultPatientPhoneEt.setText(p.getMobilePhone());
             // The emergency phone is shown only when the mobile number is empty and an emergency
             // phone exists.
@@ -1106,9 +1104,6 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
             }
             calDefaultPatientNameRl.setVisibility(View.VISIBLE);
             calDefaultPatientSelectTv.setText("更换患者");
-            // This runs after info is filled, so the formula-driven fields and the calculated
-            // values reflect the selected patient.
-            setPatientView();
             // Checks whether the selected patient's current regimen is still running and warns
             // before it is replaced.
             getPatientUse(mCache.getAsString("user"), info.getPatient());
