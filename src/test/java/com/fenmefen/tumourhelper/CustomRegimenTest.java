@@ -107,6 +107,8 @@ public class CustomRegimenTest {
         phone.tap("奥沙利铂");
         assertEquals(MyArticlePresDetailActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains(TAG));
+        // both drugs every week, 6 cycles: the shared interval shows once, not on each row
+        assertEquals(phone.texts(), 1, phone.texts().split("每1周重复,共6周期", -1).length - 1);
         phone.back().tap("btnEdit").tap("ivDelete").tap("确定");
         assertFalse(phone.texts().contains("奥沙利铂"));
         assertEquals(0, Doctors.call("/v7/myCreation", tokenJson()).getAsJsonObject("data").getAsJsonArray("result").size());

@@ -113,8 +113,16 @@ class MyArticlePresDetailActivity: AppCompatActivity() {
                 if (it.success == 1) {
                     // A null detail list is treated as a deleted prescription and only shows a
                     // toast, with no adapter update.
-                    if (it.data!!.presDetail.detail != null) adapter.updateDrugs(it.data!!.presDetail.detail)
-                    else ToastUtil.showToast("该方案已被删除")
+                    val detail = it.data!!.presDetail.detail
+                    if (detail != null) {
+                        adapter.updateDrugs(detail)
+                        // MyPresAdapter hides each row's cycle when all drugs (one drug too) share
+                        // one interval and remark, so the shared cycle shows here once, as in
+                        // ArticlePresDetailACtivity; drugs that differ keep each row's own.
+                        if (detail.map { use -> "${use.interval},${use.remark}" }.toSet().size == 1)
+                            tvCycle.text = detail.map { use -> "${use.interval},${use.cycles}" }.distinct().joinToString("\n")
+                        else tvCycle.visibility = View.GONE
+                    } else ToastUtil.showToast("该方案已被删除")
                 }
             }
     }
