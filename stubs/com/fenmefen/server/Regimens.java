@@ -245,8 +245,7 @@ final class Regimens {
             String cancer = J.any(r.body, "cancer", "keyword"), tag = r.s("tag");
             Map<String, JsonArray> byDrug = new LinkedHashMap<>();
             for (JsonObject t : Trials.forCancer(st, cancer)) {
-                List<String> fits = J.strs(J.a(t, "fits"));
-                if (!tag.isEmpty() && !fits.isEmpty() && !fits.contains(tag)) {
+                if (!Trials.fits(t, tag)) {
                     continue;
                 }
                 JsonObject b = J.obj("id", J.str(t, "id"), "topic", J.str(t, "title"), "phase", J.str(t, "phase"),

@@ -62,12 +62,18 @@ final class Trials {
         return l;
     }
 
-    /** Trials for the regimen's cancer that test one of its drugs. */
+    /** Whether a trial fits the tag: one whose fits names tags only those, one that names none (or no tag) every tag. */
+    static boolean fits(JsonObject t, String tag) {
+        List<String> fits = J.strs(J.a(t, "fits"));
+        return tag.isEmpty() || fits.isEmpty() || fits.contains(tag);
+    }
+
+    /** Trials for the regimen's cancer and tag that test one of its drugs. */
     static List<JsonObject> forRegimen(Store st, JsonObject p) {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject t : forCancer(st, J.str(p, "cancer"))) {
             for (JsonObject d : J.objs(J.a(p, "drugs"))) {
-                if (J.str(t, "drug").contains(J.str(d, "name"))) {
+                if (fits(t, Regimens.tag(p)) && J.str(t, "drug").contains(J.str(d, "name"))) {
                     l.add(t);
                     break;
                 }

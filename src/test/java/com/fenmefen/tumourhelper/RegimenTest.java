@@ -35,6 +35,7 @@ public class RegimenTest {
     private static final String NSCLC = "非小细胞肺癌";
     private static final String NON_SQUAMOUS = "非鳞状细胞癌";
     private static final String TAG = "IV期/一线治疗/非鳞状细胞癌";
+    private static final String TRIAL = "PD-1抑制剂联合培美曲塞和卡铂一线治疗晚期非鳞状非小细胞肺癌的随机、双盲III期研究";
 
     @Test
     public void guidelinesAreBrowsedByCancerAndTheCancerAndARegimenFavourited() {
@@ -54,12 +55,17 @@ public class RegimenTest {
         assertTrue("every standard regimen shows", phone.texts().contains("方案2"));
         RecyclerView trials = phone.top().findViewById(R.id.prescription_new_research_rv);
         assertEquals("最新研究方案: the non-squamous trial, not the EGFR-mutant one", 1, trials.getAdapter().getItemCount());
+        assertTrue("培美曲塞+卡铂's own trials list it", FeedItems.byText(FeedItems.view(phone, "item_trials_lv"), TRIAL) != null);
         phone.tap("item_standard_save_iv").tap("确定");
 
         JsonObject fav = Doctors.post("getFavorite", tokenJson());
         String favs = fav.getAsJsonArray("favoriteList").toString();
         assertTrue(favs, favs.contains("\"name\":\"" + NSCLC + "\""));
         assertTrue(favs, favs.contains("\"prescriptionId\":\"rx-nsclc-01\""));
+        // 紫杉醇+卡铂 shares its 卡铂, but a trial that names its tags is listed under them only
+        phone.back().tap("鳞状细胞癌");
+        assertTrue(phone.texts().contains("紫杉醇+卡铂"));
+        assertFalse(phone.texts().contains(TRIAL));
         // back on 方案指南, its favourites list is made from them
         phone.back().back();
         assertEquals(CancerListActivity.class, phone.top().getClass());
