@@ -36,6 +36,8 @@ public class CreditTest {
         assertEquals("0", FeedItems.text(phone, "tvWrongPres"));
         assertEquals("0", FeedItems.text(phone, "tvInviteDoctor"));
         assertTrue(FeedItems.text(phone, "percentTv"), FeedItems.text(phone, "percentTv").matches("超过\\d+%的同行"));
+        // the breakdown runs past the screen: its last row scrolls into reach
+        assertEquals("基因检测：每次 +2积分", FeedItems.text(phone.scroll("tvGeneSpecial"), "tvGeneSpecial"));
     }
 
     private static void newPatient(JsonObject doctor, String name) {

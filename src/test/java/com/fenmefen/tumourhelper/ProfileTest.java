@@ -128,7 +128,11 @@ public class ProfileTest {
 
     @Test
     public void theCertifiedDoctorShowsTheirQrCard() {
-        Phone phone = Doctors.start("13100000403", true).tab("我的").tap("mine_qr_code");
+        // a camera photo as the avatar
+        Steps.grantCamera();
+        Phone phone = Doctors.start("13100000403", true).tab("我的").tap("mine_info");
+        phone.picture(RecordScreens.photo(1080, 1440)).tap("mine_user_img_rel").tap("拍摄").tap("action_ok");
+        phone.back().tap("mine_qr_code");
         DialogFragment qr = (DialogFragment) ((FragmentActivity) phone.top()).getSupportFragmentManager().findFragmentByTag("qr_code");
         assertNotNull(qr);
         View card = qr.getDialog().getWindow().getDecorView();
@@ -136,6 +140,10 @@ public class ProfileTest {
         assertTrue(phone.texts().contains("13100000403"));
         ImageView code = card.findViewById(R.id.qr_iv);
         assertNotNull("the QR image from the server is shown", code.getDrawable());
+        // the avatar keeps its size: name, phone and the whole QR code show on the card
+        Phone.reach(card.findViewById(R.id.name_tv));
+        Phone.reach(card.findViewById(R.id.phone_tv));
+        assertEquals(code.getDrawable().getIntrinsicHeight(), code.getHeight());
     }
 
     @Test

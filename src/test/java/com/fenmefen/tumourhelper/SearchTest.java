@@ -60,9 +60,8 @@ public class SearchTest {
         phone.tap("替尼");
         assertEquals("奥希替尼", FeedItems.text(phone, "et_keyword"));
 
-        // the suggestions cover 搜索's middle: a tap beside them (on the field) closes them first
-        phone.tap("et_keyword");
-        assertFalse("the suggestions close at a tap beside them", suggestions.isShowing());
+        // 搜索 lies beside the open suggestions, not under them
+        assertTrue(suggestions.isShowing());
         phone.tap("btn_search");
         assertTrue("药物", phone.texts().contains("奥希替尼（泰瑞沙）"));
         phone.swipe();
@@ -91,7 +90,7 @@ public class SearchTest {
     @Test
     public void aDrugsApprovalShowsItsIndicationsAndTheirArticles() {
         phone = Doctors.start("13200000142", true).tap("btnSearch");
-        phone.type("et_keyword", "曲妥珠单抗").tap("et_keyword").tap("btn_search");
+        phone.type("et_keyword", "曲妥珠单抗").tap("btn_search");
         phone.tap("曲妥珠单抗（赫赛汀）");
         assertEquals(DrugDetailActivity.class, phone.top().getClass());
         assertEquals("赫赛汀", FeedItems.text(phone, "tvTradeName"));
@@ -112,7 +111,7 @@ public class SearchTest {
     @Test
     public void aCommercialDrugIsAddedToTheCommonlyBoughtDrugsWithItsRegimens() {
         phone = Doctors.start("13200000143", true).tap("btnSearch");
-        phone.type("et_keyword", "培美曲塞").tap("et_keyword").tap("btn_search").swipe();
+        phone.type("et_keyword", "培美曲塞").tap("btn_search").swipe();
         phone.tap("培美曲塞+顺铂");
         assertEquals(PresViewerActivity.class, phone.top().getClass());
         phone.tap("培美曲塞");
