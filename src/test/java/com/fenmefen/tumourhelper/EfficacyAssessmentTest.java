@@ -27,6 +27,7 @@ public class EfficacyAssessmentTest {
     private static Phone wizard(String mobile, String entry) {
         Phone phone = ToolScreens.tool(mobile, true, "疗效判断");
         assertEquals(RecistListActivity.class, phone.top().getClass());
+        assertEquals("疗效判断", FeedItems.text(phone, "main_toolBar_title"));
         return phone.tap(entry);
     }
 

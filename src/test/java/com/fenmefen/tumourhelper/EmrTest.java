@@ -71,7 +71,9 @@ public class EmrTest {
     public void aRadiotherapyAndASurgeryWithItsPathologyPhotoAreAdded() throws IOException {
         Phone phone = toEmr("13500000022", "赵七");
 
-        phone.scroll("emr_radiotherapy_add_iv").tap("emr_radiotherapy_add_iv").tap("radiotherapy_post_btn");
+        phone.scroll("emr_radiotherapy_add_iv").tap("emr_radiotherapy_add_iv");
+        assertEquals("添加放疗", FeedItems.text(phone, "main_toolBar_title"));
+        phone.tap("radiotherapy_post_btn");
         assertEquals("请输入完整数据", RecordScreens.toast());
         phone.tap("radiotherapy_time_rel").tap("选择");
         phone.type("radiotherapy_area_edt", "右肺").type("radiotherapy_amount_edt", "25").type("radiotherapy_dosage_edt", "50");
@@ -79,7 +81,9 @@ public class EmrTest {
         assertEquals("添加成功", RecordScreens.toast());
         assertEquals(EMRActivity.class, phone.top().getClass());
 
-        phone.tap("emr_surgery_add_iv").tap("surgery_category_rel");
+        phone.tap("emr_surgery_add_iv");
+        assertEquals("添加手术", FeedItems.text(phone, "main_toolBar_title"));
+        phone.tap("surgery_category_rel");
         phone.tap("肺叶切除术");
         phone.tap("surgery_time_rel").tap("选择").tap("surgery_post_btn");
         assertEquals("请上传病理图", RecordScreens.toast());

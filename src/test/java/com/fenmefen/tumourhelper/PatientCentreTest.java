@@ -50,6 +50,7 @@ public class PatientCentreTest {
 
         phone.tap("xk_patient_diary_rl");
         assertEquals(PatientDiaryActivity.class, phone.top().getClass());
+        assertEquals("患者日记", FeedItems.text(phone, "main_toolBar_title"));
         assertTrue(phone.texts(), phone.texts().contains("创建患者档案：非小细胞肺癌") && phone.texts().contains("建档"));
         phone.back();
 

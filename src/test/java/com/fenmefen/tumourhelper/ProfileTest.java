@@ -52,6 +52,7 @@ public class ProfileTest {
         assertEquals("it leads to the form", UserVerifyInfoActivity.class, phone.top().getClass());
         phone.back().tap("mine_info").tap("mine_user_cancer_rel");
         assertEquals(UserMessageActivity.class, phone.top().getClass());
+        assertEquals("个人信息", FeedItems.text(phone, "main_toolBar_title"));
         assertEquals("请先完成医生认证", ShadowToast.getTextOfLatestToast());
     }
 

@@ -23,10 +23,14 @@ public class SideEffectTest {
     public void ctcaeGradeOfASideEffect() {
         Phone phone = ToolScreens.tool("13600000031", true, "副作用分级");
         assertEquals(DiseaseActivity.class, phone.top().getClass());
+        assertEquals("选择标准", text(phone, "main_toolBar_title"));
         phone.tap("CTCAE标准5.0");
+        assertEquals("选择系统", text(phone, "main_toolBar_title"));
         phone.tap("血液和淋巴系统疾病");
+        assertEquals("选择事件", text(phone, "main_toolBar_title"));
         phone.tap("贫血");
         assertEquals(DiseaseEventActivity.class, phone.top().getClass());
+        assertEquals("选择分级", text(phone, "main_toolBar_title"));
         assertEquals("血液中血红蛋白含量降低", text(phone, "disease_event_definition_lv"));
         phone.tap("disease_event_radio_lv3_rel");
         assertEquals(DiseaseEventResultActivity.class, phone.top().getClass());
@@ -42,7 +46,9 @@ public class SideEffectTest {
     public void whoGradeOfASideEffect() {
         Phone phone = ToolScreens.tool("13600000032", true, "副作用分级");
         phone.tap("WHO标准");
+        assertEquals("选择系统", text(phone, "main_toolBar_title"));
         phone.tap("血液学");
+        assertEquals("选择事件", text(phone, "main_toolBar_title"));
         phone.tap("血红蛋白(g/L)");
         assertEquals(WHOEventActivity.class, phone.top().getClass());
         // the WHO scale runs from grade 0: the fourth row is grade III

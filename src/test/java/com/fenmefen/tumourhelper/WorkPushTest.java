@@ -121,6 +121,7 @@ public class WorkPushTest {
         phone.tap("create_btn");
         assertEquals("请先选择病种", RecordScreens.toast());
         phone.tap("cancer_select_rel");
+        assertEquals("选择病种", FeedItems.text(phone, "main_toolBar_title"));
         phone.tap("非小细胞肺癌");
         // and its stage, worked out on the staging screens (T2a N2 M0), handed back to the record
         phone.tap("time_select_rel").tap("非小细胞肺癌TNM分期").tap("肿瘤最大径>3cm且≤4cm，或侵犯主支气管、脏层胸膜")
