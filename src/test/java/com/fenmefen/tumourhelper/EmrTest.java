@@ -8,6 +8,7 @@ import android.Manifest;
 
 import com.fenmefen.tumourhelper.main.activity.EMRActivity;
 import com.fenmefen.tumourhelper.main.activity.EMRMessageActivity;
+import com.fenmefen.tumourhelper.main.activity.PatientPrescriptionViewActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -65,6 +66,16 @@ public class EmrTest {
         // the body surface area follows the new height (Mosteller: sqrt(175 * 65 / 3600))
         assertEquals(1.78, p.get("area").getAsDouble(), 0.001);
         assertEquals("青霉素过敏", p.get("allergy").getAsString());
+
+        // a second patient's record edited after the first's: her centre keeps her, its 用药方案 her cancer's regimens,
+        // dosed for her as now saved
+        RecordScreens.patient("钱八", "女", "乳腺癌", "13500000213");
+        phone.back().back().scroll("钱八").tap("钱八").tap("btnEditPatient").tap("titleEdit");
+        phone.tap("emr_weight_rel").type("change_item_edt", "56.2").tap("change_item_btn").scroll("btn_save").tap("btn_save");
+        phone.back().tap("drug_rel").tap("HER2阴性").scroll("TC（多西他赛+环磷酰胺）").tap("TC（多西他赛+环磷酰胺）");
+        assertEquals(PatientPrescriptionViewActivity.class, phone.top().getClass());
+        assertEquals("钱八", FeedItems.text(phone, "cal_default_patient_name_tv"));
+        assertEquals("56.2", FeedItems.text(phone, "cal_default_patient_weight_et"));
     }
 
     @Test

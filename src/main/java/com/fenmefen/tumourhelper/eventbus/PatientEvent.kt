@@ -8,18 +8,11 @@ class PatientEvent {
 
 
     companion object {
-        var instance: PatientEvent? = null
-
-        /**
-         * The patient is set only when the instance is first created; later calls return it
-         * unchanged, ignoring their argument.
-         */
+        /** A new event each call, carrying the patient it is made with. */
         fun newInstance(patient: PatientBean): PatientEvent {
-            if (instance == null) {
-                instance = PatientEvent()
-                instance!!.patient = patient
-            }
-            return instance!!
+            val event = PatientEvent()
+            event.patient = patient
+            return event
         }
     }
 }
