@@ -71,6 +71,17 @@ public class RegimenTest {
         assertEquals(PrescriptionView2Activity.class, phone.top().getClass());
         // opened from 方案指南, it shows no patient form, its 下一步 among it
         assertFalse(FeedItems.view(phone, "prescription_btn").isShown());
+        // only there: a patient's 历史方案 shows it, after a restart on 方案指南's page and once back from 方案指南
+        PatientTest.patient(Doctors.token(), "赵建国", "13300001011");
+        assertTrue(RecordScreens.shown(oldRegimen(phone.launch()), "cal_default_patient_ll"));
+        phone.launch().tab("我的").scroll("方案指南").tap("方案指南").back();
+        assertTrue(RecordScreens.shown(oldRegimen(phone), "cal_default_patient_ll"));
+    }
+
+    /** From the main screen: 工作 → 赵建国 → 用药方案's 方案库 → 鳞状细胞癌 → 历史方案's 长春瑞滨+顺铂. */
+    private static Phone oldRegimen(Phone phone) {
+        phone.tab("工作").scroll("赵建国").tap("赵建国").tap("用药方案").tap("方案库").tap("鳞状细胞癌");
+        return phone.scroll("长春瑞滨+顺铂").tap("长春瑞滨+顺铂");
     }
 
     @Test

@@ -123,6 +123,8 @@ public class MineFragment extends Fragment implements View.OnClickListener, IInt
         // This runs on every start, so name, phone and avatar changes cached by other screens
         // appear when the user comes back. The toolbox adapter is also rebuilt each time.
         setView();
+        // Back from 方案指南: regimen pages opened any other way show their patient form again.
+        mCache.put("isFromHome", false);
     }
 
     private void initView(View view) {
