@@ -57,6 +57,8 @@ public class MainActivity extends AppCompatActivity implements IInternetDataList
         setContentView(binding.getRoot());
         ActivityTaskManager.getInstance().putActivity("MainActivity", this);
         mCache = ACache.get(this);
+        // A fresh start is not 方案指南: its regimen pages alone hide the patient form.
+        mCache.put("isFromHome", false);
         initTabs();
         showGuide();
 
