@@ -71,9 +71,13 @@ final class Trials {
     /** Trials for the regimen's cancer and tag that test one of its drugs. */
     static List<JsonObject> forRegimen(Store st, JsonObject p) {
         List<JsonObject> l = new ArrayList<>();
+        String tag = Regimens.tag(p);
         for (JsonObject t : forCancer(st, J.str(p, "cancer"))) {
+            if (!fits(t, tag)) {
+                continue;
+            }
             for (JsonObject d : J.objs(J.a(p, "drugs"))) {
-                if (fits(t, Regimens.tag(p)) && J.str(t, "drug").contains(J.str(d, "name"))) {
+                if (J.str(t, "drug").contains(J.str(d, "name"))) {
                     l.add(t);
                     break;
                 }

@@ -116,10 +116,10 @@ class MyArticlePresDetailActivity: AppCompatActivity() {
                     val detail = it.data!!.presDetail.detail
                     if (detail != null) {
                         adapter.updateDrugs(detail)
-                        // MyPresAdapter hides each row's cycle when all drugs (one drug too) share
-                        // one interval and remark, so the shared cycle shows here once, as in
+                        // Where MyPresAdapter hides each row's cycle (its drugTag: all drugs, one drug
+                        // too, share one interval and remark), the shared cycle shows here once, as in
                         // ArticlePresDetailACtivity; drugs that differ keep each row's own.
-                        if (detail.map { use -> "${use.interval},${use.remark}" }.toSet().size == 1)
+                        if (adapter.drugTag.size == 1)
                             tvCycle.text = detail.map { use -> "${use.interval},${use.cycles}" }.distinct().joinToString("\n")
                         else tvCycle.visibility = View.GONE
                     } else ToastUtil.showToast("该方案已被删除")

@@ -712,8 +712,8 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
         calDefaultPatientWeightEt.setText("" + patient.getWeight());
         calDefaultPatientCreatinineEt.setText("" + patient.getCr());
         calDefaultPatientAgeEt.setText("" + patient.getAge());
-        // At this point mDataList is still the empty list from init(). type 1 in onDataSuccess
-        // recomputes result from the server data.
+        // From init(), mDataList is still the empty list here; type 1 in onDataSuccess recomputes
+        // result from the server data (after a pick it is that data already).
         result = CalculateUtil.checkFormula(mDataList);
         setPatientView();
     }

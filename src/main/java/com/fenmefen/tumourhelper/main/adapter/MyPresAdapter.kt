@@ -14,7 +14,7 @@ import com.fenmefen.tumourhelper.utils.ActivityUtil
 
 class MyPresAdapter(val context: Context) : RecyclerView.Adapter<TagDrugViewHolder>() {
     private val drugs = ArrayList<DrugUse>()
-    private val drugTag = HashSet<String>()
+    val drugTag = HashSet<String>()
 
     override fun onCreateViewHolder(parent: ViewGroup,viewType: Int): TagDrugViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.item_tag_drug, parent, false)
