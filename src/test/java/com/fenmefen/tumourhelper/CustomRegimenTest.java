@@ -115,6 +115,19 @@ public class CustomRegimenTest {
     }
 
     @Test
+    public void anOwnRegimenShowsEachDrugsCycleCount() {
+        Doctors.login("13300000206", true);
+        Doctors.call("/v7/newArticlePres", "{\"token\":\"" + Doctors.token() + "\",\"articleId\":\"a-0002\",\"presName\":\"XELOX\",\"cancer\":\""
+                + NSCLC + "\",\"tags\":[\"" + TAG + "\"],\"detail\":[{\"name\":\"奥沙利铂\",\"dosage\":130,\"unit\":\"mg/m²\",\"route\":\"静脉滴注\","
+                + "\"interval\":\"每3周重复\",\"time\":\"第1天\",\"cycles\":\"共6周期\"},{\"name\":\"卡培他滨\",\"dosage\":1000,\"unit\":\"mg/m²\","
+                + "\"route\":\"口服\",\"interval\":\"每3周重复\",\"time\":\"第1-14天\",\"cycles\":\"共8周期\"}]}");
+        Phone phone = new Phone().launch().tab("我的").tap("mine_creation").tap("XELOX");
+        assertEquals(MyArticlePresDetailActivity.class, phone.top().getClass());
+        // one interval, two counts: each row shows its own, no shared line under the tag
+        assertTrue(phone.texts(), phone.texts().matches("(?s).*" + TAG + "\n奥沙利铂\n[^\n]*\n每3周重复,共6周期\n卡培他滨\n[^\n]*\n每3周重复,共8周期\n.*"));
+    }
+
+    @Test
     public void favouritingAnArticleRegimenNeedsFiftyPoints() {
         JsonObject author = Doctors.login("13300000203", true);
         JsonObject pres = Doctors.call("/v7/newArticlePres", "{\"token\":\"" + author.get("token").getAsString()

@@ -117,7 +117,7 @@ class MyArticlePresDetailActivity: AppCompatActivity() {
                     if (detail != null) {
                         adapter.updateDrugs(detail)
                         // Where MyPresAdapter hides each row's cycle (its drugTag: all drugs, one drug
-                        // too, share one interval and remark), the shared cycle shows here once, as in
+                        // too, share one interval and cycles), the shared cycle shows here once, as in
                         // ArticlePresDetailACtivity; drugs that differ keep each row's own.
                         if (adapter.drugTag.size == 1)
                             tvCycle.text = detail.map { use -> "${use.interval},${use.cycles}" }.distinct().joinToString("\n")

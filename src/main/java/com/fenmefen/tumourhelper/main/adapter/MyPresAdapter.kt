@@ -27,7 +27,7 @@ class MyPresAdapter(val context: Context) : RecyclerView.Adapter<TagDrugViewHold
 
     override fun onBindViewHolder(holder: TagDrugViewHolder,position: Int) {
         val drug = drugs[position]
-        // True only when every drug added so far shares one interval and remark pair; drugTag is
+        // True only when every drug added so far shares one interval and cycles pair; drugTag is
         // filled by every updateDrugs call.
         holder.setMyDrug(drug, drugTag.size == 1)
 
@@ -44,9 +44,9 @@ class MyPresAdapter(val context: Context) : RecyclerView.Adapter<TagDrugViewHold
         this.drugs.clear()
         this.drugs.addAll(drugs)
         for (d in this.drugs) {
-            // Joins interval and remark with a comma, so identical pairs collapse into one key in
-            // the set.
-            drugTag.add("${d.interval},${d.remark}")
+            // Joins interval and cycles with a comma (the row's cycle text), so identical pairs
+            // collapse into one key in the set.
+            drugTag.add("${d.interval},${d.cycles}")
         }
         notifyDataSetChanged()
     }
