@@ -7,6 +7,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
@@ -145,6 +146,10 @@ public class ProfileTest {
         Phone.reach(card.findViewById(R.id.name_tv));
         Phone.reach(card.findViewById(R.id.phone_tv));
         assertEquals(code.getDrawable().getIntrinsicHeight(), code.getHeight());
+        // 我的's tool grid keeps both rows beside the avatar: 副作用分级, 副作用处理 and 方案指南 too
+        GridView tools = (GridView) FeedItems.view(phone.back().scroll("mine_toolbox"), "mine_toolbox");
+        assertEquals(6, tools.getChildCount());
+        Phone.reach(tools.getChildAt(5));
     }
 
     @Test
@@ -230,6 +235,9 @@ public class ProfileTest {
         assertEquals(WebActivity.class, phone.top().getClass());
         assertEquals("the unused webView takes no room: the page comes under its title",
                 FeedItems.view(phone, "webview_toolbar_title").getBottom(), FeedItems.view(phone, "webview_progress_bar").getTop());
+        // and reaches the bottom of the screen (Robolectric's WebView takes no frame: its measured height)
+        View page = FeedItems.view(phone, "webview");
+        assertEquals(((View) page.getParent()).getHeight(), FeedItems.view(phone, "webview_progress_bar").getBottom() + page.getMeasuredHeight());
         String help = phone.loaded();
         assertEquals(TestServer.get().url() + "/web/help", help);
         assertTrue(Doctors.get(help).contains("帮助中心"));
