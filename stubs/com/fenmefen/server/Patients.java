@@ -319,7 +319,7 @@ final class Patients {
 
     static long millis(String day) {
         try {
-            return new SimpleDateFormat("yyyy-MM-dd").parse(day.substring(0, Math.min(10, day.length()))).getTime();
+            return new SimpleDateFormat(day.length() > 10 ? "yyyy-MM-dd HH:mm" : "yyyy-MM-dd").parse(day).getTime();
         } catch (ParseException | RuntimeException e) {
             return 0;
         }

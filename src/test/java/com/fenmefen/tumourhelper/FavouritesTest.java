@@ -66,7 +66,7 @@ public class FavouritesTest {
 
         phone.swipe();
         // each list the trials favourited through its own call, once
-        assertTrue(phone.texts().contains(TRIAL) && phone.texts().contains("奥希替尼辅助治疗EGFR突变阳性IB~IIIA期非小细胞肺癌完全切除术后患者的II期研究"));
+        assertTrue(phone.texts().contains(TRIAL) && phone.texts().contains("奥希替尼治疗EGFR突变阳性IV期非小细胞肺癌的II期研究"));
         assertEquals(1, FavTrialFragment.Companion.getFragment().getRvFav().getAdapter().getItemCount());
         assertEquals(1, FavTrialFragment.Companion.getFragment().getRvNewFav().getAdapter().getItemCount());
         phone.tap(TRIAL);

@@ -43,7 +43,7 @@ public class HomeFeedTest {
         phone = Doctors.start("13200000101", true);
         String feed = phone.texts();
         assertTrue("a drug approval among the recommendations", feed.contains("曲妥珠单抗（赫赛汀）获批"));
-        assertTrue("a trial headline", feed.contains("奥希替尼辅助治疗EGFR突变阳性IB~IIIA期非小细胞肺癌完全切除术后患者的II期研究"));
+        assertTrue("a trial headline", feed.contains("奥希替尼治疗EGFR突变阳性IV期非小细胞肺癌的II期研究"));
         assertTrue("a literature headline", feed.contains("帕博利珠单抗联合化疗治疗转移性非小细胞肺癌"));
         assertFalse("the oldest article is on the second page", feed.contains("多西他赛联合环磷酰胺辅助治疗早期乳腺癌"));
 

@@ -19,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 /** A patient's centre: header, diary, EMR, follow-up, trials and the chat with the patient (job 31). */
 @RunWith(RobolectricTestRunner.class)
 public class PatientCentreTest {
@@ -27,6 +30,8 @@ public class PatientCentreTest {
     public void theCentreShowsThePatientAndOpensTheDiaryRecordsAndTheChat() {
         JsonObject doctor = Doctors.login("13400000021", true);
         String token = doctor.get("token").getAsString();
+        SimpleDateFormat hm = new SimpleDateFormat("HH时mm分");
+        String before = hm.format(new Date());
         // the patient signed up with the doctor in the patient app, and the doctor made their record from the to-do
         RecordScreens.signUp(doctor.get("id").getAsString(),
                 "{\"name\":\"孙七\",\"mobilePhone\":\"13400000211\",\"sex\":\"男\",\"age\":58,\"cancer\":\"非小细胞肺癌\"}");
@@ -35,6 +40,7 @@ public class PatientCentreTest {
                 Doctors.post("createEMR", "{\"token\":\"" + token + "\",\"pushId\":\"" + e.getAsJsonObject().get("pushId").getAsString() + "\"}");
             }
         }
+        String after = hm.format(new Date());
         Phone phone = new Phone().launch().tab("工作");
         phone.scroll("孙七").tap("孙七");
         assertEquals(PatientCenterActivity.class, phone.top().getClass());
@@ -52,6 +58,8 @@ public class PatientCentreTest {
         assertEquals(PatientDiaryActivity.class, phone.top().getClass());
         assertEquals("患者日记", FeedItems.text(phone, "main_toolBar_title"));
         assertTrue(phone.texts(), phone.texts().contains("创建患者档案：非小细胞肺癌") && phone.texts().contains("建档"));
+        String at = FeedItems.text(phone, "home_timeline_timestamp_tv");
+        assertTrue("the time the record was made: " + at, at.equals(before) || at.equals(after));
         phone.back();
 
         phone.scroll("btnEditPatient").tap("btnEditPatient");

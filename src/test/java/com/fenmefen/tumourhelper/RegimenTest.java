@@ -66,6 +66,8 @@ public class RegimenTest {
         phone.back().tap("鳞状细胞癌");
         assertTrue(phone.texts().contains("紫杉醇+卡铂"));
         assertFalse(phone.texts().contains(TRIAL));
+        // EGFR突变's page lists the trial for IV期 EGFR-mutant disease
+        assertTrue(phone.back().tap("EGFR突变").texts().contains("奥希替尼治疗EGFR突变阳性IV期非小细胞肺癌的II期研究"));
         // back on 方案指南, its favourites list is made from them
         phone.back().back();
         assertEquals(CancerListActivity.class, phone.top().getClass());

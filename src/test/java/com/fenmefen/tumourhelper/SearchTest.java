@@ -66,9 +66,9 @@ public class SearchTest {
         assertTrue("药物", phone.texts().contains("奥希替尼（泰瑞沙）"));
         phone.swipe();
         assertTrue("方案", phone.texts().contains("IV期/靶向治疗/EGFR突变"));
-        assertFalse(phone.texts().contains("奥希替尼辅助治疗EGFR突变阳性"));
+        assertFalse(phone.texts().contains("奥希替尼治疗EGFR突变阳性"));
         phone.swipe();
-        assertTrue("临床研究", phone.texts().contains("奥希替尼辅助治疗EGFR突变阳性IB~IIIA期非小细胞肺癌完全切除术后患者的II期研究"));
+        assertTrue("临床研究", phone.texts().contains("奥希替尼治疗EGFR突变阳性IV期非小细胞肺癌的II期研究"));
         phone.swipe();
         assertTrue("文献", phone.texts().contains("奥希替尼一线治疗EGFR突变晚期非小细胞肺癌"));
         phone.tap("奥希替尼一线治疗EGFR突变晚期非小细胞肺癌");

@@ -39,7 +39,7 @@ import io.rong.imlib.model.Conversation;
 public class TrialTest {
     /** The non-small-cell lung cancer trials: 0001 has a centre in Beijing, 0002 only in Shanghai and Zhejiang. */
     private static final String BEIJING = "PD-1抑制剂联合培美曲塞和卡铂一线治疗晚期非鳞状非小细胞肺癌的随机、双盲III期研究";
-    private static final String SHANGHAI = "奥希替尼辅助治疗EGFR突变阳性IB~IIIA期非小细胞肺癌完全切除术后患者的II期研究";
+    private static final String SHANGHAI = "奥希替尼治疗EGFR突变阳性IV期非小细胞肺癌的II期研究";
 
     /** A patient the doctor adds in the app (not on the patient app); the patient's id. */
     private static String patient(String name, String cancer, String mobile) {
