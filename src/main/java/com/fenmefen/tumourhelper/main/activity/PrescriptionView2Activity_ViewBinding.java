@@ -296,7 +296,7 @@ public class PrescriptionView2Activity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.foldDown = Utils.findRequiredViewAsType(source, R.id.bsa_l_fold_down, "field 'foldDown'", ImageView.class);
+    target.foldDown = Utils.findRequiredViewAsType(source, R.id.bsa_more_fold_down, "field 'foldDown'", ImageView.class);
     // Bound only for its click. The activity gets no field for it, and view2131363049 is the only
     // reference kept.
     view = Utils.findRequiredView(source, R.id.main_toolBar_close, "method 'onViewClicked'");
