@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.Date;
 import java.util.function.UnaryOperator;
 
@@ -213,6 +214,40 @@ public class PrescriptionOrderTest {
         assertEquals(0, Doctors.post("getPrescriptionUseList", "{\"token\":\"" + token + "\",\"patient\":\"" + id + "\"}").getAsJsonArray("list").size());
         phone.tap("btnOk");
         assertTrue("2075 mg on days 1 and 8 in vials of 1 g: 5", phone.texts().contains("1g/瓶 x 1\n￥420\n减\n[5]"));
+    }
+
+    /**
+     * A history regimen's page (方案库 → 历史方案): through 更换方案 asked first (his regimen still runs) it opens with no
+     * patient, and 更换患者 makes the picked one its patient; through the patient's 用药方案 it opens on him.
+     */
+    @Test
+    public void aHistoryRegimensOrderGoesToThePatientItsPageShows() {
+        String token = Doctors.login("13400000036", true).get("token").getAsString();
+        String id = PatientTest.patient(token, "钱十六", "13400000361");
+        RecordScreens.regimenInUse(id, LocalDate.now().plusDays(21).toString());
+        String hers = Doctors.post("newPatient", "{\"token\":\"" + token + "\",\"name\":\"吴十七\",\"sex\":\"女\",\"age\":48,\"height\":160,"
+                + "\"weight\":57.6,\"cr\":72,\"cancer\":\"非小细胞肺癌\",\"mobilePhone\":\"13400000362\"}").get("patient").getAsString();
+        String his = PatientTest.patientById(token, id).toString();
+        Phone phone = new Phone().launch().tab("工作");
+        phone.scroll("钱十六").tap("钱十六").scroll("更换方案").tap("更换方案").tap("确定").tap("鳞状细胞癌").scroll("长春瑞滨+顺铂").tap("长春瑞滨+顺铂");
+        // the feedback hint over the page (its first visit) takes the first tap
+        phone.scroll("cal_default_patient_select_tv").tap("cal_default_patient_select_tv").tap("cal_default_patient_select_tv").tap("吴十七");
+        phone.scroll("prescription_btn").tap("prescription_btn");
+        phone.scroll("this_time_rel").tap("this_time_rel").tap("tv_select").scroll("next_time_rel").tap("next_time_rel").tap("tv_select").scroll("prescription_save_btn").tap("prescription_save_btn");
+        JsonObject use = lastUse(token, hers);
+        assertEquals("rx-nsclc-old-01", use.get("prescriptionId").getAsString());
+        assertEquals("vinorelbine 25 mg/m² × √(160×57.6/3600) m²", "40.0", use.getAsJsonArray("list").get(0).getAsJsonObject().get("trueDosage").getAsString());
+        assertEquals(57.6, PatientTest.patientById(token, hers).get("weight").getAsDouble(), 0);
+        assertEquals("his record as it was", his, PatientTest.patientById(token, id).toString());
+        assertEquals(1, Doctors.post("getPrescriptionUseList", "{\"token\":\"" + token + "\",\"patient\":\"" + id + "\"}").getAsJsonArray("list").size());
+
+        phone = new Phone().launch().tab("工作");
+        phone.scroll("钱十六").tap("钱十六").scroll("drug_rel").tap("drug_rel").tap("鳞状细胞癌").scroll("长春瑞滨+顺铂").tap("长春瑞滨+顺铂");
+        assertEquals("钱十六", FeedItems.text(phone, "cal_default_patient_name_tv"));
+        assertFalse(RecordScreens.shown(phone, "cal_default_patient_select_tv"));
+        phone.scroll("prescription_btn").tap("prescription_btn");
+        phone.scroll("this_time_rel").tap("this_time_rel").tap("tv_select").scroll("next_time_rel").tap("next_time_rel").tap("tv_select").scroll("prescription_save_btn").tap("prescription_save_btn");
+        assertEquals("rx-nsclc-old-01", lastUse(token, id).get("prescriptionId").getAsString());
     }
 
     @Test

@@ -288,7 +288,7 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
 
         //如果病人id为空则取全局变量的值，全局变量不为空时隐藏病人选择按钮
         mPatientId = getIntent().getStringExtra("patient_id");
-        if (mPatientId == null) {
+        if (mPatientId == null || mPatientId.equals("")) {
             mPatientId = GlobalVariable.PATIENT_ID;
             if (GlobalVariable.PATIENT_ID != null && GlobalVariable.PATIENT_ID != "") {
                 findViewById(R.id.cal_default_patient_select_tv).setVisibility(View.GONE);
@@ -391,6 +391,9 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
         patientBean.setArea(Double.valueOf(mArea));
         patientBean.setMobilePhone(calDefaultPatientPhoneEt.getText().toString());
         patientBean.setCrDelete(Double.valueOf(mCrDelete));
+        // The page's patient (the centre's, or one picked); PrescriptionSaveActivity saves the order
+        // into her record, and takes the cached "prescription_patient" only when this is missing.
+        patientBean.setPatient(mPatientId);
 
         return patientBean;
     }
@@ -1246,6 +1249,8 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
         if (resultCode == RESULT_OK) {
             isNewPatient = false;
             PatientBean patientBean = ((PatientBean) data.getSerializableExtra("patient_data"));
+            // The picked patient becomes the page's: 下一步 saves the order into her record.
+            mPatientId = patientBean.getPatient();
             info.setAge(patientBean.getAge());
             info.setHeight(patientBean.getHeight());
             info.setWeight(patientBean.getWeight());
