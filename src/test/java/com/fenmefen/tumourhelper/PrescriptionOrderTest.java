@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.fenmefen.tumourhelper.constant.GlobalVariable;
 import com.fenmefen.tumourhelper.main.activity.AlertDialogActivity;
 import com.fenmefen.tumourhelper.main.activity.CommoditiesSelectActivity;
 import com.fenmefen.tumourhelper.main.activity.NewRecipeActivity;
@@ -217,8 +218,8 @@ public class PrescriptionOrderTest {
     }
 
     /**
-     * A history regimen's page (方案库 → 历史方案): through 更换方案 asked first (his regimen still runs) it opens with no
-     * patient, and 更换患者 makes the picked one its patient; through the patient's 用药方案 it opens on him.
+     * A history regimen's page (方案库 → 历史方案) through 更换方案, asked first while the regimen still runs, opens on the
+     * centre's patient; where it opens with none, 更换患者 makes the picked one its patient.
      */
     @Test
     public void aHistoryRegimensOrderGoesToThePatientItsPageShows() {
@@ -227,27 +228,33 @@ public class PrescriptionOrderTest {
         RecordScreens.regimenInUse(id, LocalDate.now().plusDays(21).toString());
         String hers = Doctors.post("newPatient", "{\"token\":\"" + token + "\",\"name\":\"吴十七\",\"sex\":\"女\",\"age\":48,\"height\":160,"
                 + "\"weight\":57.6,\"cr\":72,\"cancer\":\"非小细胞肺癌\",\"mobilePhone\":\"13400000362\"}").get("patient").getAsString();
-        String his = PatientTest.patientById(token, id).toString();
         Phone phone = new Phone().launch().tab("工作");
         phone.scroll("钱十六").tap("钱十六").scroll("更换方案").tap("更换方案").tap("确定").tap("鳞状细胞癌").scroll("长春瑞滨+顺铂").tap("长春瑞滨+顺铂");
-        // the feedback hint over the page (its first visit) takes the first tap
-        phone.scroll("cal_default_patient_select_tv").tap("cal_default_patient_select_tv").tap("cal_default_patient_select_tv").tap("吴十七");
-        phone.scroll("prescription_btn").tap("prescription_btn");
-        phone.scroll("this_time_rel").tap("this_time_rel").tap("tv_select").scroll("next_time_rel").tap("next_time_rel").tap("tv_select").scroll("prescription_save_btn").tap("prescription_save_btn");
+        assertEquals("钱十六", FeedItems.text(phone, "cal_default_patient_name_tv"));
+        assertFalse(RecordScreens.shown(phone, "cal_default_patient_select_tv"));
+        phone.tap("main_toolBar_title"); // the feedback hint over the page (its first visit) takes the first tap
+        save(phone);
+        assertEquals("rx-nsclc-old-01", lastUse(token, id).get("prescriptionId").getAsString());
+
+        String his = PatientTest.patientById(token, id).toString();
+        phone = new Phone().launch().tab("工作");
+        phone.scroll("钱十六").tap("钱十六").scroll("drug_rel").tap("drug_rel").tap("鳞状细胞癌");
+        GlobalVariable.PATIENT_ID = null; // as when the system ended the app's process behind the list, and brought it back
+        phone.scroll("长春瑞滨+顺铂").tap("长春瑞滨+顺铂");
+        phone.scroll("cal_default_patient_select_tv").tap("cal_default_patient_select_tv").tap("吴十七");
+        save(phone);
         JsonObject use = lastUse(token, hers);
         assertEquals("rx-nsclc-old-01", use.get("prescriptionId").getAsString());
         assertEquals("vinorelbine 25 mg/m² × √(160×57.6/3600) m²", "40.0", use.getAsJsonArray("list").get(0).getAsJsonObject().get("trueDosage").getAsString());
         assertEquals(57.6, PatientTest.patientById(token, hers).get("weight").getAsDouble(), 0);
         assertEquals("his record as it was", his, PatientTest.patientById(token, id).toString());
-        assertEquals(1, Doctors.post("getPrescriptionUseList", "{\"token\":\"" + token + "\",\"patient\":\"" + id + "\"}").getAsJsonArray("list").size());
+        assertEquals(2, Doctors.post("getPrescriptionUseList", "{\"token\":\"" + token + "\",\"patient\":\"" + id + "\"}").getAsJsonArray("list").size());
+    }
 
-        phone = new Phone().launch().tab("工作");
-        phone.scroll("钱十六").tap("钱十六").scroll("drug_rel").tap("drug_rel").tap("鳞状细胞癌").scroll("长春瑞滨+顺铂").tap("长春瑞滨+顺铂");
-        assertEquals("钱十六", FeedItems.text(phone, "cal_default_patient_name_tv"));
-        assertFalse(RecordScreens.shown(phone, "cal_default_patient_select_tv"));
+    /** 下一步, both order times chosen, 保存医嘱. */
+    private static void save(Phone phone) {
         phone.scroll("prescription_btn").tap("prescription_btn");
         phone.scroll("this_time_rel").tap("this_time_rel").tap("tv_select").scroll("next_time_rel").tap("next_time_rel").tap("tv_select").scroll("prescription_save_btn").tap("prescription_save_btn");
-        assertEquals("rx-nsclc-old-01", lastUse(token, id).get("prescriptionId").getAsString());
     }
 
     @Test

@@ -773,10 +773,11 @@ class PatientCenterActivity : BaseActivity(), View.OnClickListener, IInternetDat
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             // The confirmation dialog returns its code in the result data: 2456 repeats the plan
-            // and 2457 changes it. Any other code, or a result that is not OK, does nothing.
+            // and 2457 changes it (once onResume, which comes next and clears PATIENT_ID, has run).
+            // Any other code, or a result that is not OK, does nothing.
             when (data!!.getIntExtra("code", 0)) {
                 2456 -> reDoPrescription()
-                2457 -> changePrescription()
+                2457 -> window.decorView.post { changePrescription() }
             }
         }
     }
