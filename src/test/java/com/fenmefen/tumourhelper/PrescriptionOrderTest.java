@@ -203,7 +203,7 @@ public class PrescriptionOrderTest {
         phone.scroll("prescription_btn").tap("prescription_btn");
         assertEquals(PrescriptionSaveActivity.class, phone.top().getClass());
         assertEquals("her record, written back: 64.3, not a float's 64.30000305175781", 64.3, PatientTest.patientById(token, hers).get("weight").getAsDouble(), 0);
-        phone.scroll("this_time_rel").tap("this_time_rel").tap("tv_select").scroll("next_time_rel").tap("next_time_rel").tap("tv_select").scroll("prescription_save_btn").tap("prescription_save_btn");
+        save(phone);
         assertEquals(PurchasablePromotActivity.class, phone.top().getClass());
         JsonObject use = lastUse(token, hers);
         assertEquals("rx-nsclc-03", use.get("prescriptionId").getAsString());
@@ -233,6 +233,7 @@ public class PrescriptionOrderTest {
         assertEquals("钱十六", FeedItems.text(phone, "cal_default_patient_name_tv"));
         assertFalse(RecordScreens.shown(phone, "cal_default_patient_select_tv"));
         phone.tap("main_toolBar_title"); // the feedback hint over the page (its first visit) takes the first tap
+        phone.scroll("prescription_btn").tap("prescription_btn");
         save(phone);
         assertEquals("rx-nsclc-old-01", lastUse(token, id).get("prescriptionId").getAsString());
 
@@ -242,6 +243,7 @@ public class PrescriptionOrderTest {
         GlobalVariable.PATIENT_ID = null; // as when the system ended the app's process behind the list, and brought it back
         phone.scroll("长春瑞滨+顺铂").tap("长春瑞滨+顺铂");
         phone.scroll("cal_default_patient_select_tv").tap("cal_default_patient_select_tv").tap("吴十七");
+        phone.scroll("prescription_btn").tap("prescription_btn");
         save(phone);
         JsonObject use = lastUse(token, hers);
         assertEquals("rx-nsclc-old-01", use.get("prescriptionId").getAsString());
@@ -251,9 +253,8 @@ public class PrescriptionOrderTest {
         assertEquals(2, Doctors.post("getPrescriptionUseList", "{\"token\":\"" + token + "\",\"patient\":\"" + id + "\"}").getAsJsonArray("list").size());
     }
 
-    /** 下一步, both order times chosen, 保存医嘱. */
+    /** On the save page: both order times chosen, 保存医嘱. */
     private static void save(Phone phone) {
-        phone.scroll("prescription_btn").tap("prescription_btn");
         phone.scroll("this_time_rel").tap("this_time_rel").tap("tv_select").scroll("next_time_rel").tap("next_time_rel").tap("tv_select").scroll("prescription_save_btn").tap("prescription_save_btn");
     }
 
