@@ -240,6 +240,7 @@ public class ArticleTest {
         String help = phone.loaded();
         assertEquals(TestServer.get().url() + "/web/help", help);
         assertEquals("帮助中心", Phone.title(help));
+        assertEquals("opened with no title, the screen takes the page's", "帮助中心", FeedItems.text(phone, "webview_toolbar_title"));
 
         phone.bridge("getJSData", "help", "说明很清楚");
         assertEquals("评论成功！", ShadowToast.getTextOfLatestToast());
@@ -252,6 +253,14 @@ public class ArticleTest {
         assertEquals(DetailWebActivity.class, phone.top().getClass());
         assertEquals(trial, phone.loaded());
         assertEquals("CTR-TH-0002", phone.top().getIntent().getStringExtra("id"));
+        // handed no title, the trial's page gives it: its title line and its share text
+        String title = "奥希替尼治疗EGFR突变阳性IV期非小细胞肺癌的II期研究";
+        assertEquals(title, Phone.title(trial));
+        assertEquals(title, FeedItems.text(phone, "webview_toolbar_title"));
+        phone.tap("btnShare");
+        assertEquals("肿瘤化疗助手 临床研究推荐:" + title + "(" + trial + ")", FeedItems.text(phone, "fragment_share2_message_tv"));
+        phone.tap("fragment_share2_sms_rel");
+        assertEquals(title + trial, shadowOf(phone.top()).getNextStartedActivity().getStringExtra("sms_body"));
 
         phone.bridge("callCustomerService", "");
         assertEquals(CommunicationActivity.class, phone.top().getClass());

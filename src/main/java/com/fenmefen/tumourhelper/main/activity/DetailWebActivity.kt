@@ -371,7 +371,9 @@ class DetailWebActivity : BaseActivity(), IInternetDataListener {
 
             override fun onReceivedTitle(view: WebView, title: String?) {
                 super.onReceivedTitle(view, title)
-                if (title != null && title != "") {
+                if (title != null && title != "" && webTitle.isNullOrEmpty()) {
+                    webTitle = title
+                    mTitle!!.text = title
                 }
             }
         }

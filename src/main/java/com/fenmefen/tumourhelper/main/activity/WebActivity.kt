@@ -238,7 +238,8 @@ class WebActivity : BaseActivity(),IInternetDataListener {
         mWebView!!.webChromeClient = object : WebChromeClient() {
             override fun onReceivedTitle(view: WebView, title: String) {
                 super.onReceivedTitle(view, title)
-                if (title == ""){
+                if (webTitle.isNullOrEmpty()){
+                    mTitle!!.text = title
                 }
             }
 
