@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.fenmefen.tumourhelper.constant.Constant;
 import com.fenmefen.tumourhelper.main.activity.ArticleActivity;
@@ -181,6 +182,11 @@ public class ArticleTest {
         phone = new Phone().launch().tab("我的").tap("mine_favorite").swipe();
         phone.tap("Pembrolizumab plus Chemotherapy in Metastatic Non-Small-Cell Lung Cancer");
         assertEquals(ArticleActivity.class, phone.top().getClass());
+        // the unloaded webView takes no room: the article comes under the progress bar, as tall as its page (a phone's
+        // WebView in a scroll view measures its page; Robolectric's takes no frame: its measured height)
+        View article = FeedItems.view(phone, "webview_detail");
+        assertEquals(FeedItems.view(phone, "webview_progress_bar").getBottom() + article.getMeasuredHeight(), FeedItems.view(phone, "bottomTabBar").getTop());
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, article.getLayoutParams().height);
 
         phone.tap("btnAuthors");
         assertEquals(ArticleAuthorActivity.class, phone.top().getClass());

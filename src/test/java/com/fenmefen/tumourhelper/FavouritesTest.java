@@ -7,6 +7,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.fenmefen.tumourhelper.main.activity.ArticleActivity;
 import com.fenmefen.tumourhelper.main.activity.DetailWebActivity;
 import com.fenmefen.tumourhelper.main.activity.MyFavoriteActivity;
@@ -85,6 +87,9 @@ public class FavouritesTest {
         assertFalse("详情 once, over the trial's title", phone.texts().contains("详情\n详情"));
         assertEquals("the unloaded webView takes no room under 详情", FeedItems.view(phone, "main_title").getBottom(),
                 FeedItems.view(phone, "webviewContainer").getTop());
+        // and the trial's page fills the screen below the progress bar (Robolectric's WebView takes no frame: its measured height)
+        View page = FeedItems.view(phone, "WebView2");
+        assertEquals(((View) page.getParent()).getHeight(), FeedItems.view(phone, "webviewContainer").getBottom() + page.getMeasuredHeight());
         String token = Doctors.token();
 
         phone.tap("收藏");
