@@ -89,11 +89,12 @@ public class RegimenTest {
         assertTrue(RecordScreens.shown(oldRegimen(phone.launch()), "cal_default_patient_ll"));
         phone.launch().tab("我的").scroll("方案指南").tap("方案指南").back();
         assertTrue(RecordScreens.shown(oldRegimen(phone), "cal_default_patient_ll"));
-        // no picture on it but 更多BSA's arrow, until 更多BSA opens the limb figure
+        // no picture on it but 更多BSA's arrow, nor the 体表面积修正 heading, until 更多BSA opens the limb figure under it
         View arrow = FeedItems.view(phone, "bsa_more_fold_down");
         assertNull(Phone.first(FeedItems.find(phone.top().getWindow().getDecorView(), NestedScrollView.class), v -> v instanceof ImageView && v != arrow));
+        assertFalse(RecordScreens.shown(phone, "padding"));
         phone.scroll("btn_more_bsa").tap("btn_more_bsa");
-        assertTrue(RecordScreens.shown(phone, "bsa_l_hand_iv"));
+        assertTrue(RecordScreens.shown(phone, "padding") && RecordScreens.shown(phone, "bsa_l_hand_iv"));
     }
 
     /** From the main screen: 工作 → 赵建国 → 用药方案's 方案库 → 鳞状细胞癌 → 历史方案's 长春瑞滨+顺铂. */
