@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.fenmefen.tumourhelper.main.activity.CommunicationActivity;
@@ -156,6 +157,9 @@ public class GeneTest {
         assertTrue("EGFR's drug and its regimen", phone.texts().contains("奥希替尼"));
         phone.tap("备注：EGFR");
         assertEquals(PrescriptionViewActivity.class, phone.top().getClass());
+        // its drug's 文献 picture has its word beside it
+        View literature = FeedItems.view(phone, "custom_literature_iv");
+        assertTrue(literature.isShown() && FeedItems.byText((View) literature.getParent(), "文献") != null);
         phone.back().back().back().scroll("gene_clinic_btn").tap("gene_clinic_btn"); // the first back closes the feedback tip
         assertEquals(PrescriptionClinicActivity.class, phone.top().getClass());
     }
