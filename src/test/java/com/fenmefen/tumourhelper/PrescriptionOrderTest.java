@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.CheckBox;
+import android.widget.RadioButton;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -219,12 +220,14 @@ public class PrescriptionOrderTest {
 
     /**
      * A history regimen's page (方案库 → 历史方案) through 更换方案, asked first while the regimen still runs, opens on the
-     * centre's patient; where it opens with none, 更换患者 makes the picked one its patient.
+     * centre's patient, her sex too; where it opens with none, 更换患者 makes the picked one its patient, and one typed
+     * there is created first and made its patient.
      */
     @Test
     public void aHistoryRegimensOrderGoesToThePatientItsPageShows() {
         String token = Doctors.login("13400000036", true).get("token").getAsString();
-        String id = PatientTest.patient(token, "钱十六", "13400000361");
+        String id = Doctors.post("newPatient", "{\"token\":\"" + token + "\",\"name\":\"钱十六\",\"sex\":\"女\",\"age\":60,\"height\":158,"
+                + "\"weight\":52.5,\"cr\":80,\"cancer\":\"非小细胞肺癌\",\"mobilePhone\":\"13400000361\"}").get("patient").getAsString();
         RecordScreens.regimenInUse(id, LocalDate.now().plusDays(21).toString());
         String hers = Doctors.post("newPatient", "{\"token\":\"" + token + "\",\"name\":\"吴十七\",\"sex\":\"女\",\"age\":48,\"height\":160,"
                 + "\"weight\":57.6,\"cr\":72,\"cancer\":\"非小细胞肺癌\",\"mobilePhone\":\"13400000362\"}").get("patient").getAsString();
@@ -232,12 +235,16 @@ public class PrescriptionOrderTest {
         phone.scroll("钱十六").tap("钱十六").scroll("更换方案").tap("更换方案").tap("确定").tap("鳞状细胞癌").scroll("长春瑞滨+顺铂").tap("长春瑞滨+顺铂");
         assertEquals("钱十六", FeedItems.text(phone, "cal_default_patient_name_tv"));
         assertFalse(RecordScreens.shown(phone, "cal_default_patient_select_tv"));
+        // her sex, and her clearance: (140−60)×52.5/(80×0.81)×0.85, not a man's 64.81
+        assertTrue(((RadioButton) FeedItems.view(phone, "patient_female_btn")).isChecked());
+        assertEquals("肌酐清除率：55.09  ml/min", FeedItems.text(phone, "cal_default_patient_creatinine_clear_tv"));
         phone.tap("main_toolBar_title"); // the feedback hint over the page (its first visit) takes the first tap
         phone.scroll("prescription_btn").tap("prescription_btn");
+        assertEquals("女", FeedItems.text(phone, "save_info_sex_tv"));
         save(phone);
         assertEquals("rx-nsclc-old-01", lastUse(token, id).get("prescriptionId").getAsString());
 
-        String his = PatientTest.patientById(token, id).toString();
+        String first = PatientTest.patientById(token, id).toString();
         phone = new Phone().launch().tab("工作");
         phone.scroll("钱十六").tap("钱十六").scroll("drug_rel").tap("drug_rel").tap("鳞状细胞癌");
         GlobalVariable.PATIENT_ID = null; // as when the system ended the app's process behind the list, and brought it back
@@ -249,7 +256,26 @@ public class PrescriptionOrderTest {
         assertEquals("rx-nsclc-old-01", use.get("prescriptionId").getAsString());
         assertEquals("vinorelbine 25 mg/m² × √(160×57.6/3600) m²", "40.0", use.getAsJsonArray("list").get(0).getAsJsonObject().get("trueDosage").getAsString());
         assertEquals(57.6, PatientTest.patientById(token, hers).get("weight").getAsDouble(), 0);
-        assertEquals("his record as it was", his, PatientTest.patientById(token, id).toString());
+        assertEquals("the first patient's record as it was", first, PatientTest.patientById(token, id).toString());
+        assertEquals(2, Doctors.post("getPrescriptionUseList", "{\"token\":\"" + token + "\",\"patient\":\"" + id + "\"}").getAsJsonArray("list").size());
+
+        // 首页 → 消息 → 方案更新's page opens with none: a patient typed there gets her own new record, the order and her
+        // height and weight in it
+        Doctors.post("updateFavoriteCancers", "{\"token\":\"" + token + "\",\"cancers\":[\"非小细胞肺癌\"]}");
+        phone = new Phone().launch();
+        phone.tap("btnAlerts").tap("非小细胞肺癌方案更新至").tap("鳞状细胞癌").scroll("长春瑞滨+顺铂").tap("长春瑞滨+顺铂");
+        phone.type("cal_default_patient_name_tv", "王新民").type("cal_default_patient_phone_tv", "13400000363").tap("patient_male_btn")
+                .type("年龄", "58").type("cal_default_patient_height_et", "175").type("cal_default_patient_weight_et", "72")
+                .type("cal_default_patient_creatinine_et", "90");
+        phone.scroll("prescription_btn").tap("prescription_btn");
+        save(phone);
+        JsonObject typed = Doctors.post("getPatientList", "{\"token\":\"" + token + "\"}").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("王新民", typed.get("name").getAsString());
+        assertEquals("13400000363", typed.get("mobilePhone").getAsString());
+        use = lastUse(token, typed.get("patient").getAsString());
+        assertEquals("rx-nsclc-old-01", use.get("prescriptionId").getAsString());
+        assertEquals(72, use.get("weight").getAsDouble(), 0);
+        assertEquals("the first patient's record as it was", first, PatientTest.patientById(token, id).toString());
         assertEquals(2, Doctors.post("getPrescriptionUseList", "{\"token\":\"" + token + "\",\"patient\":\"" + id + "\"}").getAsJsonArray("list").size());
     }
 

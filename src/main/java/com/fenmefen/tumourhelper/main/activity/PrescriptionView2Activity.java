@@ -41,6 +41,7 @@ import com.fenmefen.tumourhelper.interfaces.IInternetDataListener;
 import com.fenmefen.tumourhelper.main.adapter.PrescriptionSpecialAdapter2;
 import com.fenmefen.tumourhelper.main.adapter.PrescriptionViewAdapter4;
 import com.fenmefen.tumourhelper.main.base.BaseActivity;
+import com.fenmefen.tumourhelper.model.PrescriptionEventModel;
 import com.fenmefen.tumourhelper.model.PrescriptionViewModel;
 import com.fenmefen.tumourhelper.network.provider.LeanCloudService6;
 import com.fenmefen.tumourhelper.utils.ACache;
@@ -391,8 +392,9 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
         patientBean.setArea(Double.valueOf(mArea));
         patientBean.setMobilePhone(calDefaultPatientPhoneEt.getText().toString());
         patientBean.setCrDelete(Double.valueOf(mCrDelete));
-        // The page's patient (the centre's, or one picked); PrescriptionSaveActivity saves the order
-        // into her record, and takes the cached "prescription_patient" only when this is missing.
+        // The page's patient (the centre's, one picked, or one typed and created first);
+        // PrescriptionSaveActivity saves the order into her record, and takes the cached
+        // "prescription_patient" only when this is missing.
         patientBean.setPatient(mPatientId);
 
         return patientBean;
@@ -787,10 +789,10 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
                             startActivity(intent1);
                         } else {
                             if (checkEditIsNull()) {
-                                Intent intent1 = new Intent(PrescriptionView2Activity.this, PrescriptionSaveActivity.class);
-                                intent1.putExtra("prescription_data", mData);
-                                intent1.putExtra("patient_data", savePatientInfo());
-                                startActivity(intent1);
+                                // A typed patient is created first; her id comes back as 3.
+                                PrescriptionEventModel eventModel = new PrescriptionEventModel(this);
+                                eventModel.setInternetDataListener(this);
+                                eventModel.getPatientId(savePatientInfo());
                             } else {
                                 ToastUtil.showToast("请完整填写数据");
                             }
@@ -1069,6 +1071,12 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
                 prescriptionViewRv.setLayoutManager(new LinearLayoutManager(PrescriptionView2Activity.this, RecyclerView.VERTICAL, false));
                 prescriptionViewRv.setAdapter(adapter);
                 break;
+            case 3:
+                // PrescriptionEventModel's reply to getPatientId: the typed patient's new
+                // id becomes the page's, and the save button goes on with it.
+                mPatientId = (String) data;
+                onViewClicked(prescriptionBtn);
+                break;
             case 101:
                 // Names are appended, not replaced, so a repeated reply adds duplicates to the
                 // suggestion list.
@@ -1087,6 +1095,7 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
                 info.setWeight(patient.getWeight());
                 info.setCr(patient.getCr());
                 info.setCancer(patient.getCancer());
+                info.setSex(patient.getSex());
 
                 calDefaultPatientNameTv.setText(patient.getName());
                 if(patient.getMobilePhone() != null){
