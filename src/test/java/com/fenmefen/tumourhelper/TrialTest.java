@@ -2,10 +2,13 @@ package com.fenmefen.tumourhelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -92,6 +95,10 @@ public class TrialTest {
         Doctors.login("13600000041", true);
         patient("赵一", "非小细胞肺癌", "13600005041");
         Phone phone = trials("赵一");
+        // the title in the bar, and the trial's title at the top of its row (no empty line above it)
+        assertEquals("临床试验", FeedItems.text(phone, "prescription_toolBar_title"));
+        assertEquals(FeedItems.view(phone, "main_toolBar"), FeedItems.view(phone, "prescription_toolBar_title").getParent());
+        assertEquals(0, FeedItems.view(phone, "trial_title").getTop());
         String shown = phone.texts();
         assertTrue(shown, shown.contains(BEIJING));
         assertFalse(shown, shown.contains(SHANGHAI));
@@ -112,20 +119,30 @@ public class TrialTest {
         assertFalse(trials("钱二").texts().contains(BEIJING));
     }
 
-    /** 更多 → every trial for the patient's cancer, by 机构: 0001 a drug maker's, 0002 its investigators'; 全部 all. */
+    /**
+     * 更多 → every trial for the patient's cancer, by 机构: 0001 a drug maker's, 0002 its investigators'; 全部 all. The
+     * filters are named by what they pick (地区, 机构), and a line parts the rows.
+     */
     @Test
     public void moreTrialsByTheirSponsor() {
         Doctors.login("13600000045", true);
         patient("赵一", "非小细胞肺癌", "13600005045");
         Phone phone = trials("赵一").tap("prescription_clinic_more_tv");
         assertEquals(PatientClinicActivity.class, phone.top().getClass());
-        phone.tap("clinic_area_rel").pick("全部");
-        phone.tap("clinic_mechanism_rel").pick("药企发起");
+        assertEquals("临床试验", FeedItems.text(phone, "main_toolBar_title"));
+        // (a tap on 机构 would also find the field's hint 请选择机构)
+        assertNotNull(FeedItems.byText(FeedItems.view(phone, "clinic_mechanism_rel"), "机构"));
+        phone.tap("地区").pick("全部");
+        phone.tap("机构").pick("药企发起");
         assertTrue(phone.texts(), phone.texts().contains(BEIJING) && !phone.texts().contains(SHANGHAI));
-        phone.tap("clinic_mechanism_rel").pick("研究者发起");
+        phone.tap("机构").pick("研究者发起");
         assertTrue(phone.texts(), !phone.texts().contains(BEIJING) && phone.texts().contains(SHANGHAI));
-        phone.tap("clinic_mechanism_rel").pick("全部");
+        phone.tap("机构").pick("全部");
         assertTrue(phone.texts(), phone.texts().contains(BEIJING) && phone.texts().contains(SHANGHAI));
+        ViewGroup row = (ViewGroup) ((ViewGroup) FeedItems.view(phone, "clinic_lv")).getChildAt(0);
+        View line = row.getChildAt(row.getChildCount() - 1);
+        assertTrue("a line under the drugs parts the rows", line.getBackground() != null && line.getHeight() > 0
+                && line.getTop() >= row.findViewById(R.id.drug_tv).getBottom());
     }
 
     @Test
