@@ -11,6 +11,7 @@ import com.fenmefen.tumourhelper.main.activity.CommunicationActivity;
 import com.fenmefen.tumourhelper.main.activity.GeneEventActivity;
 import com.fenmefen.tumourhelper.main.activity.GeneItemActivity;
 import com.fenmefen.tumourhelper.main.activity.GenePrescriptionActivity;
+import com.fenmefen.tumourhelper.main.activity.PrescriptionPatientActivity;
 import com.fenmefen.tumourhelper.main.activity.PrescriptionViewActivity;
 import com.fenmefen.tumourhelper.main.activity.GeneListActivity;
 import com.fenmefen.tumourhelper.main.activity.PatientSelectActivity;
@@ -156,7 +157,11 @@ public class GeneTest {
         assertTrue("EGFR's drug and its regimen", phone.texts().contains("奥希替尼"));
         phone.tap("备注：EGFR");
         assertEquals(PrescriptionViewActivity.class, phone.top().getClass());
-        phone.back().back().back().scroll("gene_clinic_btn").tap("gene_clinic_btn"); // the first back closes the feedback tip
+        phone.back().scroll("prescription_view_btn").tap("prescription_view_btn"); // the back closes the feedback tip
+        assertEquals(PrescriptionPatientActivity.class, phone.top().getClass());
+        phone.tap("关闭"); // the patient's dose form closes with the regimen's page
+        assertEquals(GenePrescriptionActivity.class, phone.top().getClass());
+        phone.back().scroll("gene_clinic_btn").tap("gene_clinic_btn");
         assertEquals(PrescriptionClinicActivity.class, phone.top().getClass());
     }
 }

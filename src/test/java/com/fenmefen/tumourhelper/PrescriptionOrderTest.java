@@ -150,6 +150,10 @@ public class PrescriptionOrderTest {
         assertTrue(phone.texts().contains("当前的治疗方案尚未结束，是否要重复方案"));
         phone.tap("btnOK");
         assertEquals(PrescriptionPatientActivity.class, phone.top().getClass());
+        // the bar's title and close word, the sex in words, the fields' labels and the surface area's
+        assertTrue(phone.texts(), phone.texts().startsWith("关闭\n计算剂量") && phone.texts().contains("吴九\n男\n")
+                && phone.texts().contains("身高\n[170]\n体重\n[65]\n")
+                && phone.texts().contains("体表面积（BSA）\n1.75 m²"));
 
         phone.type("weight_edt", "").tap("prescription_patient_btn");
         assertEquals("请输入完整数据", ShadowToast.getTextOfLatestToast());

@@ -145,6 +145,7 @@ public class PrescriptionPatientActivity extends BaseActivity implements IIntern
         } else {
             Picasso.with(this).load(R.drawable.xk_female).into(mSexIv);
         }
+        ((TextView) findViewById(R.id.sex_tv)).setText(mPatientData.getSex());
         mAgeTv.setText(mPatientData.getAge() + "岁");
         // A stored height or weight of 0 is shown as an empty field, so isNull treats it as not
         // entered.
@@ -276,6 +277,8 @@ public class PrescriptionPatientActivity extends BaseActivity implements IIntern
         mHeightEdt.addTextChangedListener(new HeightListener());
         mWeightEdt.addTextChangedListener(new WeightListener());
         mCreatinineEdt.addTextChangedListener(new CreatinineListener());
+        findViewById(R.id.main_toolBar_close).setOnClickListener(v -> ActivityTaskManager.getInstance()
+                .closeAllActivityExceptTwo("MainActivity", "PatientCenterActivity"));
         mNextBtn.setOnClickListener(v -> {
             if (isArea == 2) {
                 if (isNull()) {
