@@ -10,6 +10,8 @@ import android.widget.RadioButton;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.fenmefen.tumourhelper.bean.Patient;
+import com.fenmefen.tumourhelper.bean.PrescriptionEventBean;
 import com.fenmefen.tumourhelper.constant.GlobalVariable;
 import com.fenmefen.tumourhelper.main.activity.AlertDialogActivity;
 import com.fenmefen.tumourhelper.main.activity.CommoditiesSelectActivity;
@@ -22,9 +24,11 @@ import com.fenmefen.tumourhelper.main.activity.PrescriptionChangeActivity;
 import com.fenmefen.tumourhelper.main.activity.PrescriptionMyViewActivity;
 import com.fenmefen.tumourhelper.main.activity.PrescriptionPatientActivity;
 import com.fenmefen.tumourhelper.main.activity.PrescriptionSaveActivity;
+import com.fenmefen.tumourhelper.main.activity.PrescriptionView2Activity;
 import com.fenmefen.tumourhelper.main.activity.PurchasablePromotActivity;
 import com.fenmefen.tumourhelper.main.activity.RecipeDetailActivity;
 import com.fenmefen.tumourhelper.main.activity.SendPresToPatientActivity;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -281,6 +285,25 @@ public class PrescriptionOrderTest {
         assertEquals(72, use.get("weight").getAsDouble(), 0);
         assertEquals("the first patient's record as it was", first, PatientTest.patientById(token, id).toString());
         assertEquals(2, Doctors.post("getPrescriptionUseList", "{\"token\":\"" + token + "\",\"patient\":\"" + id + "\"}").getAsJsonArray("list").size());
+    }
+
+    /** A history regimen's page given her answer before the regimen's still works her doses out from her. */
+    @Test
+    public void aHistoryRegimensPageWorksHerDosesWhicheverAnswerComesFirst() {
+        String token = Doctors.login("13400000038", true).get("token").getAsString();
+        String id = Doctors.post("newPatient", "{\"token\":\"" + token + "\",\"name\":\"孙十八\",\"sex\":\"女\",\"age\":60,\"height\":158,"
+                + "\"weight\":52.5,\"cr\":80,\"cancer\":\"非小细胞肺癌\",\"mobilePhone\":\"13400000381\"}").get("patient").getAsString();
+        Phone phone = new Phone().launch().tab("工作");
+        phone.scroll("孙十八").tap("孙十八").scroll("drug_rel").tap("drug_rel").tap("鳞状细胞癌").scroll("长春瑞滨+顺铂").tap("长春瑞滨+顺铂");
+        PrescriptionView2Activity page = (PrescriptionView2Activity) phone.top();
+        page.onDataSuccess(new Gson().fromJson(PatientTest.patientById(token, id), Patient.class), 102);
+        page.onDataSuccess(new Gson().fromJson(Doctors.call("/v8/getPrescription", "{\"token\":\"" + token
+                + "\",\"keyword\":\"rx-nsclc-old-01\"}"), PrescriptionEventBean.class), 1);
+        phone.settle().tap("main_toolBar_title").scroll("btn_more_bsa").tap("btn_more_bsa");
+        assertEquals("1.52", FeedItems.text(phone, "bsa_more_surplus_tv"));
+        phone.scroll("prescription_btn").tap("prescription_btn");
+        save(phone);
+        assertEquals("vinorelbine 25 mg/m² × 1.52 m²", "38.0", lastUse(token, id).getAsJsonArray("list").get(0).getAsJsonObject().get("trueDosage").getAsString());
     }
 
     /** On the save page: both order times chosen, 保存医嘱. */

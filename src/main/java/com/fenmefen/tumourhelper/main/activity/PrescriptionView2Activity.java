@@ -306,10 +306,9 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
             model.getInternetData(cancerId, getIntent().getStringExtra("gene_patient_id"));
         } else {
             model.getInternetData(cancerId, "");
-            //有病人id时加载病人信息
+            //有病人id时加载病人信息（方案到达后，见onDataSuccess case 1）
             if (mPatientId != null && !mPatientId.equals("")) {
                 isNewPatient = false;
-                model.getPatient(mPatientId);
             }
         }
         // Without a "pres" extra, getSerializableExtra returns null and the resulting exception is
@@ -1054,6 +1053,10 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
 
                 setViewByFormula();
                 setView();
+                // The patient is asked for only now, so that setView's fresh info cannot replace her answer.
+                if (getIntent().getStringExtra("gene_patient_id") == null && mPatientId != null && !mPatientId.equals("")) {
+                    model.getPatient(mPatientId);
+                }
                 setAdapter();
 
                 //读取药品副作用的
