@@ -37,6 +37,7 @@ public class CustomRegimenTest {
         Phone phone = regimensOf(Doctors.start("13300000201", true), NSCLC, "非鳞状细胞癌");
         phone.scroll("prescription_mine_add_tv").tap("prescription_mine_add_tv");
         assertEquals(PrescriptionCustomActivity.class, phone.top().getClass());
+        assertEquals("添加自定义方案", FeedItems.text(phone, "main_toolBar_title"));
         phone.tap("prescription_custom_add_rel");
         phone.tap("培美曲塞");
         assertEquals(PrescriptionEditActivity.class, phone.top().getClass());
@@ -49,9 +50,12 @@ public class CustomRegimenTest {
         phone.scroll("drug_time_btn").tap("drug_time_btn").tap("custom_edit_btn");
         assertEquals(PrescriptionCustomActivity.class, phone.top().getClass());
         assertTrue(phone.texts().contains("每3周重复，共4周期"));
+        // a drug listed: no "no data" picture beside it
+        assertFalse(RecordScreens.shown(phone, "tv"));
 
         phone.tap("prescription_custom_next_btn");
         assertEquals(PrescriptionCustomSaveActivity.class, phone.top().getClass());
+        assertEquals("生成方案", FeedItems.text(phone, "main_toolBar_title"));
         // the name may be left empty (the app asks for none)
         phone.type("prescription_custom_name_edt", "").type("prescription_custom_remark_edt", "适合老年患者")
                 .tap("prescription_custom_post_btn");
