@@ -1053,8 +1053,8 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
 
                 setViewByFormula();
                 setView();
-                // The patient is asked for only now, so that setView's fresh info cannot replace her answer.
-                if (getIntent().getStringExtra("gene_patient_id") == null && mPatientId != null && !mPatientId.equals("")) {
+                // The patient (set in setData) is asked for only now, so that setView's fresh info cannot replace her answer.
+                if (!isNewPatient) {
                     model.getPatient(mPatientId);
                 }
                 setAdapter();
