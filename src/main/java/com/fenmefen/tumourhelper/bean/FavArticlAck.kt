@@ -10,5 +10,5 @@ data class FavArticlAck(val success: Int, val status: Int, val message: String, 
      */
     constructor(success: Int) : this(success,1,"",null)
 
-    data class Data(val favs: Int)
+    data class Data(val favs: Int) : Serializable
 }
