@@ -8,8 +8,8 @@ fun List<Hospital>.formatHospitalName(input: String): String {
         if (hospital.name.contains(input)) {
             return hospital.name
         }
-        // input is compiled as a regex here, so special characters change the match.
-        if (hospital.bias.contains(input.toRegex())) {
+        // input is matched literally here, so special characters have no special meaning.
+        if (hospital.bias.contains(input)) {
             return hospital.name
         }
     }
