@@ -27,6 +27,8 @@ class PatientDiaryActivity : BaseActivity(), IInternetDataListener {
 
     private val mCache = ACache.get()
 
+    private var mTimeLineDisposable: Disposable? = null
+
     override fun getContentView(): Int {
         return R.layout.activity_patient_diary
     }
@@ -34,6 +36,11 @@ class PatientDiaryActivity : BaseActivity(), IInternetDataListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         init()
+    }
+
+    override fun onDestroy() {
+        mTimeLineDisposable?.dispose()
+        super.onDestroy()
     }
 
     private fun init() {
@@ -66,7 +73,9 @@ class PatientDiaryActivity : BaseActivity(), IInternetDataListener {
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<TimeLineBean> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    mTimeLineDisposable = d
+                }
 
                 override fun onNext(t: TimeLineBean) {
                     // Any success value other than 1 leaves the screen unchanged and shows no
