@@ -7,7 +7,7 @@ data class PresResultAck(
     val data: List<PrescriptionEventBean.ListBean>?
 ) {
     /**
-     * Builds an empty reply: zero status codes, empty message and null data.
+     * Builds an empty reply with the given success value: zero status, empty message and null data.
      */
-    constructor(success:Int):this(0,0,"",null)
+    constructor(success:Int):this(success,0,"",null)
 }
