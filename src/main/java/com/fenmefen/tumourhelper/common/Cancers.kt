@@ -164,6 +164,7 @@ val Cancerss = listOf<List<String>>(
         , SwallowCancer
         , PeeCancer
         , WomenCancer
+        , BloodCancer
         , SkinCancer
         , BoneCancer
         , OtherCancer
