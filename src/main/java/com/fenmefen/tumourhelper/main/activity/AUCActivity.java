@@ -95,10 +95,9 @@ public class AUCActivity extends BaseActivity {
             mCreatinineDelete = (140 - mAge) * mWeight / (0.81 * mCreatinine);
         }
 
-        // Runs after the clearance is computed, so it only changes the value kept for later calls
-        // and the trace.
+        // A creatinine of zero or less gives no finite clearance, so it shows as 0.
         if (mCreatinine <= 0) {
-            mCreatinine = 0.0;
+            mCreatinineDelete = 0.0;
         }
         String x1 = df.format(mCreatinineDelete);
         creatineResTv.setText(x1);
@@ -120,6 +119,14 @@ public class AUCActivity extends BaseActivity {
         }
         String x1 = df.format(mCreatinineKapa);
         kapaResTv.setText(x1);
+    }
+
+    private Double parseInput(Editable s) {
+        try {
+            return Double.valueOf(s.toString());
+        } catch (NumberFormatException e) {
+            return 0.0;
+        }
     }
 
     @Override
@@ -165,7 +172,7 @@ public class AUCActivity extends BaseActivity {
         public void afterTextChanged(Editable s) {
             // An empty field counts as 0.0 rather than keeping the previous value.
             if (!s.toString().equals(""))
-                mCreatinine = Double.valueOf(s.toString());
+                mCreatinine = parseInput(s);
             else mCreatinine = 0.0;
             setData();
         }
@@ -186,7 +193,7 @@ public class AUCActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals(""))
-                mWeight = Double.valueOf(s.toString());
+                mWeight = parseInput(s);
             else mWeight = 0.0;
             setData();
         }
@@ -207,7 +214,7 @@ public class AUCActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals(""))
-                mAuc = Double.valueOf(s.toString());
+                mAuc = parseInput(s);
             else mAuc = 0.0;
             setKapaData();
         }
@@ -228,7 +235,7 @@ public class AUCActivity extends BaseActivity {
         public void afterTextChanged(Editable s) {
 
             if (!s.toString().equals(""))
-                mAge = Double.valueOf(s.toString());
+                mAge = parseInput(s);
             else mAge = 0.0;
             setData();
         }
