@@ -67,7 +67,9 @@ public class AccessActivity extends BaseActivity implements AccessListAdapter.IA
                     setView();
                     break;
                 case 2:
-                    mAdapter.notifyDataSetChanged();
+                    if (mAdapter != null) {
+                        mAdapter.notifyDataSetChanged();
+                    }
                     break;
 
 
@@ -219,6 +221,9 @@ public class AccessActivity extends BaseActivity implements AccessListAdapter.IA
                 // Opens the post screen at the first item that has at least one selected month.
                 // The toast shows only when every item is empty, and an empty mDataList does
                 // neither.
+                if (mDataList == null) {
+                    return;
+                }
                 for (int i = 0; i < mDataList.size(); i++) {
                     if (mDataList.get(i).getUseTimeList().isEmpty()) {
                         if (i == mDataList.size() - 1 && mDataList.get(mDataList.size() - 1).getUseTimeList().isEmpty()) {
@@ -309,6 +314,9 @@ public class AccessActivity extends BaseActivity implements AccessListAdapter.IA
     public void onMessageEvent(AccessEvent event) {
 
         Log.v("hz", "" + event.bean.getPosition());
+        if (mDataList == null) {
+            return;
+        }
         // Position -1 marks a newly added item, which is appended. Any other value replaces the
         // row at that index, so it must be below mDataList.size().
         if (event.bean.getPosition() == -1) {
