@@ -29,7 +29,7 @@ import retrofit2.Response;
  */
 public class AccessAddActivity extends BaseActivity {
     private ListView mAddLv;
-    private List<AccessAddBean.ListBean> mDataList;
+    private List<AccessAddBean.ListBean> mDataList = new ArrayList<>();
 
     @Override
     protected int getContentView() {
