@@ -140,6 +140,8 @@ public class AccessPostActivity extends BaseActivity {
                     //添加医生建议
                     if (!mAdviceEdt.getText().toString().equals("")) {
                         mPostData.setAdvice(mAdviceEdt.getText().toString());
+                    } else {
+                        mPostData.setAdvice("");
                     }
                     post(mPostData);
                 }
@@ -316,6 +318,7 @@ public class AccessPostActivity extends BaseActivity {
             @Override
             public void onFailure(Call<SuccessBean> call, Throwable t) {
                 Log.v("hz", "失败" + t);
+                ToastUtil.showToast(AccessPostActivity.this, "随访表保存失败");
             }
         });
     }
