@@ -77,8 +77,13 @@ public class AlMoneyActivity extends BaseActivity {
         TokenBean tokenBean = new TokenBean(mCache.getAsString("user"));
         if (!mAlMoneyEdt.getText().toString().equals("") && !mAlAccountEdt.getText().toString().equals("")) {
             // Float.valueOf throws NumberFormatException for text that is not a number, such as
-            // ".".
-            tokenBean.setFee(Float.valueOf(mAlMoneyEdt.getText().toString()));
+            // "."; in that case the user is asked for a valid amount and nothing is sent.
+            try {
+                tokenBean.setFee(Float.valueOf(mAlMoneyEdt.getText().toString()));
+            } catch (NumberFormatException e) {
+                ToastUtil.showToast(this, "请输入正确的金额");
+                return;
+            }
             tokenBean.setAccount(mAlAccountEdt.getText().toString());
         } else {
             ToastUtil.showToast(this, "请输入完整数据");
@@ -110,9 +115,9 @@ public class AlMoneyActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<SuccessBean> call, Throwable t) {
-                // Network failures are only logged; the user sees no message and the screen stays
-                // open.
+                // Network failures are logged and shown to the user; the screen stays open.
                 Log.v("hz", "失败" + t);
+                ToastUtil.showToast(AlMoneyActivity.this, "提现失败,请检查网络后重试");
             }
         });
     }
