@@ -96,7 +96,8 @@ class AlertsActivity : AppCompatActivity() {
      */
     private fun getAlerts(token: String) {
         val map = TokenBean(token)
-        map.page = page
+        val requestPage = page
+        map.page = requestPage
         LeanCloudService7.getService().getAlertList(requestBody(map))
             .subscribeOn(Schedulers.newThread())
             .onErrorReturnItem(AlertListAck())
@@ -105,7 +106,7 @@ class AlertsActivity : AppCompatActivity() {
                 if (it.success == 1 && it.data != null) {
                     // Article alerts get the page number; prescription alerts are passed without
                     // it.
-                    alertAdapter.updateAlerts(it.data.articleAlert, page)
+                    alertAdapter.updateAlerts(it.data.articleAlert, requestPage)
                     presAdapter.updateAlerts(it.data.presAlert)
                 }
             }
