@@ -128,7 +128,7 @@ class ArticleActivity : AppCompatActivity(), IInternetDataListener, View.OnClick
             mWebView!!.destroy()
             mWebView = null
             // The time is whole seconds, truncated: 95_400 ms since startTime gives 95.
-            viewTime = (Date().time - startTime) / 1000
+            viewTime = if (startTime == 0L) 0 else (Date().time - startTime) / 1000
             mWebViewModel!!.onLeave(token, articleId, viewTime)
         }
         super.onDestroy()
@@ -516,7 +516,7 @@ class ArticleActivity : AppCompatActivity(), IInternetDataListener, View.OnClick
     }
     private fun replaceUrl(url: String): String {
         //匹配PUBMED原文链接以显示详情
-        val matcher = Pattern.compile("http.*?[com|cn]/(.*)").matcher(url)
+        val matcher = Pattern.compile("http.*?(?:com|cn)/(.*)").matcher(url)
         return if (matcher.matches()) {
             "https://pubmed.ncbi.nlm.nih.gov/" + matcher.group(1)
         } else {
@@ -614,6 +614,7 @@ class ArticleActivity : AppCompatActivity(), IInternetDataListener, View.OnClick
             // the certification screen opens. verify is read once in init and is not read again
             // later.
             if (UserVerifyUtil.isVerifyByResult(verify)) {
+                if (!::article.isInitialized) return
                 val shareFragment = ShareFragment3()
                 val args = Bundle()
                 args.putString("share_title", "肿瘤化疗助手")
@@ -681,8 +682,9 @@ class ArticleActivity : AppCompatActivity(), IInternetDataListener, View.OnClick
                             if (success.success == 1 && success.status == 0) {
                                 findViewById<ImageView>(R.id.ivLike).setImageResource(R.drawable.liked)
                                 // The count shown is the last fetched value plus one, for example
-                                // 4 becomes 5. The likes and isLike fields are not changed here.
+                                // 4 becomes 5. The likes field is not changed here; isLike is set to 1.
                                 findViewById<TextView>(R.id.tvLikes).text = (likes + 1).toString()
+                                isLike = 1
                                 val position = intent.getIntExtra("position", 0)
                                 EventBus.getDefault().postSticky(ArticleEvent.newEvent(position, articleId!!))
                             }
@@ -735,7 +737,7 @@ class ArticleActivity : AppCompatActivity(), IInternetDataListener, View.OnClick
             val tb = TokenBean(token)
             tb.articleId = articleId
             //translated字段存放翻译文章的访问链接
-            ActivityUtil.openUrlActivity(this, article.translated!!, article.title.toString())
+            if (::article.isInitialized) ActivityUtil.openUrlActivity(this, article.translated!!, article.title.toString())
         }
         else if (v == findViewById<View>(R.id.btnAuthors)) {
             val intent = Intent(this, ArticleAuthorActivity::class.java)
