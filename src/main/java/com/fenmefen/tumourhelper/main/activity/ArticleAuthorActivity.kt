@@ -18,6 +18,7 @@ import com.fenmefen.tumourhelper.network.provider.LeanCloudService7
 import com.fenmefen.tumourhelper.utils.ACache
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_article_author.*
@@ -32,6 +33,7 @@ class ArticleAuthorActivity : AppCompatActivity() {
     private val authorList = ArrayList<Author>()
     private var adapter = AuthorAdapter(this)
     private var articleId = ""
+    private var disposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,7 +67,8 @@ class ArticleAuthorActivity : AppCompatActivity() {
         val map = TokenBean(token)
         map.articleId = articleId
         Log.i("hz", "获取作者列表: $articleId")
-        LeanCloudService7.getService().getArticleAuthors(requestBody(map))
+        disposable?.dispose()
+        disposable = LeanCloudService7.getService().getArticleAuthors(requestBody(map))
             .subscribeOn(Schedulers.newThread())
             .onErrorReturnItem(AuthorsAck(0))
             .observeOn(AndroidSchedulers.mainThread())
@@ -73,9 +76,10 @@ class ArticleAuthorActivity : AppCompatActivity() {
                 // Only success 1, status 0 and non-null data update the screen; any other reply
                 // leaves it unchanged.
                 if(it.success == 1 && it.status == 0 && it.data != null) {
-                    // != false is true for both a null and an empty list. The adapter then keeps
-                    // its earlier authors and only the no-data view appears.
+                    // != false is true for both a null and an empty list. The adapter is then
+                    // emptied and the no-data view appears.
                     if (it.data.authors?.isEmpty() != false) {
+                        adapter.updateAuthors(authorList)
                         llNoData.visibility = View.VISIBLE
                     } else {
                         adapter.updateAuthors(it.data.authors)
@@ -88,6 +92,7 @@ class ArticleAuthorActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        disposable?.dispose()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
