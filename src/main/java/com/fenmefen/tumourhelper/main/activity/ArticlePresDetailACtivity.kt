@@ -22,6 +22,7 @@ import com.fenmefen.tumourhelper.network.provider.LeanCloudService7
 import com.fenmefen.tumourhelper.utils.ACache
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -33,6 +34,7 @@ class ArticlePresDetailACtivity : AppCompatActivity() {
     lateinit var token: String
     private lateinit var adapter: TagDrugsAdapter
     lateinit var mCache:ACache
+    private var presDetailDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,6 +92,11 @@ class ArticlePresDetailACtivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        presDetailDisposable?.dispose()
+        super.onDestroy()
+    }
+
     private fun initProcess(){
         getPresDetail()
     }
@@ -98,7 +105,7 @@ class ArticlePresDetailACtivity : AppCompatActivity() {
         val req = TokenBean(token)
         req.id = pres.id
         li(this, "req: id=${req.id}")
-        LeanCloudService7.service.getArticlePresDetail(requestBody(req))
+        presDetailDisposable = LeanCloudService7.service.getArticlePresDetail(requestBody(req))
             .subscribeOn(Schedulers.newThread())
             .onErrorReturnItem(ArticlePresDetailAck())
             .observeOn(AndroidSchedulers.mainThread())
