@@ -22,6 +22,7 @@ import com.fenmefen.tumourhelper.utils.ACache
 import com.fenmefen.tumourhelper.utils.ActivityUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_article_pres_list.*
@@ -36,6 +37,7 @@ class ArticlePresListActivity : AppCompatActivity(), ArticlePresAdapter.OnArticl
     lateinit var token: String
     private var articleId: String? = null
     lateinit var presListAdapter: ArticlePresAdapter
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,7 +74,7 @@ class ArticlePresListActivity : AppCompatActivity(), ArticlePresAdapter.OnArticl
 
         // A failed request is replaced by ArticlePresAck(0), so the subscriber, which has no error
         // callback, never receives an error.
-        LeanCloudService7.service.getArticlePresList(requestBody(tokenModel))
+        disposables.add(LeanCloudService7.service.getArticlePresList(requestBody(tokenModel))
             .subscribeOn(Schedulers.newThread())
             .onErrorReturnItem(ArticlePresAck(0))
             .observeOn(AndroidSchedulers.mainThread())
@@ -86,7 +88,7 @@ class ArticlePresListActivity : AppCompatActivity(), ArticlePresAdapter.OnArticl
                         else btnNewPres.visibility = View.VISIBLE
                     }
                 }
-            }
+            })
     }
 
     /**
@@ -119,6 +121,7 @@ class ArticlePresListActivity : AppCompatActivity(), ArticlePresAdapter.OnArticl
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        disposables.dispose()
     }
 
     override fun onPres(pres: ArticlePres) {
