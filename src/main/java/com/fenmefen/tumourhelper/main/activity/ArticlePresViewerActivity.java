@@ -167,6 +167,9 @@ public class ArticlePresViewerActivity extends AppCompatActivity implements IInt
         btnFav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mData == null) {
+                    return;
+                }
                 if (mData.getIsMine() == 1) {
                     ToastUtil.showToast("不能取消你自己创建的方案");
                 }else {
@@ -378,7 +381,9 @@ public class ArticlePresViewerActivity extends AppCompatActivity implements IInt
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.main_toolBar_feedback_iv:
-                ActivityUtil.startActivityWithData(this, PrescriptionFeedbackActivity.class, "prescription_id", mData.getPrescriptionId(), false);
+                if (mData != null) {
+                    ActivityUtil.startActivityWithData(this, PrescriptionFeedbackActivity.class, "prescription_id", mData.getPrescriptionId(), false);
+                }
                 break;
             case R.id.main_toolBar_close:
                 finish();
