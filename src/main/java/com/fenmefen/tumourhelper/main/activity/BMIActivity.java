@@ -93,7 +93,11 @@ public class BMIActivity extends BaseActivity {
             if (!s.toString().equals("")) {
                 // Double.valueOf throws NumberFormatException on text that is not a number, such
                 // as a lone ".".
-                mHeight = Double.valueOf(s.toString());
+                try {
+                    mHeight = Double.valueOf(s.toString());
+                } catch (NumberFormatException e) {
+                    mHeight = 0.0;
+                }
             } else {
                 mHeight = 0.0;
             }
@@ -117,7 +121,11 @@ public class BMIActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")) {
-                mWeight = Double.valueOf(s.toString());
+                try {
+                    mWeight = Double.valueOf(s.toString());
+                } catch (NumberFormatException e) {
+                    mWeight = 0.0;
+                }
             } else {
                 mWeight = 0.0;
             }
