@@ -57,7 +57,11 @@ public class BSAActivity extends BaseActivity {
         public void afterTextChanged(Editable s) {
             // A cleared field gives 0.0 rather than null, so the result then reads 0.00.
             if (!s.toString().equals("")) {
-                mHeight = Double.valueOf(s.toString());
+                try {
+                    mHeight = Double.valueOf(s.toString());
+                } catch (NumberFormatException e) {
+                    mHeight = 0.0;
+                }
             } else {
                 mHeight = 0.0;
             }
@@ -80,7 +84,11 @@ public class BSAActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")) {
-                mWeight = Double.valueOf(s.toString());
+                try {
+                    mWeight = Double.valueOf(s.toString());
+                } catch (NumberFormatException e) {
+                    mWeight = 0.0;
+                }
             } else {
                 mWeight = 0.0;
             }
