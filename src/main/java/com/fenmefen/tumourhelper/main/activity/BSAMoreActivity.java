@@ -101,7 +101,11 @@ public class BSAMoreActivity extends BaseActivity {
         public void afterTextChanged(Editable s) {
             // Empty text counts as 0.0, so the remaining area shows 0.00.
             if (!s.toString().equals("")) {
-                mHeight = Double.valueOf(s.toString());
+                try {
+                    mHeight = Double.valueOf(s.toString());
+                } catch (NumberFormatException e) {
+                    mHeight = 0.0;
+                }
             } else {
                 mHeight = 0.0;
             }
@@ -124,7 +128,11 @@ public class BSAMoreActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")) {
-                mWeight = Double.valueOf(s.toString());
+                try {
+                    mWeight = Double.valueOf(s.toString());
+                } catch (NumberFormatException e) {
+                    mWeight = 0.0;
+                }
             } else {
                 mWeight = 0.0;
             }
