@@ -21,6 +21,10 @@ open class BaseCompactActivity:AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         mCache = ACache.get(this)
         token = mCache.getAsString("user")
         setTranslucentStatusBar(true, R.color.white)
