@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.util.Log
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
@@ -89,10 +90,10 @@ class BiUtilitesScanActivity : AppCompatActivity(), CameraFragment.OnScanRecordR
         fragment = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
         if (fragment == null) {
             fragment = captureFragment
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragmentContainer, fragment!!)
+                .commit()
         }
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragmentContainer, fragment!!)
-            .commit()
     }
 
     /**
@@ -149,12 +150,13 @@ class BiUtilitesScanActivity : AppCompatActivity(), CameraFragment.OnScanRecordR
                     moveX = event.x
                     moveY = event.y
                     // A swipe in either direction toggles the mode if vertical drift stays under
-                    // 50 px. Equal x on down and up matches neither check.
-                    if (moveX - pressX > 0 && Math.abs(moveY - pressY) < 50) {
+                    // 50 px. Horizontal movement within the touch slop matches neither check.
+                    val slop = ViewConfiguration.get(v.context).scaledTouchSlop
+                    if (moveX - pressX > slop && Math.abs(moveY - pressY) < 50) {
                         Log.i("MainActivity", "向右滑动")
                         showAnimation()
                     }
-                    if (pressX - moveX > 0 && Math.abs(moveY - pressY) < 50) {
+                    if (pressX - moveX > slop && Math.abs(moveY - pressY) < 50) {
                         Log.i("MainActivity", "向左滑动")
                         showAnimation()
                     }
