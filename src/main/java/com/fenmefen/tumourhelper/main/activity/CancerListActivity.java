@@ -200,12 +200,14 @@ public class CancerListActivity extends BaseActivity implements IInternetDataLis
         }
         switch (code) {
             case GET_CANCER:
-                // Expects at least one category, because the first one's sub-list is shown by
-                // default. The message is queued, so both fields are set before the handler runs.
+                // The first category's sub-list is shown by default, or an empty one when there
+                // are no categories. The message is queued, so both fields are set before the
+                // handler runs.
                 mCancerList = (List<CancerBean.CancerListBean>) data;
                 handler.sendEmptyMessage(GET_CANCER);
                 // 子列表默认第一个子项
-                mCancerSonList = mCancerList.get(0).getSonList();
+                mCancerSonList = mCancerList.isEmpty()
+                        ? new ArrayList<>() : mCancerList.get(0).getSonList();
                 handler.sendEmptyMessage(UPDATE_SONLIST);
                 break;
             case UPDATE_FAVORITE: // 点击收藏
