@@ -44,11 +44,12 @@ public class CaptureActivity extends com.journeyapps.barcodescanner.CaptureActiv
             public void onClick(View v) {
                 // isTorchOn is tracked only here, so the icon and the state stay consistent only
                 // while this button is the one switching the torch.
+                DecoratedBarcodeView barcodeView = (DecoratedBarcodeView) findViewById(R.id.zxing_barcode_scanner);
                 if (isTorchOn) {
-                    cameraManager.setTorch(false);
+                    barcodeView.setTorchOff();
                     btnLight.setImageResource(R.drawable.bubble_gray);
                 } else {
-                    cameraManager.setTorch(true);
+                    barcodeView.setTorchOn();
                     btnLight.setImageResource(R.drawable.bubble);
                 }
                 isTorchOn = !isTorchOn;
