@@ -16,8 +16,8 @@ class CaptureAndQrCodeActivity : AppCompatActivity() {
     private var cameraManager: CameraManager? = null
     private var isTorchOn: Boolean = false
     var scanMode: SCAN_MODE = SCAN_MODE.QR_MODE
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_capture_code)
         val isFlashAvailable = packageManager.hasSystemFeature(
             PackageManager.FEATURE_CAMERA_FLASH
