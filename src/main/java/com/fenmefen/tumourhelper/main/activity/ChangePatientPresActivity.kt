@@ -29,6 +29,7 @@ import com.fenmefen.tumourhelper.utils.ActivityTaskManager
 import com.fenmefen.tumourhelper.utils.ActivityUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -101,7 +102,7 @@ class ChangePatientPresActivity : AppCompatActivity(), OnPresSelectListener, Vie
         // The request runs on a new thread. A failed call becomes an empty MyFavPresAck, so no
         // error reaches subscribe, which has no error handler, and the check below decides whether
         // anything is shown.
-        LeanCloudService7.service.getMyFavPres(requestBody(t))
+        favDisposable = LeanCloudService7.service.getMyFavPres(requestBody(t))
             .subscribeOn(Schedulers.newThread())
             .onErrorReturnItem(MyFavPresAck())
             .observeOn(AndroidSchedulers.mainThread())
@@ -115,6 +116,13 @@ class ChangePatientPresActivity : AppCompatActivity(), OnPresSelectListener, Vie
                     }
                 }
             })
+    }
+
+    private var favDisposable: Disposable? = null
+
+    override fun onDestroy() {
+        favDisposable?.dispose()
+        super.onDestroy()
     }
 
     private var favData: MyFavPresAck.Data? = null
@@ -184,9 +192,10 @@ class ChangePatientPresActivity : AppCompatActivity(), OnPresSelectListener, Vie
         when (v) {
             findViewById<TextView>(R.id.btnSendToPatient) -> {
                 //allow to send the prescription to patient
+                val fav = favData ?: return
                 val b = Bundle().apply {
                     putSerializable("patient", patient)
-                    putSerializable("fav", favData!!)
+                    putSerializable("fav", fav)
                 }
                 val intent = Intent(this@ChangePatientPresActivity, SendPresToPatientActivity::class.java)
                 intent.putExtra("bundle", b)
