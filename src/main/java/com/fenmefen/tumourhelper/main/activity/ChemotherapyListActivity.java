@@ -61,7 +61,7 @@ public class ChemotherapyListActivity extends BaseActivity implements IInternetD
     @Override
     protected void onRestart() {
         super.onRestart();
-        setData();
+        model.getPushData();
     }
 
     private void init() {
@@ -84,7 +84,7 @@ public class ChemotherapyListActivity extends BaseActivity implements IInternetD
     }
 
     private void setData() {
-        // A list passed in is used as is on every reload; without it the model fetches the pushes.
+        // A list passed in is used as is when the screen opens; without it the model fetches the pushes.
         mDataList = (List<WorkResultBean>) getIntent().getSerializableExtra("chemotherapy_data");
         if (mDataList == null) {
             model.getPushData();
