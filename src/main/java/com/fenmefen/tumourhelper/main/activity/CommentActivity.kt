@@ -26,6 +26,7 @@ import com.fenmefen.tumourhelper.utils.ActivityUtil
 import com.fenmefen.tumourhelper.utils.ToastUtil
 import com.fenmefen.tumourhelper.utils.hideKeyboard
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_comment.*
@@ -41,6 +42,7 @@ class CommentActivity : AppCompatActivity(), TextWatcher, OnCommentClickListener
     lateinit var mCache: ACache
     var comments: List<Comment>? = null
     private var bundle: Bundle? = null
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +60,7 @@ class CommentActivity : AppCompatActivity(), TextWatcher, OnCommentClickListener
             mCache.getAsString("nickName")?.run {
                 text = this
             } ?: run {
-                mCache.getAsString("user_name").run {
+                mCache.getAsString("user_name")?.run {
                     if (isNotBlank()) {
                         // Falls back to the first character of user_name followed by the suffix,
                         // e.g. a five-character name gives one character plus the suffix.
@@ -107,12 +109,13 @@ class CommentActivity : AppCompatActivity(), TextWatcher, OnCommentClickListener
                             etComment.hideKeyboard()
                             noCommentContainer.visibility = View.GONE
                             rvComment.visibility = View.VISIBLE
+                            bottomLine.visibility = View.VISIBLE
                             ToastUtil.showToast("发表成功")
                         }
                     } else {
                         ToastUtil.showToast("发表失败，请稍后再试")
                     }
-                }
+                }.also { disposables.add(it) }
         }
     }
 
@@ -150,6 +153,7 @@ class CommentActivity : AppCompatActivity(), TextWatcher, OnCommentClickListener
                             commentAdapter.updateComments(it.data!!.comments)
                             findViewById<TextView>(R.id.tvTitle).text = "全部评论"
                             rvComment.visibility = View.VISIBLE
+                            bottomLine.visibility = View.VISIBLE
                             noCommentContainer.visibility = View.GONE
                             // Skips the empty-state block so the list stays visible.
                             return@Consumer
@@ -159,7 +163,7 @@ class CommentActivity : AppCompatActivity(), TextWatcher, OnCommentClickListener
                     bottomLine.visibility = View.GONE
                     noCommentContainer.visibility = View.VISIBLE
                     findViewById<TextView>(R.id.tvTitle).text = "全部评论"
-                })
+                }).also { disposables.add(it) }
         }
     }
 
@@ -212,6 +216,7 @@ class CommentActivity : AppCompatActivity(), TextWatcher, OnCommentClickListener
         // This matches the register in onCreate; without it the bus would keep delivering to a
         // destroyed activity.
         EventBus.getDefault().unregister(this)
+        disposables.clear()
     }
 
 }
