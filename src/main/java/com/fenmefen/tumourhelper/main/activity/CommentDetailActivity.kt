@@ -84,9 +84,10 @@ class CommentDetailActivity : AppCompatActivity(), OnCommentClickListener, TextW
 
         findViewById<LinearLayout>(R.id.likeContainer).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                // comment is assigned only after getComment succeeds, so this handler relies on
-                // that load having finished. Only an unliked comment (isLike == 0) sends a
+                // comment is assigned only after getComment succeeds, so this handler does nothing
+                // until that load has finished. Only an unliked comment (isLike == 0) sends a
                 // request, and there is no unlike path.
+                if (!::comment.isInitialized) return
                 if (comment.isLike == 0) {
                     val request: TokenBean = TokenBean(token)
                     request.commentId = commentId
@@ -99,8 +100,9 @@ class CommentDetailActivity : AppCompatActivity(), OnCommentClickListener, TextW
                             override fun accept(t: SuccessBean?) {
                                 if (t?.success == 1 && t?.status == 0) {
                                     // The count is shown from the last loaded value plus one
-                                    // (likes 4 shows 5); comment itself is not updated until the
+                                    // (likes 4 shows 5); comment.likes is not updated until the
                                     // next getComment.
+                                    comment = comment.copy(isLike = 1)
                                     findViewById<TextView>(R.id.tvLike).text = (comment.likes + 1).toString()
                                     findViewById<ImageView>(R.id.ivLikes).setImageResource(R.drawable.liked)
                                     EventBus.getDefault().post(NewCommentEvent.message(""))
