@@ -127,8 +127,10 @@ class ConfirmArticleActivity : AppCompatActivity(), OnArticleConfirmListener, Vi
                 {
                     if(it.success==1){
                         ToastUtil.showToast("保存成功")
+                        finish()
+                    } else {
+                        ToastUtil.showToast("保存失败")
                     }
-                    finish()
                 }
             )
     }
