@@ -123,6 +123,7 @@ public class CreatinineActivity extends BaseActivity {
             // The pattern keeps two decimals, e.g. "86.42  ml/min".
             String creatinine = df.format(mCreatinineDelete);
             mCreatinineDeleteEdt.setText(creatinine + "  ml/min");
+            setKapaData();
 
         }
     }
@@ -130,13 +131,20 @@ public class CreatinineActivity extends BaseActivity {
     // Calvert formula: dose = AUC * (clearance + 25)
     private void setKapaData(){
         DecimalFormat df = new DecimalFormat("######0.00");
-        // The dose refreshes only when AUC changes; editing age, weight, creatinine or sex updates
-        // the clearance but not this value.
+        // The dose refreshes when AUC changes and whenever the clearance is recomputed.
         if (mCreatinineDelete != null && mAuc != null){
             // Example: AUC 5 with clearance 86.42 gives 5 * 111.42 = 557.10.
             mCreatinineKapa = mAuc * (25 + mCreatinineDelete);
             String text = df.format(mCreatinineKapa);
             mCreatinineKapaEdt.setText(text);
+        }
+    }
+
+    private Double parseValue(String text){
+        try {
+            return Double.valueOf(text);
+        } catch (NumberFormatException e) {
+            return 0.0;
         }
     }
 
@@ -155,7 +163,7 @@ public class CreatinineActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")){
-                mCreatinine = Double.valueOf(s.toString());
+                mCreatinine = parseValue(s.toString());
             }else {
                 // Clearing the field stores 0.0 instead of null, so the other fields still
                 // recompute against a zero value.
@@ -180,7 +188,7 @@ public class CreatinineActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")){
-                mAge = Double.valueOf(s.toString());
+                mAge = parseValue(s.toString());
             }else {
                 mAge = 0.0;
             }
@@ -203,7 +211,7 @@ public class CreatinineActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")){
-                mWeight = Double.valueOf(s.toString());
+                mWeight = parseValue(s.toString());
             }else {
                 mWeight = 0.0;
             }
@@ -226,7 +234,7 @@ public class CreatinineActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")){
-                mAuc = Double.valueOf(s.toString());
+                mAuc = parseValue(s.toString());
             }else {
                 mAuc = 0.0;
             }
