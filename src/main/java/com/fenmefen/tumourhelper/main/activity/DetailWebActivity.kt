@@ -17,6 +17,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.content.Intent
+import android.net.Uri
 
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
@@ -334,6 +335,14 @@ class DetailWebActivity : BaseActivity(), IInternetDataListener {
                     finish()
                 }
                 if (url.startsWith("http:") || url.startsWith("https:")) {
+                    if (Uri.parse(url).host != Uri.parse(this@DetailWebActivity.url).host) {
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                        } catch (e: Exception) {
+                            Log.i("WebActivity", "no activity for url")
+                        }
+                        return true
+                    }
                     view.loadUrl(url)
                     return false
                 }
