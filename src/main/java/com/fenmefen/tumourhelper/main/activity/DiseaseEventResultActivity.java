@@ -4,9 +4,11 @@ import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
+import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.fenmefen.tumourhelper.R;
 import com.fenmefen.tumourhelper.bean.ChemotherapyDetailBean;
@@ -115,7 +117,8 @@ public class DiseaseEventResultActivity extends BaseActivity {
                 ActivityTaskManager.getInstance().removeActivity("DiseaseDetailActivity");
                 ActivityTaskManager.getInstance().removeActivity("DiseaseEventResultActivity");
             } catch (Exception e) {
-
+                Log.e("DiseaseEventResult", "closing side-effect flow failed", e);
+                Toast.makeText(DiseaseEventResultActivity.this, "操作失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
