@@ -58,10 +58,14 @@ public class DiseaseStageDetailActivity extends BaseActivity{
         super.onRestart();
         // Undoes what an item click did before another screen opened: that click appended one
         // result and removed the head item.
+        if(mThisItem == null){
+            return;
+        }
         if(!mTMNResultList.isEmpty()){
             mTMNResultList.remove(mTMNResultList.size()-1);
         }
         mItemList.add(0,mThisItem);
+        mThisItem = null;
     }
 
     private void init(){
@@ -122,6 +126,7 @@ public class DiseaseStageDetailActivity extends BaseActivity{
             if(categoryTag == 1){
                 // Type 1 ends after one pick. The chosen key and value go straight to the result
                 // screen.
+                mThisItem = mKeyItem;
                 mItemList.remove(0);
                 intent = new Intent(DiseaseStageDetailActivity.this, DiseaseResultStageActivity.class);
                 intent.putExtra("cancer_stage_result", mValueList.get(i).getKey());
@@ -143,6 +148,7 @@ public class DiseaseStageDetailActivity extends BaseActivity{
                         startActivity(intent);
                         finish();
                     }else if(mItemList.get(1) != null && mItemList.get(1).equals("stage")){
+                        mThisItem = mKeyItem;
                         mItemList.remove(0);
                         mTMNResultList.add(mValueList.get(i));
                         intent = new Intent(DiseaseStageDetailActivity.this, DiseaseResultStageActivity.class);
@@ -155,6 +161,7 @@ public class DiseaseStageDetailActivity extends BaseActivity{
                 // Type 3 "stage" step: the stage pick travels as cancer_stage_result/detail to
                 // another detail screen for the next item.
                 if(mKeyItem!=null && mKeyItem.equals("stage")){
+                    mThisItem = mKeyItem;
                     mItemList.remove(0);
                     intent = new Intent(DiseaseStageDetailActivity.this, DiseaseStageDetailActivity.class);
                     intent.putExtra("cancer_stage_result", mValueList.get(i).getKey());
@@ -166,6 +173,7 @@ public class DiseaseStageDetailActivity extends BaseActivity{
                     // Any other type 3 step is the last one. Its pick is sent as the X result,
                     // along with the stage pick carried in this screen's own intent.
                     intent = new Intent(DiseaseStageDetailActivity.this, DiseaseResultStageActivity.class);
+                    mThisItem = mKeyItem;
                     mItemList.remove(0);
                     intent.putExtra("cancer_X_result", mValueList.get(i).getKey());
                     intent.putExtra("cancer_X_detail", mValueList.get(i).getValue());
