@@ -94,7 +94,7 @@ public class DiseaseStageListActivity extends BaseActivity{
         Type listType = new TypeToken<List<DiseaseStageListBean>>(){}.getType();
         mDataList = listGson.fromJson(listData, listType);
         // An empty list hides the ListView and shows the empty-state text instead.
-        if(mDataList.isEmpty() || mDataList.size() == 0){
+        if(mDataList == null || mDataList.isEmpty() || mDataList.size() == 0){
             mLv.setVisibility(View.GONE);
             mNullTv.setVisibility(View.VISIBLE);
         }else{
