@@ -99,6 +99,11 @@ class DoctorAddActivity : BaseActivity(), TextWatcher, TextView.OnEditorActionLi
         setClick()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        mHelper?.close()
+    }
+
     private fun init() {
         mCache = ACache.get(this)
     }
@@ -234,9 +239,9 @@ class DoctorAddActivity : BaseActivity(), TextWatcher, TextView.OnEditorActionLi
                     // matched users.
                     val (code, _, list) = it
                     if (code == 1) {
-                        // With code 1 the list is read without a size check, so only the first hit
-                        // is used, and only if its type is the doctor type.
-                        if (list[0].type != "医生") {
+                        // With code 1 only the first hit is used, and only if the list is not
+                        // empty and its type is the doctor type.
+                        if (list.isEmpty() || list[0].type != "医生") {
                             ToastUtil.showToast("没有找到指定用户")
                             return@subscribe
                         } else {
