@@ -47,6 +47,18 @@ public class DrugAddActivity extends BaseActivity {
     private List<DrugBean.DrugListBean> mDataList;
     private NormalAdapter mAdapter;
     private List<String> mNameList;
+    private Call<DrugBean> mCall;
+
+    @Override
+    protected void onDestroy() {
+        if (mCall != null) {
+            mCall.cancel();
+        }
+        if (mHelper != null) {
+            mHelper.close();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected int getContentView() {
@@ -84,16 +96,20 @@ public class DrugAddActivity extends BaseActivity {
     }
 
     private void setData() {
-        // Cache first: with a cached list the network and the database refill are skipped, so
-        // searches use whatever rows the last network load stored.
+        // Cache first: with a cached list the network is skipped, and the database is refilled
+        // from the cache only when its table is empty.
         if (mCache.getAsObject("drug_list") != null) {
             mDataList = ((DrugBean) mCache.getAsObject("drug_list")).getDrugList();
+            if (mDaoSession.getDrugDao().count() == 0) {
+                addData();
+            }
             Log.v("hz", "访问缓存成功");
             handler.sendEmptyMessage(1);
         } else {
             Retrofit retrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL);
             IGetRetrofit iGetRetrofit = retrofit.create(IGetRetrofit.class);
             Call<DrugBean> call = iGetRetrofit.getDrugList("getDrugList");
+            mCall = call;
             call.enqueue(new retrofit2.Callback<DrugBean>() {
                 @Override
                 public void onResponse(Call<DrugBean> call, Response<DrugBean> response) {
