@@ -29,6 +29,7 @@ import com.fenmefen.tumourhelper.utils.ActivityUtil
 import com.fenmefen.tumourhelper.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import io.rong.imkit.RongIM
@@ -39,6 +40,7 @@ import java.io.Serializable
 
 class DrugDetailActivity : AppCompatActivity() {
     private var drug: DrugDetail? = null
+    private var detailDisposable: Disposable? = null
 
     /**
      * 0: 空价格传询价
@@ -75,7 +77,7 @@ class DrugDetailActivity : AppCompatActivity() {
         Log.i("xk", "getDrugDetail>>>>" + gson(tokenBean))
         // Any request failure is replaced by a fresh DrugDetailAck, so the subscriber never gets
         // an error and the screen is filled only when success == 1.
-        LeanCloudService81.service.getDrugDetail(requestBody(tokenBean)).subscribeOn(Schedulers.newThread())
+        detailDisposable = LeanCloudService81.service.getDrugDetail(requestBody(tokenBean)).subscribeOn(Schedulers.newThread())
             .onErrorReturnItem(DrugDetailAck())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<DrugDetailAck> {
@@ -91,6 +93,7 @@ class DrugDetailActivity : AppCompatActivity() {
         // toggles the favourite, 0 opens the customer-service chat. Before the detail arrives,
         // mode stays 0.
         findViewById<View>(R.id.btnFav).setOnClickListener {
+            if (drug == null) return@setOnClickListener
             if (mode == 1) {
                 addFav(drug)
             } else {
@@ -99,11 +102,17 @@ class DrugDetailActivity : AppCompatActivity() {
         }
 
         findViewById<TextView>(R.id.btnManual).setOnClickListener {
+            if (drug == null) return@setOnClickListener
             val url = "http://drugs.dxy.cn/search/drug.htm?keyword=${drug!!.commonName}"
             ActivityUtil.openUrlActivity(this, url, "${drug!!.commonName}说明书")
         }
 
         findViewById<ImageView>(R.id.btnBack).setOnClickListener { finish() }
+    }
+
+    override fun onDestroy() {
+        detailDisposable?.dispose()
+        super.onDestroy()
     }
 
 
