@@ -91,7 +91,7 @@ class DrugEditActivity : AppCompatActivity(),View.OnClickListener{
         etDosage.setText(drugUse!!.dosage.toString())
         tvUnit.text=drugUse!!.unit
         tvRoute.text=drugUse!!.route
-        tvInterval1.text=drugUse!!.interval
+        tvInterval1.text=drugUse!!.interval.removePrefix("每").removeSuffix("周重复")
     }
 
     private fun setDrugName(){
@@ -188,7 +188,7 @@ class DrugEditActivity : AppCompatActivity(),View.OnClickListener{
         }else if (v==btnDone){
             // The checks run in order and stop at the first failure, so one tap shows at most one
             // message.
-            if (etDosage.text.isNullOrEmpty()){
+            if (etDosage.text.toString().trim().toFloatOrNull()==null){
                 ToastUtil.showToast("请输入剂量")
             }else if (tvUnit.text.isNullOrEmpty()){
                 ToastUtil.showToast("请选择单位")
@@ -204,8 +204,8 @@ class DrugEditActivity : AppCompatActivity(),View.OnClickListener{
                 ToastUtil.showToast("请输入总用药周期")
             } else{
                 val name=tvName.text.toString()
-                // The field takes only decimal input, but a lone "." passes isNullOrEmpty and
-                // makes toFloat throw.
+                // The field takes only decimal input, and the first check above already rejects
+                // text that is not a number.
                 val dosage=etDosage.text.toString().trim().toFloat()
                 val unit=tvUnit.text.toString()
                 val route=tvRoute.text.toString()
