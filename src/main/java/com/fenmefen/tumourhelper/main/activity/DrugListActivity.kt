@@ -179,12 +179,16 @@ class DrugListActivity : AppCompatActivity(), AdapterView.OnItemClickListener, O
     }
 
     override fun afterTextChanged(s: Editable?) {
-        // Clearing the text brings back the index and article drugs but leaves the list filtered.
-        // Only Back restores the full list.
+        // Clearing the text brings back the index, the article drugs and the full list.
         if(s.isNullOrEmpty()) {
             btnCancel.visibility=View.GONE
             lvChars.visibility=View.VISIBLE
             rvDrugsInArticle.visibility=View.VISIBLE
+            if (currentShow == 1) {
+                currentShow = 0
+                drugsAdapter.showHeader = true
+                drugsAdapter.updateDrugs(drugUses!!)
+            }
         }
         else btnCancel.visibility=View.VISIBLE
     }
@@ -195,11 +199,11 @@ class DrugListActivity : AppCompatActivity(), AdapterView.OnItemClickListener, O
 
     // Returns true for every action, so the editor always treats it as handled. Only the search
     // action filters: a case-sensitive substring match on the drug name, where empty text matches
-    // every drug. Needs drugUses to be loaded.
+    // every drug. Does nothing until drugUses is loaded.
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if(actionId==EditorInfo.IME_ACTION_SEARCH){
             v!!.hideKeyboard()
-            val list=drugUses!!.filter { it.name.contains(etSearch.text.toString()) }
+            val list=drugUses?.filter { it.name.contains(etSearch.text.toString()) } ?: return true
             rvDrugsInArticle.visibility=View.GONE
             lvChars.visibility=View.GONE
             drugsAdapter.showHeader = false
