@@ -104,8 +104,9 @@ public class EMRDataChangeActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<SuccessBean> call, Throwable t) {
-                // A network failure is only logged. No toast is shown and the screen stays open.
+                // A network failure is logged and shown as a toast. The screen stays open.
                 Log.v("hz", "失败" + t);
+                ToastUtil.showToast(EMRDataChangeActivity.this, "修改失败");
             }
         });
     }
