@@ -39,6 +39,7 @@ import com.fenmefen.tumourhelper.utils.RetrofitUtil
 import com.fenmefen.tumourhelper.widget.ScrollListView
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -81,6 +82,8 @@ class EMRDrugDetailActivity : BaseActivity(), View.OnClickListener {
     private lateinit var mCureSpr: Spinner
     private var spinnerAdapter: ChemotherapySpinnerAdapter? = null
     private var preSet = false
+    private val disposables = CompositeDisposable()
+    private var prescriptionCall: Call<*>? = null
 
     override fun getContentView(): Int {
         return R.layout.activity_emr_drug_detail
@@ -97,6 +100,9 @@ class EMRDrugDetailActivity : BaseActivity(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        disposables.clear()
+        prescriptionCall?.cancel()
+        mHandler.removeCallbacksAndMessages(null)
     }
 
     override fun onClick(v: View) {
@@ -143,17 +149,19 @@ class EMRDrugDetailActivity : BaseActivity(), View.OnClickListener {
     fun onMessageEvent(event: DiseaseResultEvent) {
         Log.v("EMRDrugDetailActivity", "onMessageEvent")
         val effect = SideEffect(event.content.level, event.content.system, event.content.name, event.content.detail)
-        addSideEffect(pid, effect).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        disposables.add(addSideEffect(pid, effect).observeOn(AndroidSchedulers.mainThread()).subscribe({
             // The save counts as successful only when success == 1 and count > 0. On success, the
             // list is redrawn from the server's sideEffectLevel.
             if (it.success == 1 && it.count > 0) {
                 Toast.makeText(this, "保存副作用成功", Toast.LENGTH_SHORT).show()
                 val sl = it.sideEffectLevel
-                sideAdapter!!.updateSideEffectLevel(sl)
+                sideAdapter?.updateSideEffectLevel(sl)
             } else {
                 Toast.makeText(this, "保存副作用失败！2019年12月1日前的方案使用详情不能修改疗效和副作用。", Toast.LENGTH_SHORT).show()
             }
-        }
+        }, {
+            Toast.makeText(this, "保存副作用失败", Toast.LENGTH_SHORT).show()
+        }))
 
 
     }
@@ -161,7 +169,16 @@ class EMRDrugDetailActivity : BaseActivity(), View.OnClickListener {
     /** The verdict of the CureActivity wizard (RecistActivity2, WHO2Activity), saved as this cycle's overall response. */
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
     fun onCureResultEvent(event: ChemotherapyCureEvent) {
-        updateOverallResponse(pid, OverallResponse(event.result.name, event.result.item)).subscribe()
+        disposables.add(updateOverallResponse(pid, OverallResponse(event.result.name, event.result.item))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    // The wizard itself tells of the save (保存疗效判断成功); only a failure is told here.
+                    if (it.success != 1) {
+                        Toast.makeText(this, "保存疗效失败", Toast.LENGTH_SHORT).show()
+                    }
+                }, {
+                    Toast.makeText(this, "保存疗效失败", Toast.LENGTH_SHORT).show()
+                }))
     }
 
     private fun init() {
@@ -255,7 +272,7 @@ class EMRDrugDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun getResponse(pid: String) {
-        getOverallResponse(pid).observeOn(AndroidSchedulers.mainThread())
+        disposables.add(getOverallResponse(pid).observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn {
                     OverallResponse("", "")
                 }.subscribe {
@@ -263,7 +280,7 @@ class EMRDrugDetailActivity : BaseActivity(), View.OnClickListener {
                     system = it.system
                     result = it.result
                     setResponse()
-                }
+                })
     }
 
     fun getPrescriptionData(id: String) {
@@ -279,6 +296,7 @@ class EMRDrugDetailActivity : BaseActivity(), View.OnClickListener {
         val retrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL)
         val iRepeatRetrofit = retrofit.create(IPostRetrofit::class.java)
         iRepeatRetrofit.getRepeatData("getPrescriptionUseDetail", requestBody)
+                .also { prescriptionCall?.cancel(); prescriptionCall = it }
                 .enqueue(object : Callback<PrescriptionEventBean> {
                     override fun onResponse(call: Call<PrescriptionEventBean>, response: Response<PrescriptionEventBean>) {
                         if (RetrofitUtil.bodyIsNotNull(response)) {
@@ -323,15 +341,15 @@ class EMRDrugDetailActivity : BaseActivity(), View.OnClickListener {
         mCureSpr.adapter = spinnerAdapter
 
         mCureSpr.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>, view: View, i: Int, l: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>, view: View?, i: Int, l: Long) {
                 li(this, "onItemSelectedListener")
                 // Position 0 is the placeholder entry. The spinner reports position 0 when it is
                 // first laid out, so nothing is sent until a real entry has been chosen once
                 // (preSelect > 0). After that, going back to position 0 does send its values.
                 if (i > 0 || (preSelect > 0 && i == 0)) {
-                    updateOverallResponse(pid, OverallResponse(mCureList!![i].system, mCureList!![i].result))
+                    disposables.add(updateOverallResponse(pid, OverallResponse(mCureList!![i].system, mCureList!![i].result))
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe { ack ->
+                            .subscribe({ ack ->
                                 li(this,"updateOverallResponse")
                                 if (ack.success == 1) {
                                     // preSelect is set only by the first successful save. That
@@ -351,7 +369,9 @@ class EMRDrugDetailActivity : BaseActivity(), View.OnClickListener {
                                 } else {
                                     Toast.makeText(this@EMRDrugDetailActivity, "保存疗效失败", Toast.LENGTH_SHORT).show()
                                 }
-                            }
+                            }, {
+                                Toast.makeText(this@EMRDrugDetailActivity, "保存疗效失败", Toast.LENGTH_SHORT).show()
+                            }))
 
                 }
             }
