@@ -150,10 +150,16 @@ public class EMRItemChangeActivity extends BaseActivity {
             case ITEM_HEIGHT:
                 if (mEdt.getText().toString().equals("")) {
                     ToastUtil.showToast(this, "请输入身高");
+                    break;
                 } else {
                     // The text is parsed with Double.valueOf, so the field must hold a plain
                     // decimal number.
-                    mData.setHeight(Double.valueOf(mEdt.getText().toString()));
+                    try {
+                        mData.setHeight(Double.valueOf(mEdt.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        ToastUtil.showToast(this, "请输入身高");
+                        break;
+                    }
                 }
                 // Subscribers receive the same mData instance that this screen changed.
                 EventBus.getDefault().post(new PatientMessageEvent(mData));
@@ -162,8 +168,14 @@ public class EMRItemChangeActivity extends BaseActivity {
             case ITEM_WEIGHT:
                 if (mEdt.getText().toString().equals("")) {
                     ToastUtil.showToast(this, "请输入体重");
+                    break;
                 } else {
-                    mData.setWeight(Double.valueOf(mEdt.getText().toString()));
+                    try {
+                        mData.setWeight(Double.valueOf(mEdt.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        ToastUtil.showToast(this, "请输入体重");
+                        break;
+                    }
                 }
                 EventBus.getDefault().post(new PatientMessageEvent(mData));
                 finish();
@@ -171,8 +183,14 @@ public class EMRItemChangeActivity extends BaseActivity {
             case ITEM_CR:
                 if (mEdt.getText().toString().equals("")) {
                     ToastUtil.showToast(this, "请输入血清肌酐");
+                    break;
                 } else {
-                    mData.setCr(Double.valueOf(mEdt.getText().toString()));
+                    try {
+                        mData.setCr(Double.valueOf(mEdt.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        ToastUtil.showToast(this, "请输入血清肌酐");
+                        break;
+                    }
                 }
                 EventBus.getDefault().post(new PatientMessageEvent(mData));
                 finish();
@@ -180,6 +198,7 @@ public class EMRItemChangeActivity extends BaseActivity {
             case ITEM_WORK:
                 if (mEdt.getText().toString().equals("")) {
                     ToastUtil.showToast(this, "请输入职业");
+                    break;
                 } else {
                     mData.setOccupation(mEdt.getText().toString());
                 }
@@ -189,6 +208,7 @@ public class EMRItemChangeActivity extends BaseActivity {
             case ITEM_PHONE:
                 if (mEdt.getText().toString().equals("")) {
                     ToastUtil.showToast(this, "请输入电话");
+                    break;
                 } else {
                     mData.setMobilePhone(mEdt.getText().toString());
                 }
@@ -198,6 +218,7 @@ public class EMRItemChangeActivity extends BaseActivity {
             case ITEM_EMERGENCY:
                 if (mEdt.getText().toString().equals("")) {
                     ToastUtil.showToast(this, "请输入紧急电话");
+                    break;
                 } else {
                     mData.setEmergencyPhone(mEdt.getText().toString());
                 }
@@ -207,6 +228,7 @@ public class EMRItemChangeActivity extends BaseActivity {
             case ITEM_NAME:
                 if (mEdt.getText().toString().equals("")) {
                     ToastUtil.showToast(this, "请输入姓名");
+                    break;
                 } else {
                     mData.setName(mEdt.getText().toString());
                 }
