@@ -103,8 +103,8 @@ class EMRSurgeryCategoryActivity : BaseActivity() {
             override fun afterTextChanged(s: Editable?) {
                 val str = s.toString()
                 if (str != "") {
-                    // Filters the current mNameList, so each new non-empty text narrows the
-                    // previous result. Only clearing the text brings back the full cached list.
+                    // Filters the full cached list, so each new non-empty text starts from all
+                    // names. Clearing the text brings back the full cached list.
                     mNameList = getSearchList(str)
                     Log.v("hz", mNameList.toString())
                 } else {
@@ -156,8 +156,9 @@ class EMRSurgeryCategoryActivity : BaseActivity() {
 
     private fun getSearchList(key: String): MutableList<String> {
         val list: MutableList<String> = ArrayList()
-        for (i in mNameList!!.indices) {
-            val str = mNameList!![i]
+        val source = mCache!!.getAsObject("surgery_data") as? MutableList<String> ?: mNameList ?: return list
+        for (i in source.indices) {
+            val str = source[i]
             // Substring match, case-sensitive, keeping the original order.
             if (str.contains(key)) {
                 list.add(str)
