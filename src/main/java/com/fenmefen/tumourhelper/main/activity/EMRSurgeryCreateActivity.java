@@ -251,13 +251,13 @@ public class EMRSurgeryCreateActivity extends BaseActivity implements View.OnCli
         dialog.setItems(strArray,(dialog1, which) ->{
             switch (which) {
                 case 0:
-                    // Camera permission is requested with code 1 and storage with code 2. The
-                    // camera starts right away only when storage is already granted; otherwise it
-                    // starts from onRequestPermissionsResult on a code-2 grant.
+                    // Camera permission is requested with code 1 and storage with code 2, the
+                    // latter only once camera is granted (here or on a code-1 grant). The camera
+                    // starts right away only when both are already granted; otherwise it starts
+                    // from onRequestPermissionsResult.
                     if (ContextCompat.checkSelfPermission(EMRSurgeryCreateActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(EMRSurgeryCreateActivity.this, new String[]{Manifest.permission.CAMERA}, 1);
-                    }
-                    if (ContextCompat.checkSelfPermission(EMRSurgeryCreateActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    } else if (ContextCompat.checkSelfPermission(EMRSurgeryCreateActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(EMRSurgeryCreateActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
                     } else {
@@ -298,6 +298,9 @@ public class EMRSurgeryCreateActivity extends BaseActivity implements View.OnCli
             int samplesize = 4;
             option.inSampleSize = samplesize;
             Bitmap bitmap = BitmapFactory.decodeStream(fis, null, option);
+            if (bitmap == null) {
+                return;
+            }
             mSurgeryIv.setImageBitmap(bitmap);
             mSurgeryIv.setVisibility(View.VISIBLE);
             mImageRel.setVisibility(View.GONE);
@@ -324,13 +327,22 @@ public class EMRSurgeryCreateActivity extends BaseActivity implements View.OnCli
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the first result is checked. A code-1 (camera) denial closes the screen. A code-2
-        // result looks at WRITE_EXTERNAL_STORAGE: a grant starts the camera and a denial closes
-        // the screen.
+        if (grantResults.length == 0) {
+            return;
+        }
+        // Only the first result is checked. A code-1 (camera) denial closes the screen; a grant
+        // goes on to storage (code 2) or, with storage already granted, starts the camera. A
+        // code-2 result looks at WRITE_EXTERNAL_STORAGE: a grant starts the camera and a denial
+        // closes the screen.
         if (requestCode == 1) {
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "请在应用管理中打开“相机”访问权限！", Toast.LENGTH_LONG).show();
                 finish();
+            } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
+            } else {
+                startCamera();
             }
         }
         if (requestCode == 2) {
@@ -458,6 +470,9 @@ public class EMRSurgeryCreateActivity extends BaseActivity implements View.OnCli
             @Override
             public void onFailure(Call<PostImgResultBean> call, Throwable t) {
                 Log.v("hz", "失败" + t);
+                ToastUtil.showToast("上传失败");
+                mProgressBar.setVisibility(View.GONE);
+                mPostBtn.setVisibility(View.VISIBLE);
 
             }
         });
@@ -493,6 +508,9 @@ public class EMRSurgeryCreateActivity extends BaseActivity implements View.OnCli
             @Override
             public void onFailure(Call<SuccessBean> call, Throwable t) {
                 Log.v("hz", "失败" + t);
+                ToastUtil.showToast("上传失败");
+                mProgressBar.setVisibility(View.GONE);
+                mPostBtn.setVisibility(View.VISIBLE);
 
             }
         });
@@ -511,6 +529,12 @@ public class EMRSurgeryCreateActivity extends BaseActivity implements View.OnCli
             mPostBean.setOperation(event.str);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
 
