@@ -114,12 +114,13 @@ public class GeneClinicActivity extends BaseActivity implements View.OnClickList
                         wv.setSeletion(0);
                     }
                 }
+                final String[] selected = {mAreaTv.getText().toString()};
                 wv.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
                     @Override
                     public void onSelected(int selectedIndex, String item) {
-                        // The label updates as the wheel moves, but the list reloads only on "确定".
-                        // Dismissing the dialog leaves the new label with the old list.
-                        mAreaTv.setText(item);
+                        // The wheel choice is kept here; the label and list change only on "确定".
+                        // Dismissing the dialog leaves both as they were.
+                        selected[0] = item;
 
                     }
                 });
@@ -129,7 +130,8 @@ public class GeneClinicActivity extends BaseActivity implements View.OnClickList
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                model.getMessageData(mPaitentId,mAreaTv.getText().toString());
+                                mAreaTv.setText(selected[0]);
+                                model.getMessageData(mPaitentId,selected[0]);
 
                             }
                         }).show();
