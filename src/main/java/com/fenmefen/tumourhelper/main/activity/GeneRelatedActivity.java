@@ -100,9 +100,9 @@ public class GeneRelatedActivity extends BaseActivity {
         call.enqueue(new Callback<GeneRelatedBean>() {
             @Override
             public void onResponse(Call<GeneRelatedBean> call, Response<GeneRelatedBean> response) {
-                // Only the HTTP status is checked here. There is no bodyIsNotNull or verifyToken
+                // The HTTP status and a non-null body are checked here. There is no bodyIsNotNull or verifyToken
                 // step, unlike the other gene requests.
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     mData = response.body();
                     setView();
                 }
