@@ -99,6 +99,9 @@ public class GeneResearchActivity extends BaseActivity implements IInternetDataL
 
     @OnClick(R.id.gene_research_join_btn)
     public void onClick() {
+        if (mData == null) {
+            return;
+        }
         Intent intent = new Intent(this, GeneEventActivity.class);
         // The event id is taken from the loaded data and passed under the same "gene_id" key that
         // setData reads.
