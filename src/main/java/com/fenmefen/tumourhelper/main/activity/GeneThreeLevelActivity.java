@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.fenmefen.tumourhelper.R;
@@ -136,6 +137,7 @@ public class GeneThreeLevelActivity extends BaseActivity {
             @Override
             public void onFailure(Call<GenePrescriptionBean> call, Throwable t) {
                 Log.v("hz","失败"+t);
+                Toast.makeText(GeneThreeLevelActivity.this, "请求失败，请重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
