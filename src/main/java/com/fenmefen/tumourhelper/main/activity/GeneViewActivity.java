@@ -145,6 +145,9 @@ public class GeneViewActivity extends BaseActivity implements IInternetDataListe
 
     @Override
     public void onClick(View view) {
+        if (mData == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.gene_event_pdf:
                 ActivityUtil.openUrlActivity(this, mData.getUrl(), "");
