@@ -140,7 +140,7 @@ public class InterestingCancerActivity extends AppCompatActivity implements IInt
         cancerMap.put("甲状腺乳头状癌", "甲状腺已分化癌");
         cancerMap.put("胶质细胞瘤", "成人幕上低分化星形细胞瘤/少突胶质细胞瘤");
         cancerMap.put("浆液性癌", "粘液性癌");
-        cancerMap.put("少突胶质细胞瘤(不包括纤维状细胞性星形细胞瘤);", "少突胶质细胞瘤");
+        cancerMap.put("少突胶质细胞瘤(不包括纤维状细胞性星形细胞瘤)", "少突胶质细胞瘤");
         cancerMap.put("腱鞘巨细胞瘤", "腱鞘巨细胞瘤(TGCT);");
         cancerMap.put("子宫内膜间质肉瘤", "子宫肉瘤");
         cancerMap.put("恶性卵巢性索间质肿瘤", "恶性卵巢性索间质瘤");
@@ -185,7 +185,8 @@ public class InterestingCancerActivity extends AppCompatActivity implements IInt
                         mInterestList.add(name);
 
                     } else {
-                        mInterestList.remove(name);
+                        while (mInterestList.remove(name)) {
+                        }
 
                     }
                 }
@@ -290,9 +291,10 @@ public class InterestingCancerActivity extends AppCompatActivity implements IInt
     public void updateInterest(){
         String token = mCache.getAsString("user");
         ArrayList<String> newTag = new ArrayList<>();
-        // Removes duplicates and keeps first-seen order. For example, [A, B, A] becomes [A, B].
+        // Removes duplicates and names queued in mDeInterestList, and keeps first-seen order. For
+        // example, [A, B, A] becomes [A, B].
         for(String interest:mInterestList){
-            if(!newTag.contains(interest)){
+            if(!newTag.contains(interest) && !mDeInterestList.contains(interest)){
                 newTag.add(interest);
             }
         }
