@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.Window;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -59,10 +60,11 @@ public class LocalImageActivity extends AppCompatActivity {
                 mPhotoView.setImageBitmap(bitmap);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "图片不存在", Toast.LENGTH_SHORT).show();
             }
         } finally {
             // The stream is closed whether decoding succeeded or not. A missing file leaves fis
-            // null and only prints the trace.
+            // null, prints the trace and shows a short notice.
             if (fis != null) {
                 try {
                     fis.close();
