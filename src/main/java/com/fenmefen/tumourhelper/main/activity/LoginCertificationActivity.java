@@ -27,6 +27,7 @@ import androidx.core.content.FileProvider;
 
 import com.baidu.mobstat.StatService;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
 import com.fenmefen.tumourhelper.R;
 import com.fenmefen.tumourhelper.bean.LoginMessageBean;
@@ -216,7 +217,7 @@ public class LoginCertificationActivity extends BaseActivity implements View.OnC
             mCameraRel.setVisibility(View.GONE);
             // The preview shows the original file, while the upload uses the sampled bitmap
             // decoded below.
-            Glide.with(this).load(path).into(mPhotoIv);
+            Glide.with(this).load(path).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(mPhotoIv);
 
             // The second pass reuses the same options, so the chosen inSampleSize takes effect.
             options.inJustDecodeBounds = false;
@@ -227,6 +228,7 @@ public class LoginCertificationActivity extends BaseActivity implements View.OnC
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
             mImgData = baos.toByteArray();
         } catch (Exception e) {
+            mImgData = new byte[0];
             e.printStackTrace();
         } finally {
             if (fis != null) {
@@ -320,12 +322,17 @@ public class LoginCertificationActivity extends BaseActivity implements View.OnC
                 if (RetrofitUtil.bodyIsNotNull(response)) {
                     mImgUrl = response.body().getUrl();
                     postUrl();
+                } else {
+                    mProgressDlg.dismiss();
+                    ToastUtil.showToast(LoginCertificationActivity.this, "上传失败");
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<PostImgResultBean> call, @NonNull Throwable t) {
                 Log.v("hz", "失败" + t);
+                mProgressDlg.dismiss();
+                ToastUtil.showToast(LoginCertificationActivity.this, "上传失败");
             }
         });
     }
@@ -334,6 +341,11 @@ public class LoginCertificationActivity extends BaseActivity implements View.OnC
         // This reads the same "change_data" extra as initView; the token comes from the cache key
         // "user".
         LoginMessageBean changeBean = (LoginMessageBean) getIntent().getSerializableExtra("change_data");
+        if (changeBean == null) {
+            mProgressDlg.dismiss();
+            ToastUtil.showToast(LoginCertificationActivity.this, "上传失败");
+            return;
+        }
         changeBean.setToken(mCache.getAsString("user"));
         changeBean.setImage(mImgUrl);
         String bodyinfo = new Gson().toJson(changeBean);
@@ -360,6 +372,8 @@ public class LoginCertificationActivity extends BaseActivity implements View.OnC
             @Override
             public void onFailure(@NonNull Call<SuccessBean> call, @NonNull Throwable t) {
                 Log.v("hz", "失败" + t);
+                mProgressDlg.dismiss();
+                ToastUtil.showToast(LoginCertificationActivity.this, "上传失败");
             }
         });
     }
