@@ -251,7 +251,7 @@ class LoginMessageActivity : BaseActivity(), TextWatcher, View.OnFocusChangeList
     }
 
     private fun setData() {
-        mData = intent.getSerializableExtra("verify_data") as CertificationResultBean
+        mData = intent.getSerializableExtra("verify_data") as? CertificationResultBean
     }
 
     private fun setView() {
@@ -303,9 +303,10 @@ class LoginMessageActivity : BaseActivity(), TextWatcher, View.OnFocusChangeList
         val body = RequestBody.create(m, json)
 
         service.postToken("doctorInfo", body).enqueue(object : Callback<SuccessBean>{
-            // Failures are only logged; the user gets no feedback.
+            // Failures are logged and reported to the user with a toast.
             override fun onFailure(call: Call<SuccessBean>, t: Throwable) {
                 Log.v("hz", "失败$t")
+                ToastUtil.showToast(this@LoginMessageActivity, "提交失败")
             }
             override fun onResponse(call: Call<SuccessBean>, response: Response<SuccessBean>) {
                 if (RetrofitUtil.bodyIsNotNull(response)) {
@@ -350,6 +351,7 @@ class LoginMessageActivity : BaseActivity(), TextWatcher, View.OnFocusChangeList
             mHospitalHelpBtn.visibility = View.VISIBLE
             mHospitalHelpBtn.text = "定位"
         } else {
+            input = s.toString()
             isSetByLocation = false
             isSetByInput = true
             mHospitalHelpBtn.visibility = View.VISIBLE
