@@ -201,6 +201,7 @@ public class LoginMessageActivity_bak extends BaseActivity {
             @Override
             public void onFailure(Call<SuccessBean> call, Throwable t) {
                 Log.v("hz", "失败" + t);
+                ToastUtil.showToast(LoginMessageActivity_bak.this, "提交失败，请检查网络后重试");
             }
         });
 
