@@ -3,6 +3,7 @@ package com.fenmefen.tumourhelper.main.activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -114,7 +115,7 @@ public class LoginPasswordActivity extends AppCompatActivity {
             isVisible = !isVisible;
             if (isVisible) {
                 btnVisible.setImageResource(R.drawable.visble);
-                mPasswordEdt.setInputType(144);
+                mPasswordEdt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 btnVisible.setImageResource(R.drawable.invisible_password);
                 mPasswordEdt.setInputType(129);
@@ -215,8 +216,8 @@ public class LoginPasswordActivity extends AppCompatActivity {
                     } else {
                         ToastUtil.showToast(LoginPasswordActivity.this, "账号或密码错误");
                     }
-                    mProgressDlg.dismiss();
                 }
+                mProgressDlg.dismiss();
             }
 
             @Override
