@@ -166,7 +166,7 @@ class LoginPhoneActivity : AppCompatActivity(), TextWatcher {
         // Matches a leading 1 and exactly ten more digits, eleven in all; matches() requires the
         // whole string to fit.
         var regex = "^1\\d{10}"
-        phone = mPhoneEdt!!.text.toString()
+        phone = mPhoneEdt!!.text.toString().trim { it <= ' ' }
         b = Pattern.compile(regex).matcher(phone).matches()
         if (!b) {
             ToastUtil.showToast("请输入正确的手机号码")
