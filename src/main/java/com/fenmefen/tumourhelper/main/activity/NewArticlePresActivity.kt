@@ -133,6 +133,7 @@ class NewArticlePresActivity : AppCompatActivity(), View.OnClickListener, Articl
             btnAddDrug.visibility = View.GONE
             btnAddDrugAlter.visibility = View.VISIBLE
         } else {
+            btnSavePres.isEnabled = false
             btnEdit.visibility = View.GONE
             btnAddDrug.visibility = View.VISIBLE
             btnAddDrugAlter.visibility = View.GONE
