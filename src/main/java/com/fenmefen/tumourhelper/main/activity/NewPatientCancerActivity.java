@@ -83,8 +83,8 @@ public class NewPatientCancerActivity extends BaseActivity {
         mSearchView.setIconifiedByDefault(false);
         //设置提示消息
         mSearchView.setQueryHint("请输入病种");
-        final int mIdSearchSrcTxt = mSearchView.getResources().getIdentifier("android.id:/search_src_text",
-                null, null);
+        final int mIdSearchSrcTxt = mSearchView.getResources().getIdentifier("search_src_text",
+                "id", getPackageName());
         AutoCompleteTextView textView = mSearchView.findViewById(mIdSearchSrcTxt);
         if (textView != null) {
             textView.setThreshold(0);
