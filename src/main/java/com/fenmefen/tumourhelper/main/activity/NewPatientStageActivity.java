@@ -101,7 +101,7 @@ public class NewPatientStageActivity extends BaseActivity {
 
     /**
      * Sends the cached user token plus the "cancer" extra. On success mData is kept and setData is
-     * queued. On failure it only logs, so the list stays empty.
+     * queued. On failure it logs and shows a toast, and the list stays empty.
      */
     private void getData() {
         TokenBean tb = new TokenBean(mCache.getAsString("user"));
@@ -129,6 +129,7 @@ public class NewPatientStageActivity extends BaseActivity {
             @Override
             public void onFailure(@NonNull Call<DiseaseStageBean> call, @NonNull Throwable t) {
                 Log.v("tv", "失败：" + t);
+                ToastUtil.showToast("网络连接失败，请稍后重试");
             }
         });
     }
@@ -159,7 +160,7 @@ public class NewPatientStageActivity extends BaseActivity {
     private void setAdapter() {
         if(mData.getType() == 4){
             List<String> strings = new ArrayList<>();
-            for (int i = 0; i< mSonList.size(); i++){
+            for (int i = 0; mSonList != null && i< mSonList.size(); i++){
                 strings.add(mSonList.get(i).getCancer());
             }
             NormalAdapter normalAdapter = new NormalAdapter(this,strings);
