@@ -60,6 +60,7 @@ class NewRecipeActivity : AppCompatActivity(), AMapLocationListener {
     lateinit var token: String
     lateinit var adapter: RecipeDrugAdater
     private lateinit var postBean: SavePostBean
+    private var locationClient: AMapLocationClient? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -110,7 +111,7 @@ class NewRecipeActivity : AppCompatActivity(), AMapLocationListener {
             .saveRecipe(requestBody(postBean))
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 // All three checks must pass; any other response leaves the user on this screen
                 // with no message.
                 if (it.success == 1 && it.status == 0 && it.data != null) {
@@ -118,7 +119,10 @@ class NewRecipeActivity : AppCompatActivity(), AMapLocationListener {
                     EventBus.getDefault().post(NewRecipeEvent.newInstance())
                     showDetail(it.data)
                 }
-            }
+            }, {
+                Log.e("xk", "save_recipe failed", it)
+                ToastUtil.showToast("保存处方失败")
+            })
     }
 
     private fun showDetail(data: RecipeAck.DataBean) {
@@ -180,7 +184,7 @@ class NewRecipeActivity : AppCompatActivity(), AMapLocationListener {
 
     private fun getLocation() {
         li("getLocation start")
-        AMapLocationClient(this).apply {
+        locationClient = AMapLocationClient(this).apply {
             setLocationOption(AMapLocationClientOption().apply {
                 isOnceLocationLatest = true
                 // One-shot request: the listener is expected to fire once with the first usable
@@ -208,6 +212,13 @@ class NewRecipeActivity : AppCompatActivity(), AMapLocationListener {
             province = p0.province
             district = p0.district
         }
+    }
+
+    override fun onDestroy() {
+        locationClient?.stopLocation()
+        locationClient?.onDestroy()
+        locationClient = null
+        super.onDestroy()
     }
 
 }
