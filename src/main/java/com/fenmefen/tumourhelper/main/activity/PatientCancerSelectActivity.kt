@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.ProgressDialog
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenmefen.tumourhelper.R
@@ -70,11 +71,13 @@ class PatientCancerSelectActivity : AppCompatActivity(), PatientCancerListAdapte
             .onErrorReturnItem(PatientCancerListAck())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                // Only an ack with success == 1 and non-null data dismisses the dialog and is
-                // handed to the adapter.
+                // The dialog is dismissed for every ack; only an ack with success == 1 and
+                // non-null data is handed to the adapter, otherwise a message is shown.
+                mProgressDlg.dismiss()
                 if (it.success == 1 && it.data != null) {
-                    mProgressDlg.dismiss()
                     adapter.ack = it
+                } else {
+                    Toast.makeText(this, "获取数据失败", Toast.LENGTH_SHORT).show()
                 }
             }
 
