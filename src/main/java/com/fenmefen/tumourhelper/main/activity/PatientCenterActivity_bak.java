@@ -153,7 +153,7 @@ public class PatientCenterActivity_bak extends BaseActivity implements View.OnCl
                 mSexIv.setVisibility(View.GONE);
             if (mData.getVip() == 1)
                 mVipIv.setVisibility(View.VISIBLE);
-            if (mData.getHasGene() == 1)
+            if (mData.getHasGene() == 1 && mGeneTv != null)
                 mGeneTv.setText("基因检测报告");
         }
     }
