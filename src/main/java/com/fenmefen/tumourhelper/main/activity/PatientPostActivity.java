@@ -92,6 +92,7 @@ public class PatientPostActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Removing the cached selection and the staging flag here means the next instance of this
         // screen, and a later 病种分期, start without them.
         mCache.remove("post_bean");
@@ -189,6 +190,8 @@ public class PatientPostActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onFailure(@NonNull Call<SuccessBean> call, @NonNull Throwable t) {
                 Log.v("hz","失败"+t);
+                mPostBtn.setClickable(true);
+                ToastUtil.showToast(PatientPostActivity.this,"创建失败");
             }
         });
     }
