@@ -397,9 +397,10 @@ public class PatientPrescriptionDetailActivity extends BaseActivity implements I
                 break;
             case GET_STANDARD:
                 waitingPromote.setVisibility(View.GONE);
-                // An empty reply still replaces mDataList, but updateList is skipped.
-                mDataList = (List<Prescription2Bean.PrescriptionListBean.StageListBean.Tag1ListBean.Tag2ListBean.ListBean>) object;
-                if(mDataList.size()>0){
+                // An empty reply leaves mDataList and the adapter as they are.
+                List<Prescription2Bean.PrescriptionListBean.StageListBean.Tag1ListBean.Tag2ListBean.ListBean> standardList = (List<Prescription2Bean.PrescriptionListBean.StageListBean.Tag1ListBean.Tag2ListBean.ListBean>) object;
+                if(standardList.size()>0){
+                    mDataList = standardList;
                     standardAdapter.updateList(mDataList);
                 }
                 break;
