@@ -309,14 +309,13 @@ class PatientPrescriptionUseActivity : AppCompatActivity(), View.OnClickListener
         findViewById<EditText>(R.id.etCr).setText(patient.cr.toString())
         findViewById<ImageView>(R.id.btnBack).setOnClickListener(this)
         findViewById<EditText>(R.id.etHeight).addTextChangedListener(object : TextWatcher {
-            // An empty field counts as 0. Text that does not parse as a number throws
-            // NumberFormatException.
+            // An empty field, or text that does not parse as a number, counts as 0.
             override fun afterTextChanged(p0: Editable?) {
                 val str = p0.toString()
                 if (p0 == null || p0.isBlank()) {
                     patient.height = 0.0
                 } else {
-                    patient.height = p0.toString().toDouble()
+                    patient.height = p0.toString().toDoubleOrNull() ?: 0.0
                 }
                 calculate()
                 updateBody()
@@ -330,7 +329,7 @@ class PatientPrescriptionUseActivity : AppCompatActivity(), View.OnClickListener
                 if (p0 == null || p0.isBlank()) {
                     patient.weight = 0.0
                 } else {
-                    patient.weight = p0.toString().toDouble()
+                    patient.weight = p0.toString().toDoubleOrNull() ?: 0.0
                 }
                 calculate()
             }
@@ -345,7 +344,7 @@ class PatientPrescriptionUseActivity : AppCompatActivity(), View.OnClickListener
                 if (p0 == null || p0.isBlank()) {
                     patient.age = 0
                 } else {
-                    patient.age = p0.toString().toInt()
+                    patient.age = p0.toString().toIntOrNull() ?: 0
                 }
                 if (patient.age > 0) calculate()
             }
@@ -362,7 +361,7 @@ class PatientPrescriptionUseActivity : AppCompatActivity(), View.OnClickListener
                 if (p0 == null || p0.isBlank()) {
                     patient.cr = 0.0
                 } else {
-                    patient.cr = p0.toString().toDouble()
+                    patient.cr = p0.toString().toDoubleOrNull() ?: 0.0
                 }
                 if (patient.cr > 0) calculate()
             }
@@ -408,7 +407,7 @@ class PatientPrescriptionUseActivity : AppCompatActivity(), View.OnClickListener
         area = (patient.height * patient.weight / 3600).pow(0.5)
         val defaultAreaSb = dfs.format(area)
         // This text is overwritten below, so this view ends up showing the reduced area.
-        // bsa_more_surplus_tv keeps the uncut one until updateBody() runs.
+        // bsa_more_surplus_tv is also set to the reduced area below.
         findViewById<TextView>(R.id.cal_default_patient_area_tv).text = defaultAreaSb
         findViewById<TextView>(R.id.bsa_more_surplus_tv).text = defaultAreaSb
         area = (patient.height * patient.weight / 3600).pow(0.5)
@@ -419,6 +418,7 @@ class PatientPrescriptionUseActivity : AppCompatActivity(), View.OnClickListener
         patient.area = area
         val str2 = dfs.format(area)
         findViewById<TextView>(R.id.cal_default_patient_area_tv).text = str2
+        findViewById<TextView>(R.id.bsa_more_surplus_tv).text = str2
         // 2 when any drug uses the creatinine formula, otherwise 1. It is passed to the model
         // together with the patient.
         var isCr = 1
@@ -678,10 +678,10 @@ class PatientPrescriptionUseActivity : AppCompatActivity(), View.OnClickListener
      * tap. Sex always ends as "男" or "女".
      */
     override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
-        if (findViewById<RadioButton>(R.id.cbMale).isChecked) {
+        if (p1 && p0?.id == R.id.cbMale) {
             findViewById<RadioButton>(R.id.cbFemale).isChecked = false
         }
-        if (findViewById<RadioButton>(R.id.cbFemale).isChecked) {
+        if (p1 && p0?.id == R.id.cbFemale) {
             findViewById<RadioButton>(R.id.cbMale).isChecked = false
         }
         patient.sex = if (findViewById<RadioButton>(R.id.cbMale).isChecked) "男" else "女"
@@ -705,6 +705,7 @@ class PatientPrescriptionUseActivity : AppCompatActivity(), View.OnClickListener
                             val drugAdapter = PrescriptionViewAdapter4(this@PatientPrescriptionUseActivity, drugs, patient.cancer)
                             findViewById<RecyclerView>(R.id.rvPres).adapter = drugAdapter
                             setViewByFormula()
+                            calculate()
                         }
                     }
 
