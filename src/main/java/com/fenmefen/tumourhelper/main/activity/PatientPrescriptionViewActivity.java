@@ -49,6 +49,7 @@ import com.fenmefen.tumourhelper.widget.TriangleDrawable;
 import com.zyyoona7.popup.EasyPopup;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -221,6 +222,8 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
     private boolean hasFocus;
 
     private boolean showMoreBsa = false;
+
+    private Disposable patientUseDisposable;
 
     /**
      * Set by setViewByFormula. They decide whether a zero or blank field blocks the save.
@@ -421,6 +424,7 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
             mSubList = mData.getSubList();
             if (isInterval()) {
                 if (!mDataList.get(0).getInterval().equals("")) {
+                    // Hidden: the adapter shows the shared interval under the last drug (周期).
                     prescriptionIntervalTv.setVisibility(View.GONE);
                     prescriptionIntervalTv.setText(mDataList.get(0).getInterval());
                 }
@@ -656,8 +660,10 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
                 // was set in setAdapter during type 1.
                 mDrugList = mSubList.get(position).getDrugList();
                 adapter = new PrescriptionViewAdapter4(this, mDrugList,mData.getCancer());
-                DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-                prescriptionViewRv.addItemDecoration(divider);
+                if (prescriptionViewRv.getItemDecorationCount() == 0) {
+                    DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+                    prescriptionViewRv.addItemDecoration(divider);
+                }
                 LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                 prescriptionViewRv.setLayoutManager(manager);
                 prescriptionViewRv.setAdapter(adapter);
@@ -729,7 +735,9 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
                 ActivityTaskManager.getInstance().closeAllActivityExceptTwo("MainActivity", "PatientCenterActivity");
                 break;
             case R.id.main_toolBar_feedback_iv:
-                ActivityUtil.startActivityWithData(this, PrescriptionFeedbackActivity.class, "prescription_id", mData.getPrescriptionId(), false);
+                if (mData != null) {
+                    ActivityUtil.startActivityWithData(this, PrescriptionFeedbackActivity.class, "prescription_id", mData.getPrescriptionId(), false);
+                }
                 break;
             case R.id.cal_default_patient_select_tv:
                 Intent intent = new Intent(this, PatientSelectActivity.class);
@@ -1081,6 +1089,13 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
         return R.layout.activity_patient_prescription_view;
     }
 
+    @Override protected void onDestroy() {
+        if (patientUseDisposable != null) {
+            patientUseDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The request code is not checked. Any RESULT_OK result is treated as a patient picked in
@@ -1099,7 +1114,7 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
             calDefaultPatientPhoneEt.setText(p.getMobilePhone());
             // The emergency phone is shown only when the mobile number is empty and an emergency
             // phone exists.
-            if (p.getMobilePhone().equals("") && !p.getEmergencyPhone().equals("")) {
+            if ((p.getMobilePhone() == null || p.getMobilePhone().equals("")) && !p.getEmergencyPhone().equals("")) {
                 calDefaultPatientPhoneEt.setText(p.getEmergencyPhone());
             }
             calDefaultPatientNameRl.setVisibility(View.VISIBLE);
@@ -1117,7 +1132,7 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), params);
         // A network failure is replaced by a PatientUse with success 0, so the subscriber silently
         // skips the warning instead of receiving an error.
-        LeanCloudService6.INSTANCE.getService()
+        patientUseDisposable = LeanCloudService6.INSTANCE.getService()
                 .getPatientUse(body)
                 .subscribeOn(Schedulers.newThread())
                 .onErrorReturnItem(new PatientUse(0, 0, new ArrayList<>(), null))
@@ -1168,7 +1183,11 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")) {
-                info.setHeight(Double.valueOf(s.toString()));
+                try {
+                    info.setHeight(Double.valueOf(s.toString()));
+                } catch (NumberFormatException e) {
+                    info.setHeight(0.0);
+                }
             } else {
                 info.setHeight(0.0);
             }
@@ -1189,7 +1208,11 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")) {
-                info.setWeight(Double.valueOf(s.toString()));
+                try {
+                    info.setWeight(Double.valueOf(s.toString()));
+                } catch (NumberFormatException e) {
+                    info.setWeight(0.0);
+                }
             } else {
                 info.setWeight(0.0);
             }
@@ -1210,7 +1233,11 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")) {
-                info.setCr(Double.valueOf(s.toString()));
+                try {
+                    info.setCr(Double.valueOf(s.toString()));
+                } catch (NumberFormatException e) {
+                    info.setCr(0.0);
+                }
             } else {
                 info.setCr(0.0);
             }
