@@ -155,7 +155,8 @@ public class PatientScanActivity extends BaseActivity implements View.OnClickLis
                     }
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("hz",e.getLocalizedMessage());
+                        Log.i("hz", String.valueOf(e.getLocalizedMessage()), e);
+                        ToastUtil.showToast(PatientScanActivity.this,"获取患者信息失败");
                     }
                     @Override
                     public void onComplete() {
