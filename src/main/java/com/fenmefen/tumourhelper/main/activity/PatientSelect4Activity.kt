@@ -166,6 +166,8 @@ class PatientSelect4Activity : BaseActivity(), IInternetDataListener {
             if (this.mDataList!!.isEmpty()) {
                 setView()
             } else {
+                mNullRel!!.visibility = View.GONE
+                mPatientLv!!.visibility = View.VISIBLE
                 setAdapter()
             }
         }
