@@ -238,6 +238,8 @@ class PatientSelectActivity2 : BaseActivity(), IInternetDataListener {
             if (mDataList!!.isEmpty()) {
                 setView()
             } else {
+                mNullRel.visibility = View.GONE
+                mPatientLv.visibility = View.VISIBLE
                 setAdapter()
             }
         } else if (tag == GENE_DATA) {
