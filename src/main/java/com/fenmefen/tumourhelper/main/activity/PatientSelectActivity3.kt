@@ -112,6 +112,8 @@ class PatientSelectActivity3 : BaseActivity(), IInternetDataListener {
     private fun setAdapter() {
         val adapter = PatientListAdapter(this, mDataList, false)
         mPatientLv.adapter = adapter
+        mNullRel.visibility = View.GONE
+        mPatientLv.visibility = View.VISIBLE
     }
 
     private fun setView() {
