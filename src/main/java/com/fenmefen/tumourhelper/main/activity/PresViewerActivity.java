@@ -187,6 +187,9 @@ public class PresViewerActivity extends AppCompatActivity implements IInternetDa
 
                         // Prescriptions the user created cannot have their favourite state
                         // changed, so no dialog is shown.
+                        if (mData == null) {
+                            return;
+                        }
                         if (mData.getIsMine() == 1) {
                             ToastUtil.showToast("不能取消收藏你自己创建的方案.");
                             return;
@@ -435,6 +438,8 @@ public class PresViewerActivity extends AppCompatActivity implements IInternetDa
                 model.postFavorite(bean);
                 break;
             case R.id.main_toolBar_feedback_iv:
+                if (mData == null)
+                    break;
                 ActivityUtil.startActivityWithData(this, PrescriptionFeedbackActivity.class, "prescription_id", mData.getPrescriptionId(), false);
                 break;
             case R.id.main_toolBar_close:
@@ -484,6 +489,8 @@ public class PresViewerActivity extends AppCompatActivity implements IInternetDa
                 if (!RetrofitUtil.bodyIsNotNull(response))
                     return;
                 if (!RetrofitUtil.verifyToken(PresViewerActivity.this, response.body().getSuccess()))
+                    return;
+                if (mData == null)
                     return;
 
                 List<PostBeforeUsePreBean.ListBean> dataList = response.body().getList();
