@@ -231,7 +231,7 @@ public class PrescriptionBeforeUseActivity extends BaseActivity implements IAdap
         postData.setList(listBean);
         Gson g = new Gson();
         String data = g.toJson(postData);
-        Log.i("SendPres", "sentBeforeUsePres: " + data);
+        Log.i("SendPres", "sentBeforeUsePres: " + listBean.size() + " rows");
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         IPostRetrofit iPostRetrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL_4).create(IPostRetrofit.class);
         Call<PrescriptionBeforeUseResultBean> call = iPostRetrofit.sentBeforeUsePres("sentBeforeUsePres", requestBody);
