@@ -165,8 +165,7 @@ public class PrescriptionChangeActivity extends BaseActivity implements IInterne
     }
 
     private void getData(String data) {
-        // The loading dialog closes as soon as the request is queued, not when the reply arrives.
-        mProgressDlg.dismiss();
+        // The loading dialog closes when the reply arrives or the request fails.
         // 查询处方数据
         TokenBean postData = new TokenBean(mCache.getAsString("user"));
         // The cancer name is sent as the keyword. It is null if the intent has no "cancer" extra.
@@ -179,6 +178,7 @@ public class PrescriptionChangeActivity extends BaseActivity implements IInterne
         call.enqueue(new Callback<Prescription2Bean>() {
             @Override
             public void onResponse(Call<Prescription2Bean> call, Response<Prescription2Bean> response) {
+                mProgressDlg.dismiss();
                 if (RetrofitUtil.bodyIsNotNull(response)) {
                     if (RetrofitUtil.verifyToken(PrescriptionChangeActivity.this, response.body().getSuccess())) {
                         // The whole reply is kept in mList so setAdapter can read type, lists and
@@ -191,6 +191,7 @@ public class PrescriptionChangeActivity extends BaseActivity implements IInterne
 
             @Override
             public void onFailure(Call<Prescription2Bean> call, Throwable t) {
+                mProgressDlg.dismiss();
                 Log.v("hz", "失败：" + t.toString());
             }
         });
