@@ -67,6 +67,7 @@ public class PrescriptionCustomActivity extends BaseActivity
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
                 setAdapter();
+                isNullDrugView();
             }
         }
     };
@@ -258,6 +259,7 @@ public class PrescriptionCustomActivity extends BaseActivity
                     case 1: {
                         mDataList.remove(mPosition);
                         mAdapter.notifyDataSetChanged();
+                        isNullDrugView();
                         break;
                     }
                 }
@@ -282,6 +284,7 @@ public class PrescriptionCustomActivity extends BaseActivity
     public void delItem(int position) {
         mDataList.remove(position);
         mAdapter.notifyDataSetChanged();
+        isNullDrugView();
     }
 
     @Override
