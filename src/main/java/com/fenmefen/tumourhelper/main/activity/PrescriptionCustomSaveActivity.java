@@ -174,8 +174,9 @@ public class PrescriptionCustomSaveActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<SuccessBean> call, Throwable t) {
-                        // A network failure is only logged, with no message to the user.
+                        // A network failure is logged and shown to the user.
                         Log.v("hz", "失败" + t);
+                        ToastUtil.showToast(PrescriptionCustomSaveActivity.this, "生成失败");
                     }
                 });
     }
