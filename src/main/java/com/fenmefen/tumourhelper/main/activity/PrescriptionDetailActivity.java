@@ -405,10 +405,11 @@ public class PrescriptionDetailActivity extends BaseActivity implements IInterne
                 break;
             case GET_STANDARD:
                 waitingPromote.setVisibility(View.GONE);
-                mDataList = (List<Prescription2Bean.PrescriptionListBean.StageListBean.Tag1ListBean.Tag2ListBean.ListBean>) data;
+                List<Prescription2Bean.PrescriptionListBean.StageListBean.Tag1ListBean.Tag2ListBean.ListBean> standardList = (List<Prescription2Bean.PrescriptionListBean.StageListBean.Tag1ListBean.Tag2ListBean.ListBean>) data;
                 // Only a non-empty result is pushed to the adapter. The waiting prompt is hidden
                 // either way.
-                if (mDataList.size() > 0) {
+                if (standardList.size() > 0) {
+                    mDataList = standardList;
                     standardAdapter.updateList(mDataList);
                 }
                 break;
