@@ -101,7 +101,7 @@ public class PrescriptionEditActivity extends BaseActivity implements View.OnCli
             }
 
             // Drops the trailing comma, so the example becomes "第1,8" and then "第1,8天" below.
-            if (!time.equals("")) {
+            if (time.endsWith(",")) {
                 time = time.substring(0, time.length() - 1);
             }
             time += "天";
