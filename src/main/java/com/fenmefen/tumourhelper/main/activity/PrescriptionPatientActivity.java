@@ -173,6 +173,9 @@ public class PrescriptionPatientActivity extends BaseActivity implements IIntern
     }
 
     private void calculateData() {
+        if (mPatientData == null) {
+            return;
+        }
         if (isArea == 2) {
             // isNull gates parsing, and mPatientData must be set because age and sex feed the
             // model.
@@ -206,7 +209,11 @@ public class PrescriptionPatientActivity extends BaseActivity implements IIntern
             // An empty field maps to 0. calculateData reparses the EditTexts itself and does not
             // use mHeight.
             if (!s.toString().equals("")) {
-                mHeight = Double.valueOf(s.toString());
+                try {
+                    mHeight = Double.valueOf(s.toString());
+                } catch (NumberFormatException e) {
+                    mHeight = 0;
+                }
             } else {
                 mHeight = 0;
             }
@@ -229,7 +236,11 @@ public class PrescriptionPatientActivity extends BaseActivity implements IIntern
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")) {
-                mWeight = Double.valueOf(s.toString());
+                try {
+                    mWeight = Double.valueOf(s.toString());
+                } catch (NumberFormatException e) {
+                    mWeight = 0;
+                }
             } else {
                 mWeight = 0;
             }
@@ -253,7 +264,11 @@ public class PrescriptionPatientActivity extends BaseActivity implements IIntern
         public void afterTextChanged(Editable s) {
 
             if (!s.toString().equals("")) {
-                mCr = Double.valueOf(s.toString());
+                try {
+                    mCr = Double.valueOf(s.toString());
+                } catch (NumberFormatException e) {
+                    mCr = 0;
+                }
 
             } else {
                 mCr = 0;
@@ -299,6 +314,9 @@ public class PrescriptionPatientActivity extends BaseActivity implements IIntern
     }
 
     private void loadActivity() {
+        if (mData == null) {
+            return;
+        }
         // The old begin and next times are read before they are overwritten. The new begin is
         // today, and the next time is derived from today and the old interval.
         String begin = mData.getBeginTime();
@@ -347,6 +365,7 @@ public class PrescriptionPatientActivity extends BaseActivity implements IIntern
     }
 
     private boolean isNull() {
+        try {
         if (isArea == 2) {
             // The empty-text checks come first so that short-circuit evaluation reaches
             // Double.valueOf only for non-empty fields. Zero or negative values count as missing.
@@ -362,6 +381,9 @@ public class PrescriptionPatientActivity extends BaseActivity implements IIntern
             } else {
                 return false;
             }
+        }
+        } catch (NumberFormatException e) {
+            return true;
         }
     }
 
