@@ -391,7 +391,7 @@ public class PrescriptionSaveActivity extends BaseActivity implements IInternetD
         if (!mDataList.isEmpty()) {
             interval = mDataList.get(0).getInterval();
             for (int i = 0; i < mDataList.size(); i++) {
-                if (!mDataList.get(i).getInterval().equals(interval)) {
+                if (mDataList.get(i).getInterval() == null ? interval != null : !mDataList.get(i).getInterval().equals(interval)) {
                     return false;
                 }
             }
@@ -426,7 +426,7 @@ public class PrescriptionSaveActivity extends BaseActivity implements IInternetD
                 }
                 // Save and send are shown only when every drug has at least one commodity.
                 if(isAllComercial){
-                    prescriptionSaveSendLl.setVisibility(View.VISIBLE);
+                    prescriptionSaveSendLl.setVisibility(isSend == 1 ? View.GONE : View.VISIBLE);
                     prescriptionSaveBtn.setVisibility(View.VISIBLE);
                 }
                 else {
@@ -518,8 +518,8 @@ public class PrescriptionSaveActivity extends BaseActivity implements IInternetD
             case R.id.prescription_save_btn:
                 // Both dates must be non-empty before anything is posted.
                 if (!mThisTime.equals("") && !mNextTime.equals("")) {
-                    // isClick is set once and never cleared, so only the first tap posts. Later
-                    // taps only show a toast and open the patient centre.
+                    // isClick is set before the post and cleared only when the save fails. While it
+                    // is set, taps only show a toast and open the patient centre.
                     if(isClick == 0) {
                         isClick = 1;
                         bean = postData();
@@ -563,6 +563,7 @@ public class PrescriptionSaveActivity extends BaseActivity implements IInternetD
                         // body is the same object as the field bean, so the returned pid travels
                         // with it to PreRecipeActivity.
                         body.setPid(response.body().getPid());
+                        pid = response.body().getPid();
                         ToastUtil.showToast(PrescriptionSaveActivity.this, "保存成功");
                         prescriptionSaveBtn.setText("返回");
                         // With sharing checked, the flow goes on through the purchasable prompt,
@@ -583,6 +584,7 @@ public class PrescriptionSaveActivity extends BaseActivity implements IInternetD
 
                     } else {
                         Log.i("PrescriptionSave", response.body().getError() + response.body().getMsg());
+                        isClick = 0;
                         ToastUtil.showToast(PrescriptionSaveActivity.this, response.body().getError());
                     }
                 } else {
@@ -593,6 +595,9 @@ public class PrescriptionSaveActivity extends BaseActivity implements IInternetD
             @Override
             public void onFailure(Call<SuccessBean> call, Throwable t) {
                 Log.v("hz", "失败" + t);
+                prescriptionSaveBtn.setEnabled(true);
+                isClick = 0;
+                ToastUtil.showToast(PrescriptionSaveActivity.this, "网络连接失败");
             }
         });
     }
