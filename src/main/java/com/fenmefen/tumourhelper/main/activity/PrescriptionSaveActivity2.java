@@ -420,9 +420,12 @@ public class PrescriptionSaveActivity2 extends BaseActivity implements IInternet
                 break;
             case R.id.prescription_save_btn:
                 if (!mThisTime.equals("") && !mNextTime.equals("")) {
-                    // isClick is set to 1 before the request, and nothing in this class resets it,
-                    // even when the request fails. Only the first tap ever posts; every later tap
-                    // opens the patient centre instead.
+                    if (mPatientData.getPatient() == null || mPatientData.getPatient().equals("")) {
+                        ToastUtil.showToast("请稍候，正在更新服务器资料.");
+                        break;
+                    }
+                    // isClick is set to 1 before the request and is reset only when the request
+                    // fails. While it is 1, a tap opens the patient centre instead.
                     if (isClick == 0) {
                         isClick = 1;
                         SavePostBean data = postData();
@@ -471,7 +474,7 @@ public class PrescriptionSaveActivity2 extends BaseActivity implements IInternet
         }
         postBean.setList(postList);
         // The patient id may have been filled in by onDataSuccess after the lookup started in
-        // setData. A save made before that reply arrives posts the id as it came with the intent.
+        // setData. onViewClicked does not save until the id is present.
         postBean.setPatient(mPatientData.getPatient());
         String prescriptionName = mData.getName();
         if (prescriptionName == null || prescriptionName.isEmpty()) {
@@ -481,11 +484,10 @@ public class PrescriptionSaveActivity2 extends BaseActivity implements IInternet
         postBean.setName(prescriptionName);
         postBean.setBeginTime(thisTime.getText().toString());
         postBean.setNextTime(nextTime.getText().toString());
-        // Height and weight are read back from the displayed text rather than from mPatientData.
-        // The posted value is therefore the truncated whole number shown by setPatientView: a
-        // height of 172.6 displays "172" and is posted as 172.0.
-        postBean.setHeight(Double.parseDouble(saveInfoTallTv.getText().toString()));
-        postBean.setWeight(Double.parseDouble(saveInfoWeightTv.getText().toString()));
+        // Height and weight are taken from mPatientData rather than from the truncated text
+        // shown by setPatientView.
+        postBean.setHeight(mPatientData.getHeight());
+        postBean.setWeight(mPatientData.getWeight());
         postBean.setCr(mData.getCr());
         postBean.setPrescriptionId(mData.getPrescriptionId());
         // Sent is 1 when the send box is ticked, else 0.
@@ -558,6 +560,8 @@ public class PrescriptionSaveActivity2 extends BaseActivity implements IInternet
             public void onFailure(Call<SuccessBean> call, Throwable t) {
 
                 Log.v("hz", "失败" + t);
+                isClick = 0;
+                ToastUtil.showToast(PrescriptionSaveActivity2.this, "网络连接失败");
             }
         });
     }
