@@ -291,7 +291,7 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
         mPatientId = getIntent().getStringExtra("patient_id");
         if (mPatientId == null || mPatientId.equals("")) {
             mPatientId = GlobalVariable.PATIENT_ID;
-            if (GlobalVariable.PATIENT_ID != null && GlobalVariable.PATIENT_ID != "") {
+            if (GlobalVariable.PATIENT_ID != null && !GlobalVariable.PATIENT_ID.equals("")) {
                 findViewById(R.id.cal_default_patient_select_tv).setVisibility(View.GONE);
             }
         }
@@ -326,6 +326,7 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
     private void setListener() {
         names = new ArrayList<>();
         nameAdapter = new ArrayAdapter<>(PrescriptionView2Activity.this, android.R.layout.simple_list_item_1, android.R.id.text1, names);
+        calDefaultPatientNameTv.setAdapter(nameAdapter);
 
 
         calDefaultPatientHeightEt.addTextChangedListener(new HeightListener());
@@ -372,20 +373,20 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
     }
 
     /**
-     * Preconditions: age, height, weight and creatinine must hold numbers, with age an integer. A
-     * sex button must be checked, mData must be loaded, and calculate must have set mArea and
+     * Empty or non-numeric age, height, weight or creatinine is taken as 0, and with no sex button
+     * checked the sex is "男". mData must be loaded, and calculate must have set mArea and
      * mCrDelete.
      */
     private PatientBean savePatientInfo() {
         PatientBean patientBean = new PatientBean();
         patientBean.setName(calDefaultPatientNameTv.getText().toString());
         patientBean.setMobilePhone(calDefaultPatientPhoneEt.getText().toString());
-        patientBean.setAge(Integer.valueOf(calDefaultPatientAgeEt.getText().toString()));
-        patientBean.setHeight(Double.valueOf(calDefaultPatientHeightEt.getText().toString()));
-        patientBean.setWeight(Double.valueOf(calDefaultPatientWeightEt.getText().toString()));
+        patientBean.setAge(Integer.valueOf((int) parseOrZero(calDefaultPatientAgeEt.getText().toString())));
+        patientBean.setHeight(Double.valueOf(parseOrZero(calDefaultPatientHeightEt.getText().toString())));
+        patientBean.setWeight(Double.valueOf(parseOrZero(calDefaultPatientWeightEt.getText().toString())));
         RadioButton radioButton = findViewById(calDefaultPatientSexRg.getCheckedRadioButtonId());
-        patientBean.setSex(radioButton.getText().toString());
-        patientBean.setCr(Double.valueOf(calDefaultPatientCreatinineEt.getText().toString()));
+        patientBean.setSex(radioButton != null ? radioButton.getText().toString() : "男");
+        patientBean.setCr(Double.valueOf(parseOrZero(calDefaultPatientCreatinineEt.getText().toString())));
         patientBean.setCancer(mData.getCancer());
         patientBean.setStage(info.getStage());
         patientBean.setArea(Double.valueOf(mArea));
@@ -397,6 +398,14 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
         patientBean.setPatient(mPatientId);
 
         return patientBean;
+    }
+
+    private double parseOrZero(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
@@ -432,6 +441,7 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
         mSubList = mData.getSubList();
         if (isInterval()) {
             if (!mDataList.get(0).getInterval().equals("")) {
+                // Hidden: the adapter shows the shared interval under the last drug (周期).
                 prescriptionIntervalTv.setVisibility(View.GONE);
                 prescriptionIntervalTv.setText(mDataList.get(0).getInterval());
             }
@@ -668,7 +678,9 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.main_toolBar_feedback_iv:
-                ActivityUtil.startActivityWithData(PrescriptionView2Activity.this, PrescriptionFeedbackActivity.class, "prescription_id", mData.getPrescriptionId(), false);
+                if (mData != null) {
+                    ActivityUtil.startActivityWithData(PrescriptionView2Activity.this, PrescriptionFeedbackActivity.class, "prescription_id", mData.getPrescriptionId(), false);
+                }
                 break;
             case R.id.prescription_view_side_effect_rl:
                 if (mData != null) {
@@ -1070,7 +1082,9 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
                 int pos = (Integer) data;
                 mDrugList = mSubList.get(pos).getDrugList();
                 adapter = new PrescriptionViewAdapter4(PrescriptionView2Activity.this, mDrugList, mData.getCancer());
-                prescriptionViewRv.addItemDecoration(new DividerItemDecoration(PrescriptionView2Activity.this, DividerItemDecoration.VERTICAL));
+                if (prescriptionViewRv.getItemDecorationCount() == 0) {
+                    prescriptionViewRv.addItemDecoration(new DividerItemDecoration(PrescriptionView2Activity.this, DividerItemDecoration.VERTICAL));
+                }
                 prescriptionViewRv.setLayoutManager(new LinearLayoutManager(PrescriptionView2Activity.this, RecyclerView.VERTICAL, false));
                 prescriptionViewRv.setAdapter(adapter);
                 break;
@@ -1154,7 +1168,7 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")) {
-                info.setHeight(Double.valueOf(s.toString()));
+                info.setHeight(parseOrZero(s.toString()));
             } else {
                 info.setHeight((double) 0);
             }
@@ -1182,7 +1196,7 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")) {
-                info.setWeight(Double.valueOf(s.toString()));
+                info.setWeight(parseOrZero(s.toString()));
             } else {
                 info.setWeight((double) 0);
             }
@@ -1210,7 +1224,7 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")) {
-                info.setCr(Double.valueOf(s.toString()));
+                info.setCr(parseOrZero(s.toString()));
             } else {
                 info.setCr((double) 0);
             }
