@@ -255,13 +255,14 @@ public class PrescriptionViewActivity extends BaseActivity implements IInternetD
         );
 
         mLv.setOnItemClickListener((parent, view, position, id) -> {
+            List<PrescriptionEventBean.ListBean> shownList = mDrugList != null ? mDrugList : mDataList;
             //上报点击药物事件
             TraceBean bean = new TraceBean();
-            bean.setDrug(mDataList.get(position).getName());
+            bean.setDrug(shownList.get(position).getName());
             bean.setPrescriptionId(mData.getPrescriptionId());
             ApiTraceUtil.postEvent("点击药物",bean);
 
-            ActivityUtil.openUrlActivity(this, "http://drugs.dxy.cn/search/drug.htm?keyword=" + mDataList.get(position).getName(), mDataList.get(position).getName() + "说明书");
+            ActivityUtil.openUrlActivity(this, "http://drugs.dxy.cn/search/drug.htm?keyword=" + shownList.get(position).getName(), shownList.get(position).getName() + "说明书");
         });
 
         mToolbarClose.setOnClickListener(view -> ActivityTaskManager.getInstance().
@@ -468,7 +469,11 @@ public class PrescriptionViewActivity extends BaseActivity implements IInternetD
             // An empty field is stored as 0 so calculate() still runs; the same holds for the
             // other three watchers.
             if (!s.toString().equals("")) {
-                info.setHeight(Double.valueOf(s.toString()));
+                try {
+                    info.setHeight(Double.valueOf(s.toString()));
+                } catch (NumberFormatException e) {
+                    info.setHeight(0.0);
+                }
             }else {
                 info.setHeight(0.0);
             }
@@ -491,7 +496,11 @@ public class PrescriptionViewActivity extends BaseActivity implements IInternetD
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")) {
-                info.setWeight(Double.valueOf(s.toString()));
+                try {
+                    info.setWeight(Double.valueOf(s.toString()));
+                } catch (NumberFormatException e) {
+                    info.setWeight(0.0);
+                }
             }else {
                 info.setWeight(0.0);
             }
@@ -514,7 +523,11 @@ public class PrescriptionViewActivity extends BaseActivity implements IInternetD
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")) {
-                info.setCr(Double.valueOf(s.toString()));
+                try {
+                    info.setCr(Double.valueOf(s.toString()));
+                } catch (NumberFormatException e) {
+                    info.setCr(0.0);
+                }
             }else {
                 info.setCr(0.0);
             }
@@ -537,7 +550,11 @@ public class PrescriptionViewActivity extends BaseActivity implements IInternetD
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")) {
-                info.setAge(Integer.valueOf(s.toString()));
+                try {
+                    info.setAge(Integer.valueOf(s.toString()));
+                } catch (NumberFormatException e) {
+                    info.setAge(0);
+                }
             }else {
                 info.setAge(0);
             }
