@@ -58,6 +58,7 @@ class QrScanActvity : AppCompatActivity() {
             // Null contents means the scan was backed out of without reading a code.
             if (result.contents == null) {
                 Toast.makeText(this, "Cancelled", Toast.LENGTH_LONG).show()
+                finish()
             } else {
                 // Only the text after the last "/" is used as the id, so "a/b/123" gives "123";
                 // text with no slash is used whole.
