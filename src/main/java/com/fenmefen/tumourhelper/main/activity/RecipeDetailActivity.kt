@@ -21,6 +21,7 @@ import com.fenmefen.tumourhelper.utils.ACache
 import com.fenmefen.tumourhelper.utils.ActivityTaskManager
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_recipe.*
@@ -33,6 +34,7 @@ class RecipeDetailActivity : AppCompatActivity() {
     var shouldClose: Boolean = false
     private var url: String? = ""
     private var mobilePhone: String? = ""
+    private var sellersDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -107,7 +109,7 @@ class RecipeDetailActivity : AppCompatActivity() {
         Log.i("xk", "getSellers>${gson(req)}")
         // onErrorReturnItem turns any network or parse error into an empty SellersAck, so the
         // subscriber never sees an error.
-        LeanCloudService81.service.getDrugSellers(requestBody(req))
+        sellersDisposable = LeanCloudService81.service.getDrugSellers(requestBody(req))
                 .subscribeOn(Schedulers.newThread())
                 .onErrorReturnItem(SellersAck())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -120,6 +122,11 @@ class RecipeDetailActivity : AppCompatActivity() {
                         }
                     }
                 }
+    }
+
+    override fun onDestroy() {
+        sellersDisposable?.dispose()
+        super.onDestroy()
     }
 
     /**
