@@ -219,6 +219,8 @@ public class RecipePhotoActivity extends BaseActivity {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            mImgData = null;
+            ToastUtil.showToast(this, "图片读取失败，请重试");
         } finally {
             if (fis != null) {
                 try {
