@@ -40,7 +40,9 @@ public class RemindGeneActivity extends BaseActivity {
         initView();
         // setData runs before setView, which reads mBody.
         setData();
-        setView();
+        if (mBody != null) {
+            setView();
+        }
 
     }
 
