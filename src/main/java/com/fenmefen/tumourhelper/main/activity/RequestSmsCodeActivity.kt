@@ -65,11 +65,22 @@ class RequestSmsCodeActivity : AppCompatActivity(), TextWatcher, View.OnClickLis
                 etVerifyCode.requestFocus()
                 return
             }
-            val tokenBean = TokenBean()
+            val tokenBean = TokenBean(token)
             tokenBean.mobilePhone = etMobilePhone.text.toString().trim()
             tokenBean.code = etVerifyCode.text.toString()
             LeanCloudService7.service
                 .bindMoblePhone(requestBody(tokenBean))
+                .subscribeOn(Schedulers.newThread())
+                .onErrorReturnItem(SuccessBean(0))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
+                    if (it.success == 1 && it.status == 0) {
+                        ToastUtil.showToast("手机绑定成功")
+                        finish()
+                    } else {
+                        ToastUtil.showToast("手机绑定失败")
+                    }
+                }
 
         }
     }
@@ -84,12 +95,14 @@ class RequestSmsCodeActivity : AppCompatActivity(), TextWatcher, View.OnClickLis
         btnRequestSmsCode.isEnabled = false
         etMobilePhone.addTextChangedListener(this)
         btnRequestSmsCode.setOnClickListener(this)
+        btnNext.setOnClickListener(this)
         btnClose.setOnClickListener { finish() }
     }
 
     override fun afterTextChanged(s: Editable?) {
         // The request button stays disabled until the trimmed text passes isPhoneNumber.
         btnRequestSmsCode.isEnabled = isPhoneNumber(s.toString().trim())
+        btnNext.isEnabled = btnRequestSmsCode.isEnabled
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
