@@ -147,6 +147,7 @@ public class ServiceActivity extends BaseActivity {
             mPriceRel.setVisibility(View.VISIBLE);
             dialogMessage = "因为支付渠道收取手续费，所以平台将扣取1%费用";
         } else {
+            mTime = mOldTime;
             dialogMessage = "关闭付费服务后，所有患者无需付费便可与您聊天";
         }
         // Only 1 selects monthly; any other stored period shows yearly.
@@ -192,10 +193,15 @@ public class ServiceActivity extends BaseActivity {
             if (isChecked) {
                 mPriceRel.setVisibility(View.VISIBLE);
                 mSwitch = 1;
+                mTime = mPriceSpr.getSelectedItemPosition() == 0 ? 12 : 1;
                 // An empty field keeps the previous mFee. The value is read again at confirmation
                 // anyway.
                 if (!mPriceEdt.getText().toString().equals("")) {
-                    mFee = Double.valueOf(mPriceEdt.getText().toString());
+                    try {
+                        mFee = Double.valueOf(mPriceEdt.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // A partial entry keeps the previous mFee as well.
+                    }
                 }
                 dialogMessage = "因为支付渠道收取手续费，所以平台将扣取1%费用";
             } else {
@@ -236,10 +242,15 @@ public class ServiceActivity extends BaseActivity {
         AlertDialogUtils.getInstance().showDialog(this, "确认设置金额", Message, new AlertDialogUtils.DialogCallBack() {
             @Override
             public void exectEvent() {
-                // Reads the field again here so edits made after toggling the switch are the ones
-                // compared and uploaded.
-                if (!mPriceEdt.getText().toString().equals("")) {
-                    mFee = Double.valueOf(mPriceEdt.getText().toString());
+                // While the switch is on, reads the field again here so edits made after toggling
+                // the switch are the ones compared and uploaded.
+                if (mSwitch == 1 && !mPriceEdt.getText().toString().equals("")) {
+                    try {
+                        mFee = Double.valueOf(mPriceEdt.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastUtil.showToast(ServiceActivity.this, "请设置随访价格");
+                        return;
+                    }
                 }
                 if (mOldFee == mFee && mOldSwitch == mSwitch && mOldTime == mTime) {
                     if (in != null && in.equals("MainActivity") && !isPatientEmpty) {
@@ -271,6 +282,7 @@ public class ServiceActivity extends BaseActivity {
                 bitmap = Picasso.with(this).load(url).get();
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             ImgUtil.saveImageToGallery(this, bitmap);
             handler.sendEmptyMessage(2);
