@@ -21,6 +21,7 @@ import com.fenmefen.tumourhelper.utils.ACache
 import com.fenmefen.tumourhelper.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_set_password.*
@@ -30,6 +31,7 @@ class SetPasswordActivity : AppCompatActivity(), View.OnClickListener, TextWatch
     lateinit var mCache: ACache
     lateinit var token: String
     var isPasswordVisible = false
+    private var disposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,12 +74,18 @@ class SetPasswordActivity : AppCompatActivity(), View.OnClickListener, TextWatch
             etInput.requestFocus()
             return
         }
+        if (input != etRepeat.text.toString()) {
+            ToastUtil.showToast("密码不一致，请检查")
+            etRepeat.requestFocus()
+            return
+        }
         val bean = TokenBean(token)
 
 
         bean.password = AVUtils.md5(input)
         val jsonStr = gson(bean)
-        LeanCloudService7.service
+        disposable?.dispose()
+        disposable = LeanCloudService7.service
             .updatePassword(requestBody(bean))
             .subscribeOn(Schedulers.newThread())
             .onErrorReturnItem(SuccessBean(0))
@@ -97,8 +105,8 @@ class SetPasswordActivity : AppCompatActivity(), View.OnClickListener, TextWatch
         isPasswordVisible = !isPasswordVisible
         if (isPasswordVisible) {
             btnHidePassword.setImageResource(R.drawable.visible_password)
-            etInput.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-            etRepeat.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            etInput.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD + InputType.TYPE_CLASS_TEXT
+            etRepeat.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD + InputType.TYPE_CLASS_TEXT
         } else {
             btnHidePassword.setImageResource(R.drawable.invisible_password)
             etInput.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD + InputType.TYPE_CLASS_TEXT
@@ -113,6 +121,11 @@ class SetPasswordActivity : AppCompatActivity(), View.OnClickListener, TextWatch
         if (!s!!.isBlank() && s.length == firstTry.length && s.toString() != firstTry) {
             ToastUtil.showToast("密码不一致，请检查")
         }
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
