@@ -211,6 +211,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void onFailure(Call<SuccessBean> call, Throwable t) {
                         Log.v("hz", "失败" + t);
+                        ToastUtil.showToast(SettingActivity.this, "注销失败，请检查网络");
                     }
                 });
     }
@@ -240,6 +241,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void onFailure(Call<SuccessBean> call, Throwable t) {
                         Log.v("hz", "失败" + t);
+                        ToastUtil.showToast(SettingActivity.this, "登出失败，请检查网络");
                     }
                 });
     }
