@@ -56,6 +56,8 @@ class ShareInfoActivity() : AppCompatActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.fragment_share)
+        handleIntent()
+        setClick()
     }
 
     private fun initWxApi() {
