@@ -65,6 +65,9 @@ public class SideEffectProcessActivity extends BaseActivity implements IInternet
             switch (msg.what) {
                 case GET_SIDE_EFFECT_LIST:
                     setSideEffectAdapter();
+                    if (sideEffectList.isEmpty()) {
+                        break;
+                    }
                     // The first category is shown first. This needs a non-empty list whose
                     // sec_item has at least two entries: index 0 for treatment and index 1 for
                     // prevention.
