@@ -82,9 +82,13 @@ public class SurfaceAreaActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable editable) {
             // Empty text counts as 0, giving 0.00. Text that is not a number, such as a lone ".",
-            // makes Double.valueOf throw.
+            // also counts as 0.
             if (!editable.toString().equals("")) {
-                mHeight = Double.valueOf(editable.toString());
+                try {
+                    mHeight = Double.valueOf(editable.toString());
+                } catch (NumberFormatException e) {
+                    mHeight = 0.0;
+                }
             } else {
                 mHeight = 0.0;
             }
@@ -104,9 +108,13 @@ public class SurfaceAreaActivity extends BaseActivity {
 
         @Override
         public void afterTextChanged(Editable editable) {
-            // Same rule as height: empty means 0, and non-numeric text throws.
+            // Same rule as height: empty or non-numeric text means 0.
             if (!editable.toString().equals("")) {
-                mWeight = Double.valueOf(editable.toString());
+                try {
+                    mWeight = Double.valueOf(editable.toString());
+                } catch (NumberFormatException e) {
+                    mWeight = 0.0;
+                }
             } else {
                 mWeight = 0.0;
             }
