@@ -19,6 +19,7 @@ import com.fenmefen.tumourhelper.utils.ACache
 import com.fenmefen.tumourhelper.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_tag_select.*
@@ -31,6 +32,7 @@ class TagSelectAcivity : AppCompatActivity(), PresTagsAdapter.OnItemDeleteListen
     lateinit var tags: String
     lateinit var token: String
     lateinit var mCache: ACache
+    private var tagDisposable: Disposable? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,7 +83,7 @@ class TagSelectAcivity : AppCompatActivity(), PresTagsAdapter.OnItemDeleteListen
         cancerTagReq.cancer = tag
         // Errors are replaced by CancerTagAck(0), so the subscriber has no error path; only
         // success == 1 updates the adapter.
-        LeanCloudService7.getService().getCancerTag(cancerTagReq)
+        tagDisposable = LeanCloudService7.getService().getCancerTag(cancerTagReq)
                 .subscribeOn(Schedulers.newThread())
                 .onErrorReturnItem(CancerTagAck(0))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -94,6 +96,11 @@ class TagSelectAcivity : AppCompatActivity(), PresTagsAdapter.OnItemDeleteListen
                         }
                     }
                 }
+    }
+
+    override fun onDestroy() {
+        tagDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onTagsSelect(tags: MutableList<String>) {
