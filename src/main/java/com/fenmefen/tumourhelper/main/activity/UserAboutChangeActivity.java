@@ -114,8 +114,9 @@ public class UserAboutChangeActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<SuccessBean> call, Throwable t) {
-                // Network failures are only logged; the user sees nothing.
+                // Network failures are logged and shown to the user; the screen stays open.
                 Log.v("hz", "失败" + t);
+                ToastUtil.showToast(UserAboutChangeActivity.this, "修改失败");
             }
         });
     }
