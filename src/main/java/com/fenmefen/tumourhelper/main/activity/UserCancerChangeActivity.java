@@ -158,7 +158,7 @@ public class UserCancerChangeActivity extends BaseActivity {
             int id = item.getItemId();
             // Only action_ok submits. Every item is reported as handled, including those that do
             // nothing.
-            if (id == R.id.action_ok) {
+            if (id == R.id.action_ok && mAdapter != null) {
                 post(postData());
             }
             return true;
