@@ -56,7 +56,7 @@ class UserInfoActivity : AppCompatActivity(), View.OnClickListener, View.OnFocus
             } else {
                 findViewById<LinearLayout>(R.id.etDepartmentContainer).visibility =
                     View.GONE
-                findViewById<TextView>(R.id.tvDepartment).text = departmentInput
+                findViewById<TextView>(R.id.tvDepartment).text = departmentInput.trim()
                 department = departmentInput.trim()
             }
 
@@ -89,7 +89,7 @@ class UserInfoActivity : AppCompatActivity(), View.OnClickListener, View.OnFocus
                 return
             }
 
-            if (findViewById<TextView>(R.id.tvAddress).text.isNullOrEmpty()) {
+            if (province.isBlank() || city.isBlank() || district.isBlank()) {
                 ToastUtil.showToast("请设置地址")
                 setupAddress()
                 return
@@ -130,7 +130,7 @@ class UserInfoActivity : AppCompatActivity(), View.OnClickListener, View.OnFocus
         loginMessageBean.sex = sex
         loginMessageBean.title = title
         // The article query runs only after the save returns success == 1; otherwise the chain
-        // completes without emitting an item.
+        // emits a failed ack.
         LeanCloudService7.service
             .saveUSerInfo(loginMessageBean.requestBody())
             .subscribeOn(Schedulers.newThread())
@@ -140,7 +140,7 @@ class UserInfoActivity : AppCompatActivity(), View.OnClickListener, View.OnFocus
                     val jsonWatch = tokenBean.gson()
                     LeanCloudService7.service
                         .getDoctorArticle(tokenBean.requestBody())
-                } else Observable.empty()
+                } else Observable.just(ArticleVerifyAck(0))
             }
             .onErrorReturnItem(ArticleVerifyAck(0))
             .observeOn(AndroidSchedulers.mainThread())
@@ -445,10 +445,12 @@ class UserInfoActivity : AppCompatActivity(), View.OnClickListener, View.OnFocus
                 val reader =
                     BufferedReader(InputStreamReader(assets.open(string)))
                 val builder = StringBuilder()
-                var content = reader.readLine()
-                while (content != null) {
-                    builder.append(content)
-                    content = reader.readLine()
+                reader.use {
+                    var content = reader.readLine()
+                    while (content != null) {
+                        builder.append(content)
+                        content = reader.readLine()
+                    }
                 }
                 val result: String = builder.toString()
                 // parseData returns whatever it parsed before an error, so malformed JSON gives an
@@ -539,7 +541,7 @@ class UserInfoActivity : AppCompatActivity(), View.OnClickListener, View.OnFocus
                 // opens at its default position.
                 if (province.isNotEmpty()) {
                     addressView.setSelectOptions(
-                        selectProvince,
+                        if (selectProvince >= 0) selectProvince else 0,
                         if (selectCity >= 0) selectCity else 0,
                         if (selectDistrict >= 0) selectDistrict else 0
                     )
@@ -628,6 +630,7 @@ class UserInfoActivity : AppCompatActivity(), View.OnClickListener, View.OnFocus
             }.requestBody())
             .subscribeOn(Schedulers.newThread())
             .onErrorReturnItem(HospitalListAck(0))
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { s: HospitalListAck ->
                 if (s.success == 1 && s.status == 0) {
 
