@@ -31,7 +31,7 @@ import com.fenmefen.tumourhelper.utils.ToastUtil
 import com.fenmefen.tumourhelper.utils.UserVerifyUtil
 import com.squareup.picasso.Picasso
 
-import io.rong.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -224,7 +224,8 @@ class UserMessageActivity : BaseActivity(), View.OnClickListener {
             R.id.mine_user_introduction_rel->{
                 val intent=Intent(this,UserAboutChangeActivity::class.java)
                 // This needs mData from a completed setData. Before the first successful response,
-                // mData is null and the !! throws.
+                // mData is null and the tap is ignored.
+                if (mData==null) return
                 intent.putExtra("about",mData!!.body.about)
                 startActivity(intent)
             }
@@ -240,6 +241,7 @@ class UserMessageActivity : BaseActivity(), View.OnClickListener {
 
             R.id.tvEmail -> {
                 if(UserVerifyUtil.isVerifyByResult(mCache!!.getAsString("doctor_verify"))){
+                    if (mData==null) return
                     // With no email on record, the bind screen opens without data. Otherwise the
                     // current email is passed under "email".
                     if (mData!!.body.email.isNullOrEmpty()) {
@@ -254,6 +256,7 @@ class UserMessageActivity : BaseActivity(), View.OnClickListener {
             }
             R.id.tvMobilePhone -> {
                 if(UserVerifyUtil.isVerifyByResult(mCache!!.getAsString("doctor_verify"))){
+                    if (mData==null) return
                     // Same rule as email: the current number is passed under "mobilePhone" only
                     // when one exists.
                     if (mData!!.body.mobilePhone.isNullOrEmpty()) {
