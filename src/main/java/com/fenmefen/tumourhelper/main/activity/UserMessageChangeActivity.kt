@@ -37,6 +37,7 @@ import com.fenmefen.tumourhelper.utils.ACache
 import com.fenmefen.tumourhelper.utils.ToastUtil
 
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
@@ -63,6 +64,7 @@ class UserMessageChangeActivity : BaseActivity(), View.OnClickListener {
     private var mTitle: String? = null
     private var mSex: String? = null
     private var mId: Int? = null
+    private val disposables = CompositeDisposable()
 
     override fun getContentView(): Int = R.layout.activity_user_area_change
 
@@ -109,13 +111,13 @@ class UserMessageChangeActivity : BaseActivity(), View.OnClickListener {
 
      fun getHospital() {
 
-        LeanCloudService6.service.getLocalHospitals()
+        disposables.add(LeanCloudService6.service.getLocalHospitals()
                 .subscribeOn(Schedulers.newThread())
                 .onErrorReturnItem(HospitalAck(0,0, arrayListOf()))
-                .subscribe{
-                    li(gson(it))
-                    if(it.success==1) {
-                        localHospitals =it.hospitals
+                .subscribe{ ack -> runOnUiThread {
+                    li(gson(ack))
+                    if(ack.success==1) {
+                        localHospitals =ack.hospitals
 
                         // Holds both the alias (bias) and the official name, so the submit check
                         // accepts either, while the focus check only accepts official names.
@@ -128,7 +130,7 @@ class UserMessageChangeActivity : BaseActivity(), View.OnClickListener {
                             if(name != null && name != "") localHospitalNames!!.add(name)
                         }
                     }
-                }
+                } })
     }
 
     private fun setView() {
@@ -157,12 +159,12 @@ class UserMessageChangeActivity : BaseActivity(), View.OnClickListener {
             mDepartmentEdt.setText(mData!!.body.department)
             mNameEdt.setText(mData!!.body.name)
             mSex = mData!!.body.sex
-            // Any stored value other than "女" is shown as "男", but mSex keeps the raw value, and
-            // that raw value is what postData sends.
+            // Any stored value other than "女" is shown as "男"; postData sends the shown value.
             if (mSex == "女") {
                 mSexTv.text = mSex
             } else {
-                mSexTv.text = "男"
+                mSex = "男"
+                mSexTv.text = mSex
             }
 
         }
@@ -201,7 +203,7 @@ class UserMessageChangeActivity : BaseActivity(), View.OnClickListener {
         mHospitalEdt.setOnFocusChangeListener { _, focus ->
             if(!focus) {
                 val hospitalInput = mHospitalEdt.text.toString()
-                val hospitalNames = localHospitals!!.map { it.name }
+                val hospitalNames = localHospitals.orEmpty().map { it.name }
                 // Fewer than 3 characters only prompts; the OK button returns focus to the field.
                 if(hospitalInput.length < 3) {
                     AlertDialog.Builder(this).setMessage("请输入您供职的医院名称" )
@@ -210,7 +212,7 @@ class UserMessageChangeActivity : BaseActivity(), View.OnClickListener {
                 } else {
                     if(hospitalInput in hospitalNames) return@setOnFocusChangeListener
 
-                    val displayNames = localHospitals!!.filter { it.contains(hospitalInput) }.map { it.name }.toTypedArray()
+                    val displayNames = localHospitals.orEmpty().filter { it.contains(hospitalInput) }.map { it.name }.toTypedArray()
 
                     if (displayNames.isEmpty()) {
                         tl("你输入的医院不是本地医院的正式名称，请校正")
@@ -233,7 +235,7 @@ class UserMessageChangeActivity : BaseActivity(), View.OnClickListener {
         val hospitalInput = mHospitalEdt.text.toString()
         // Search needs at least 2 characters, one fewer than the focus check.
         if(hospitalInput.length < 2) return
-        val displayNames = localHospitals!!.filter { it.contains(hospitalInput) }.map { it.name }.toTypedArray()
+        val displayNames = localHospitals.orEmpty().filter { it.contains(hospitalInput) }.map { it.name }.toTypedArray()
         if(displayNames.isEmpty()) { tl("没有在本地医院列表中找到匹配你输入的医院") ;return }
         MiddleListDialog.Builder(this).addMenuListItem(displayNames
         ) { position -> mHospitalEdt.setText(displayNames[position])
@@ -244,7 +246,7 @@ class UserMessageChangeActivity : BaseActivity(), View.OnClickListener {
         val permissions = listOf(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
-        RxPermissions(this)
+        disposables.add(RxPermissions(this)
                 .request(permissions)
                 .flatMap {hasPermission ->
                     handler.sendEmptyMessage(1)
@@ -266,7 +268,7 @@ class UserMessageChangeActivity : BaseActivity(), View.OnClickListener {
                         handler.sendEmptyMessage(3)
                     }
 
-                }
+                })
     }
 
 
@@ -304,7 +306,7 @@ class UserMessageChangeActivity : BaseActivity(), View.OnClickListener {
                 val hospitalName =mHospitalEdt.text.toString()
                 // A name picked from the GPS list skips the local-list check, and "不用了" lets the
                 // user submit an unlisted name anyway.
-                if ((hospitalName !in localHospitalNames!!) && !isFromGps){
+                if ((hospitalName !in localHospitalNames.orEmpty()) && !isFromGps){
                         AlertDialog.Builder(this).setMessage("您输入的医院名称不在本地医院名单上，是否要更正?")
                         .setPositiveButton("不用了") { _, _ ->nextStep()}
                         .setNegativeButton ("更正") { _, _ ->
@@ -325,6 +327,12 @@ class UserMessageChangeActivity : BaseActivity(), View.OnClickListener {
         startActivity(intent)
         // Finishing means Back from the next screen does not return to this form.
         finish()
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /**
