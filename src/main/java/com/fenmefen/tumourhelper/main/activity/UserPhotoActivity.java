@@ -139,8 +139,8 @@ public class UserPhotoActivity extends BaseActivity {
                     ToastUtil.showToast(UserPhotoActivity.this, "请选择图片");
                 } else {
                     postImg();
-                    // This dialog cannot be cancelled; the only dismiss call is in postUrl's
-                    // onResponse.
+                    // This dialog cannot be cancelled; it is dismissed in the upload callbacks
+                    // once the request chain ends.
                     mProgressDlg.show();
                 }
             }
@@ -214,12 +214,15 @@ public class UserPhotoActivity extends BaseActivity {
                     mImgUrl = response.body().getUrl();
                     mCache.put("user_avatar", mImgUrl);
                     postUrl();
+                } else {
+                    mProgressDlg.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<PostImgResultBean> call, Throwable t) {
                 Log.v("hz", "失败" + t);
+                mProgressDlg.dismiss();
             }
         });
     }
@@ -258,6 +261,7 @@ public class UserPhotoActivity extends BaseActivity {
             @Override
             public void onFailure(Call<SuccessBean> call, Throwable t) {
                 Log.v("hz", "失败" + t);
+                mProgressDlg.dismiss();
             }
         });
     }
@@ -283,6 +287,10 @@ public class UserPhotoActivity extends BaseActivity {
             //加载到内存,加载图片
             options.inJustDecodeBounds = false;
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath, options);
+            if (bitmap == null) {
+                mImgData = null;
+                return;
+            }
             //获取比特数组，上传
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             // PNG is lossless, so the quality value 100 has no effect.
