@@ -229,7 +229,7 @@ class UserVerifyInfoActivity : AppCompatActivity(), View.OnClickListener, View.O
                             findViewById<TextView>(R.id.tvSex).text = data.sex
                             // The district part is optional. For example "A-B-C" with a district,
                             // and "A-B" without one, with no trailing dash; none at all leaves it empty.
-                            findViewById<TextView>(R.id.tvAddress).text = "${data.province}-${data.city}${if (data.district.isNullOrBlank()) "" else "-${data.district}"}".trim('-')
+                            findViewById<TextView>(R.id.tvAddress).text = "${data.province ?: ""}-${data.city ?: ""}${if (data.district.isNullOrBlank()) "" else "-${data.district}"}".trim('-')
                             findViewById<TextView>(R.id.tvHospital).text = data.hospital
                             findViewById<TextView>(R.id.tvDepartment).text = data.department
                             findViewById<TextView>(R.id.tvTitle).text = data.title
@@ -285,7 +285,7 @@ class UserVerifyInfoActivity : AppCompatActivity(), View.OnClickListener, View.O
     private fun setupHospital() {
         val pvHospital = OptionsPickerBuilder(this,
                 OnOptionsSelectListener { options1, option2, options3, v -> //返回的分别是三个级别的选中位置
-                    hospital = if (hospitals!!.isNotEmpty()) hospitals!![options1] else ""
+                    hospital = if (hospitals.isNotNullOrEmpty()) hospitals!![options1] else ""
                     findViewById<TextView>(R.id.tvHospital).text = hospital
                     updateDepartments()
                 }
@@ -359,12 +359,13 @@ class UserVerifyInfoActivity : AppCompatActivity(), View.OnClickListener, View.O
         Observable.just("provinces.json")
                 .subscribeOn(Schedulers.io())
                 .map(Function<String, List<ProvinceBean>> { fileName ->
-                    val reader = BufferedReader(InputStreamReader(assets.open(fileName)))
                     val stringBuilder = StringBuilder()
-                    var line = reader.readLine()
-                    while (line != null) {
-                        stringBuilder.append(line)
-                        line = reader.readLine()
+                    BufferedReader(InputStreamReader(assets.open(fileName))).use { reader ->
+                        var line = reader.readLine()
+                        while (line != null) {
+                            stringBuilder.append(line)
+                            line = reader.readLine()
+                        }
                     }
                     parseData(stringBuilder.toString())
                 })
@@ -434,10 +435,10 @@ class UserVerifyInfoActivity : AppCompatActivity(), View.OnClickListener, View.O
                     } catch (e: Exception) {
                         0
                     }
-                    // Preselection happens only when an address is already known. Negative city
-                    // and district indices are clamped to 0.
+                    // Preselection happens only when an address is already known. Negative
+                    // province, city and district indices are clamped to 0.
                     if (province.isNotEmpty()) {
-                        pvOptions.setSelectOptions(provinceIndex, if (cityIndex < 0) 0 else cityIndex, if (districtIndex < 0) 0 else districtIndex)
+                        pvOptions.setSelectOptions(if (provinceIndex < 0) 0 else provinceIndex, if (cityIndex < 0) 0 else cityIndex, if (districtIndex < 0) 0 else districtIndex)
                     }
                     pvOptions.show()
                 })
@@ -487,6 +488,7 @@ class UserVerifyInfoActivity : AppCompatActivity(), View.OnClickListener, View.O
         }) as RequestBody)
                 .subscribeOn(Schedulers.newThread())
                 .onErrorReturnItem(HospitalListAck(0))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Both success == 1 and status == 0 are required. Otherwise the previous
                     // hospital list is kept.
