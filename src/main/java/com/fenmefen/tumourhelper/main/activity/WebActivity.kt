@@ -21,6 +21,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
 
 import com.baidu.mobstat.StatService
 import com.fenmefen.tumourhelper.R
@@ -121,7 +122,7 @@ class WebActivity : BaseActivity(),IInternetDataListener {
 
     private fun initView() {
         initProgress()
-        setTranslucentStatusBar(R.color.white)
+        setTranslucentStatusBar(ContextCompat.getColor(this, R.color.white))
         val decorView = window.decorView
         val option = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         decorView.systemUiVisibility = option
@@ -212,7 +213,7 @@ class WebActivity : BaseActivity(),IInternetDataListener {
                     url.startsWith("http:") || url.startsWith("https:") -> {
                         Log.i("WebActivity", "LoadUrl>$url")
                         view.loadUrl(url)
-                        return false
+                        true
                     }
                     else -> true
                 }
