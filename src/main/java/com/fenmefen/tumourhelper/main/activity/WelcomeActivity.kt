@@ -54,6 +54,7 @@ class WelcomeActivity : AppCompatActivity(), AMapLocationListener,
     private lateinit var guideTabIndex: TabIndexWidget
     private var versionCode = ""
     private lateinit var viewPager: ViewPager
+    private var locationClient: AMapLocationClient? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,6 +93,7 @@ class WelcomeActivity : AppCompatActivity(), AMapLocationListener,
     private fun getLocation() {
         li(this, "getLocation start")
         val amaplocationClient = AMapLocationClient(this)
+        this.locationClient = amaplocationClient
         val locationOption = AMapLocationClientOption()
         locationOption.isOnceLocationLatest = true
 
@@ -147,6 +149,10 @@ class WelcomeActivity : AppCompatActivity(), AMapLocationListener,
 
     override fun onLocationChanged(location: AMapLocation?) {
         li(this, "onLocationChanged")
+        // The single fix outlives this screen, which finishes at once when the guide is skipped;
+        // the client is released once it has answered.
+        locationClient?.onDestroy()
+        locationClient = null
         // Cached fields are written only when errorCode is 0. "city" and "province" are also
         // written by the coarseLocation callback, so whichever result arrives last wins.
         if (location!!.errorCode == 0) {
