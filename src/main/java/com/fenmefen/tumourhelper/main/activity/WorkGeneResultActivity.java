@@ -54,6 +54,7 @@ public class WorkGeneResultActivity extends BaseActivity implements View.OnClick
 
     private ScrollListView mLv;
     private String errorMessage = "暂无相关方案";
+    private boolean mPrescriptionFailed;
 
     @Override
     protected int getContentView() {
@@ -194,7 +195,11 @@ public class WorkGeneResultActivity extends BaseActivity implements View.OnClick
                 // Until a response with a nonzero type has been stored, this button only shows a
                 // toast.
                 if (mPrescriptionBean == null || mPrescriptionBean.getType() == 0) {
-                    ToastUtil.showToast(this, errorMessage);
+                    ToastUtil.showToast(this, mPrescriptionFailed ? "获取方案失败，请重试" : errorMessage);
+                    if (mPrescriptionFailed) {
+                        mPrescriptionFailed = false;
+                        getPrescriptionData(mData.getPatient());
+                    }
                 } else {
                     int type = mPrescriptionBean.getType();
                     // Any nonzero type other than 1, 4 or 5 opens no screen.
@@ -248,8 +253,9 @@ public class WorkGeneResultActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onFailure(Call<GenePrescriptionBean> call, Throwable t) {
-                // A failed request is only logged, so mPrescriptionBean stays null and the
-                // prescription button keeps showing the toast.
+                // A failed request is marked, so the prescription button reports the failure and
+                // sends the request again.
+                mPrescriptionFailed = true;
                 Log.v("hz", "失败" + t);
             }
         });
