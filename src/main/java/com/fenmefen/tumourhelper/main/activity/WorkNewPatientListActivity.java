@@ -93,6 +93,8 @@ public class WorkNewPatientListActivity extends BaseActivity implements IInterne
             mNewPatientDefaultLl.setVisibility(View.VISIBLE);
             mLv.setVisibility(View.GONE);
         } else {
+            mNewPatientDefaultLl.setVisibility(View.GONE);
+            mLv.setVisibility(View.VISIBLE);
             mAdapter = new WorkListAdapter(WorkNewPatientListActivity.this, mDataList);
             mLv.setAdapter(mAdapter);
         }
