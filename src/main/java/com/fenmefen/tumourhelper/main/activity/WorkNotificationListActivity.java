@@ -84,6 +84,8 @@ public class WorkNotificationListActivity extends BaseActivity implements IInter
             workNotificationDefaultRl.setVisibility(View.VISIBLE);
             workNotificationListRv.setVisibility(View.GONE);
         } else {
+            workNotificationDefaultRl.setVisibility(View.GONE);
+            workNotificationListRv.setVisibility(View.VISIBLE);
             mAdapter = new NotificationListAdapter(this, mData);
             mAdapter.setListener(this);
             workNotificationListRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
