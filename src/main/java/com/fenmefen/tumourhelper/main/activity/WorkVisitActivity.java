@@ -70,7 +70,7 @@ public class WorkVisitActivity extends BaseActivity {
         });
 
         // Opens the first prescription entry by its pid. setView makes this row visible only when
-        // that list is non-null.
+        // that list is non-null and non-empty.
         mContentRel.setOnClickListener(v -> ActivityUtil.startActivityWithData(WorkVisitActivity.this,
                 EMRDrugDetailActivity.class, "pid", mBody.getPrescription().getList().get(0).getPid(), false));
     }
@@ -108,7 +108,7 @@ public class WorkVisitActivity extends BaseActivity {
         mPrescriptionTv.setText(mBody.getPrescription().getName());
 
         // The content text and time come from the first prescription entry.
-        if (mBody.getPrescription().getList() != null) {
+        if (mBody.getPrescription().getList() != null && !mBody.getPrescription().getList().isEmpty()) {
             mContentRel.setVisibility(View.VISIBLE);
             mContentTv.setText(mBody.getPrescription().getList().get(0).getAlphabet());
             mTimeTv.setText(mBody.getPrescription().getList().get(0).getBeginTime());
