@@ -47,13 +47,13 @@ public class WorkVisitListActivity extends BaseActivity implements IInternetData
     }
 
     /**
-     * This also runs right after onCreate, so on first launch the list is read and the adapter
-     * built twice. Each resume rebuilds the list from the intent extra.
+     * This also runs right after onCreate, so on first launch the adapter is built twice.
+     * Each resume rebuilds the adapter from the current list.
      */
     @Override
     public void onResume() {
         super.onResume();
-        updateData();
+        setAdapter();
     }
 
     private void updateData() {
@@ -131,6 +131,8 @@ public class WorkVisitListActivity extends BaseActivity implements IInternetData
                     case 0:
                         // 状态 2 表示从列表中删除
                         model.changeStatus(mDataList.get(position).getPushId(), 2);
+                        mDataList.remove(position);
+                        setAdapter();
                         break;
                     default:
                         break;
