@@ -59,6 +59,7 @@ public class AddressSearchAdapter extends BaseAdapter {
         if (bean.getAvatar() != null && !bean.getAvatar().equals("")) {
             Picasso.with(mContext).load(bean.getAvatar()).into(holder.avatarIv);
         } else {
+            Picasso.with(mContext).cancelRequest(holder.avatarIv);
             holder.avatarIv.setImageResource(R.drawable.xk_default_male);
         }
         return convertView;
