@@ -75,6 +75,7 @@ class ArticlePresAdapter2(val context: Context, val token: String) :
     fun setPresList(presList: List<PresBean>, selectMode: Boolean = false) {
         this.presList.clear()
         this.presList.addAll(presList)
+        this.selectMode = selectMode
         notifyDataSetChanged()
     }
 }
