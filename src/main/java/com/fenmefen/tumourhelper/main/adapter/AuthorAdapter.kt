@@ -78,15 +78,19 @@ class AuthorAdapter(val context: Context) : RecyclerView.Adapter<AuthorViewHolde
         val bean = TokenBean(token)
         bean.email = email
         bean.name = name
-        // Errors become SuccessBean(), and the reply is never checked, so the toast and
-        // AuthorEvent always follow.
+        // Errors become SuccessBean(), which goes through the success == 1 check like a server
+        // reply; only a successful reply shows the toast and posts AuthorEvent.
         LeanCloudService7.getService().inviteAuthor(requestBody(bean))
             .subscribeOn(Schedulers.newThread())
             .onErrorReturnItem(SuccessBean())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                ToastUtil.showToast("邀请已发送")
-                EventBus.getDefault().post(AuthorEvent.newInstance())
+                if (it.success == 1) {
+                    ToastUtil.showToast("邀请已发送")
+                    EventBus.getDefault().post(AuthorEvent.newInstance())
+                } else {
+                    ToastUtil.showToast("邀请发送失败，请稍候再试")
+                }
             }
     }
 
