@@ -59,12 +59,16 @@ public class CancerSonAdapter extends RecyclerView.Adapter<CancerSonAdapter.View
         // A favorite value of 1 marks a saved entry, and only then is the filled star loaded here.
         if (sonListBean.getFavorite() == 1) {
             Picasso.with(mContext).load(R.drawable.xk_add_favorite).into(holder.isFavorite);
+        } else {
+            Picasso.with(mContext).load(R.drawable.xk_delete_favorite).into(holder.isFavorite);
         }
-        // A null child list leaves the nested RecyclerView without a layout manager or adapter.
+        // A null child list leaves the nested RecyclerView without an adapter.
         if (sonListBean.getSonList() != null) {
             holder.cancerGrandsonList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
             CancerGrandsonAdapter grandsonAdapter = new CancerGrandsonAdapter(mContext,sonListBean.getSonList());
             holder.cancerGrandsonList.setAdapter(grandsonAdapter);
+        } else {
+            holder.cancerGrandsonList.setAdapter(null);
         }
 
         // Each tap asks for confirmation first. On confirm it reports the change to the listener,
