@@ -59,6 +59,8 @@ public class CancerSonAdapter2 extends RecyclerView.Adapter<CancerSonAdapter2.Vi
             holder.cancerGrandsonList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
             CancerGrandsonAdapter2 grandsonAdapter = new CancerGrandsonAdapter2(mContext,sonListBean.getSonList());
             holder.cancerGrandsonList.setAdapter(grandsonAdapter);
+        } else {
+            holder.cancerGrandsonList.setAdapter(null);
         }
 
         // The name goes under the "cancer" key, the same key CancerSonAdapter uses for its intent.
