@@ -23,6 +23,7 @@ class ChemotherapyItemAdapter(private val mContext: Context,
     private val mInflater: LayoutInflater = LayoutInflater.from(mContext)
     private var filter:String =""
     var name:String? = null
+    private var allData : List<ChemotherapyDetailBean.ListBean> = mDataList
     private var list : List<ChemotherapyDetailBean.ListBean> = mDataList
     private var isContain = false
 
@@ -40,7 +41,7 @@ class ChemotherapyItemAdapter(private val mContext: Context,
     //更新treament
     fun setFilter(fitlerPresciption:String) {
         filter = fitlerPresciption
-        list = list.filter {
+        list = allData.filter {
             it.pid != fitlerPresciption
         }
         notifyDataSetChanged()
@@ -49,6 +50,7 @@ class ChemotherapyItemAdapter(private val mContext: Context,
      * Replaces the rows, then drops any whose pid equals the last filter given to setFilter.
      */
     fun update(mDataList : List<ChemotherapyDetailBean.ListBean>){
+        allData = mDataList
         list = mDataList
         list = list.filter {
             it.pid != filter
@@ -66,36 +68,39 @@ class ChemotherapyItemAdapter(private val mContext: Context,
         } else {
             holder = convertView.tag as ChemotherapyItemHolder
         }
-        holder.alphabetTv.text = mDataList[position].alphabet.toString()
+        holder.alphabetTv.text = list[position].alphabet.toString()
         // Every row in list must have a non-null overallResponse; the !! throws otherwise.
         holder.resultTv.text = list[position].overallResponse!!.result.toString()
         holder.systemTv.text = list[position].overallResponse!!.system
         if(!list[position].overallResponse!!.system.isNullOrEmpty()){
             holder.resultNull.visibility = View.GONE
+        }else{
+            holder.resultNull.visibility = View.VISIBLE
         }
-        holder.timeTv.text = mDataList[position].beginTime
+        holder.timeTv.text = list[position].beginTime
 
 
-        if(mDataList[position].sideEffectLevel.isNotEmpty()){
-            val adapter = ChemotherapyResultAdapter(mContext,mDataList[position].sideEffectLevel)
+        if(list[position].sideEffectLevel.isNotEmpty()){
+            val adapter = ChemotherapyResultAdapter(mContext,list[position].sideEffectLevel)
             // Each side effect becomes "name level detail", joined by ';'. For example, two
             // entries give "A 2 x;B 1 y". reduce throws on an empty list, which the isNotEmpty
             // check rules out.
-            val levelList  =  mDataList[position].sideEffectLevel.map { "${it.name} ${it.level} ${it.detail}" }
+            val levelList  =  list[position].sideEffectLevel.map { "${it.name} ${it.level} ${it.detail}" }
             val levelValue  = levelList.reduce{ acc, next -> "$acc;$next" }
             holder.sideEffectTv.text = levelValue
             holder.sideEffectTv.visibility = View.VISIBLE
             holder.sideEffectNull.visibility = View.GONE
         }else{
             holder.sideEffectTv.visibility = View.GONE
+            holder.sideEffectNull.visibility = View.VISIBLE
         }
 
         // Set again on every bind, so a recycled view opens the row at its current position.
         convertView!!.setOnClickListener {
             val intent = Intent(mContext,EMRDrugDetailActivity::class.java)
-            intent.putExtra("pid",mDataList[position].pid)
-            intent.putExtra("overall_response",mDataList[position].overallResponse as Serializable)
-            intent.putExtra("side_effect",mDataList[position].sideEffectLevel as Serializable)
+            intent.putExtra("pid",list[position].pid)
+            intent.putExtra("overall_response",list[position].overallResponse as Serializable)
+            intent.putExtra("side_effect",list[position].sideEffectLevel as Serializable)
             intent.putExtra("name",name)
             // One-based, so the first row sends 1.
             intent.putExtra("times",position + 1)
