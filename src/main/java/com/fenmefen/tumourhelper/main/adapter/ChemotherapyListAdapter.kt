@@ -97,8 +97,8 @@ class ChemotherapyListAdapter(private val mContext: Context, var list: List<Chem
 
         holder.ChemotherapyLv.onItemClickListener = AdapterView.OnItemClickListener { _, _, i, _ ->
             val intent = Intent(mContext,EMRDrugDetailActivity::class.java)
-            intent.putExtra("pid",mDataList!![position].list[i].pid)
-            intent.putExtra("side_effect",mDataList!![position].list[i].sideEffectLevel as Serializable)
+            intent.putExtra("pid",list[i].pid)
+            intent.putExtra("side_effect",list[i].sideEffectLevel as Serializable)
             mContext.startActivity(intent)
 
         }
