@@ -64,10 +64,13 @@ public class ClinicConnectAdapter extends BaseAdapter {
 
         holder.nameTv.setText(mDataList.get(position).getName());
         holder.hospitalTv.setText(mDataList.get(position).getHospital());
-        // An empty avatar string skips loading. getAvatar must not return null, since equals is
-        // called on its result.
+        // An empty avatar string shows the default picture. getAvatar must not return null, since
+        // equals is called on its result.
         if (!mDataList.get(position).getAvatar().equals("")){
             Picasso.with(mContext).load(mDataList.get(position).getAvatar()).into(holder.iv);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.iv);
+            holder.iv.setImageResource(R.drawable.xk_default_user);
         }
         return convertView;
     }
