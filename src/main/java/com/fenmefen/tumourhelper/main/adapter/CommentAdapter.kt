@@ -84,6 +84,8 @@ class CommentAdapter(context: Context, val listener: OnCommentClickListener): Re
                             }
                         }
             }
+        } else {
+            holder.ivLike.setOnClickListener(null)
         }
 
 
