@@ -106,6 +106,7 @@ class CommercialDrugSaveAdapter(
         holder.itemPrescriptionViewTimeTv!!.text = mDataList[position].time
         holder.itemPrescriptionViewMgTv!!.text = mDataList[position].unit2
         holder.itemPrescriptionViewRemarkTv!!.text = mDataList[position].remark1
+        holder.itemPrescriptionViewRemark2Tv!!.visibility = View.GONE
         if (mDataList[position].remark2 != null && "" != mDataList[position].remark2) {
             // remark2 is never shown on the last row, even when it is non-empty.
             if (position != mDataList.size - 1) {
