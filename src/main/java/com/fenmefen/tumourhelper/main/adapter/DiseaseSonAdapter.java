@@ -2,6 +2,7 @@ package com.fenmefen.tumourhelper.main.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,10 @@ public class DiseaseSonAdapter extends RecyclerView.Adapter<DiseaseSonAdapter.Vi
             holder.diseaseGrandsonList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
             DiseaseGrandsonAdapter diseaseGrandsonAdapter = new DiseaseGrandsonAdapter(mContext, sonListBean.getSonList());
             holder.diseaseGrandsonList.setAdapter(diseaseGrandsonAdapter);
+            holder.diseaseSonNameItem.setOnClickListener(null);
         } else {
+            holder.diseaseSonName.setTextColor(holder.defaultNameColor);
+            holder.diseaseGrandsonList.setAdapter(null);
             // Only leaf rows get a click listener. An empty child list counts as a leaf.
             holder.diseaseSonNameItem.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -88,6 +92,7 @@ public class DiseaseSonAdapter extends RecyclerView.Adapter<DiseaseSonAdapter.Vi
         ImageView isFavorite;
         RecyclerView diseaseGrandsonList;
         RelativeLayout diseaseSonNameItem;
+        ColorStateList defaultNameColor;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -95,6 +100,7 @@ public class DiseaseSonAdapter extends RecyclerView.Adapter<DiseaseSonAdapter.Vi
             isFavorite = (ImageView) itemView.findViewById(R.id.item_cancer_isFavorite);
             diseaseGrandsonList = (RecyclerView) itemView.findViewById(R.id.cancer_grandson_list_rv);
             diseaseSonNameItem = itemView.findViewById(R.id.item_cancer_son_list_name_rl);
+            defaultNameColor = diseaseSonName.getTextColors();
         }
     }
 }
