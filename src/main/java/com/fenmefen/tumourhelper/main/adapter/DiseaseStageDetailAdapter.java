@@ -3,6 +3,7 @@ package com.fenmefen.tumourhelper.main.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,6 +68,9 @@ public class DiseaseStageDetailAdapter extends BaseAdapter {
         } else {
             holder.keyTv.setTextColor(mContext.getResources().getColor(R.color.xk_text_color_2));
             holder.valueTv.setTextColor(mContext.getResources().getColor(R.color.xk_text_color_2));
+            holder.keyTv.setTypeface(holder.keyTypeface);
+            holder.valueTv.setTypeface(holder.valueTypeface);
+            holder.rel.setBackgroundDrawable(holder.relBackground == null ? null : holder.relBackground.newDrawable());
         }
         // An indent of 1 prefixes six spaces to the key. Any other value leaves the key flush.
         if (mDataList.get(position).getIndent() == 1) {
@@ -83,11 +87,16 @@ public class DiseaseStageDetailAdapter extends BaseAdapter {
     public class ViewHolder {
         TextView keyTv, valueTv;
         RelativeLayout rel;
+        Typeface keyTypeface, valueTypeface;
+        Drawable.ConstantState relBackground;
 
         public ViewHolder(View view) {
             keyTv = (TextView) view.findViewById(R.id.disease_stage_key_tv);
             valueTv = (TextView) view.findViewById(R.id.disease_stage_value_tv);
             rel = view.findViewById(R.id.disease_stage_bac);
+            keyTypeface = keyTv.getTypeface();
+            valueTypeface = valueTv.getTypeface();
+            relBackground = rel.getBackground() == null ? null : rel.getBackground().getConstantState();
         }
     }
 }
