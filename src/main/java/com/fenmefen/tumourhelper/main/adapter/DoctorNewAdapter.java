@@ -69,10 +69,13 @@ public class DoctorNewAdapter extends BaseAdapter {
         }
 
         holder.nameTv.setText(mDataList.get(position).getName());
-        // getAvatar must not return null, since equals is called on it. The image is only loaded
-        // when the avatar string is non-empty.
+        // getAvatar must not return null, since equals is called on it. An empty avatar string
+        // shows the default picture.
         if (!mDataList.get(position).getAvatar().equals("")) {
             Picasso.with(mContext).load(mDataList.get(position).getAvatar()).into(holder.avatarIv);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.avatarIv);
+            holder.avatarIv.setImageResource(R.drawable.xk_default_user);
         }
 
         // The button carries its row position as a tag, so the listener can tell from the clicked
