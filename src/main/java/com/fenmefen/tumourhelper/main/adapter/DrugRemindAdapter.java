@@ -66,10 +66,12 @@ public class DrugRemindAdapter extends BaseAdapter {
         holder.routeTv.setText(mDataList.get(position).getRoute());
 
         // remarkRel is only made visible when remark1 is non-null and non-empty. In every other
-        // case this method leaves its visibility as it is.
+        // case it is hidden.
         if (mDataList.get(position).getRemark1() != null && !mDataList.get(position).getRemark1().equals("")) {
             holder.remarkTv.setText(mDataList.get(position).getRemark1());
             holder.remarkRel.setVisibility(View.VISIBLE);
+        } else {
+            holder.remarkRel.setVisibility(View.GONE);
         }
 
         return convertView;
