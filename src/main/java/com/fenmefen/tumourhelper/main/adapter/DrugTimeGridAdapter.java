@@ -72,6 +72,13 @@ public class DrugTimeGridAdapter extends BaseAdapter {
         holder.tv.setText(String.valueOf("" + (position + 1)));
         // The tag is 1-based as well, one more than the list position.
         holder.rel.setTag(position + 1);
+        if (mDataList.get(position).getSelect()) {
+            holder.rel.setBackgroundResource(R.drawable.xk_access_point);
+            holder.tv.setTextColor(Color.WHITE);
+        } else {
+            holder.rel.setBackgroundColor(Color.WHITE);
+            holder.tv.setTextColor(Color.parseColor("#a8a8a8"));
+        }
         // Toggle the selection state of the tapped time slot
         holder.rel.setOnClickListener(new View.OnClickListener() {
             @Override
