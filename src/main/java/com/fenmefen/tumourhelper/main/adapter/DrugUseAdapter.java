@@ -97,6 +97,8 @@ public class DrugUseAdapter extends RecyclerView.Adapter<DrugUseAdapter.ViewHold
             holder.itemPrescriptionViewRouteTv.setVisibility(View.VISIBLE);
 
             holder.itemPrescriptionViewRouteTv.setText(mDataList.get(position).getRoute());
+        } else {
+            holder.itemPrescriptionViewRouteTv.setVisibility(View.GONE);
         }
 
         // The icon URL is only taken for commodities with getIsFavDrug() == 1. Every other row
@@ -142,14 +144,17 @@ public class DrugUseAdapter extends RecyclerView.Adapter<DrugUseAdapter.ViewHold
             holder.itemPrescriptionViewIntervalTv.setVisibility(View.GONE);
         }
 
-        // Remark1 is only written when non-null and non-empty, and the "备注：" label is added in
+        // Remark1 is only shown when non-null and non-empty, and the "备注：" label is added in
         // front of it.
         if (mDataList.get(position).getRemark1() != null && !mDataList.get(position).getRemark1().equals("")) {
             holder.itemPrescriptionViewRemarkTv.setText("备注：" + mDataList.get(position).getRemark1());
+        } else {
+            holder.itemPrescriptionViewRemarkTv.setText("");
         }
 
+        holder.itemPrescriptionViewRemark2Tv.setText("");
         if (mDataList.get(position).getRemark2() != null && !mDataList.get(position).getRemark2().equals("")) {
-            // Remark2 is never written on the last row, even when it has a value.
+            // Remark2 is never shown on the last row, even when it has a value.
             if (position != mDataList.size() - 1) {
                 holder.itemPrescriptionViewRemark2Tv.setText(mDataList.get(position).getRemark2());
             }
