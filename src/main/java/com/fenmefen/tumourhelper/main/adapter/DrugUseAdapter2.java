@@ -103,7 +103,7 @@ public class DrugUseAdapter2 extends RecyclerView.Adapter<DrugUseAdapter2.ViewHo
             if (drugBean.getRemark1() != null && !drugBean.getRemark1().equals("")) {
                 itemPrescriptionViewRemarkTv.setText(drugBean.getRemark1());
             }
-            itemPrescriptionViewRemarkTv.setText(drugBean.getInterval());
+            itemPrescriptionViewIntervalTv.setText(drugBean.getInterval());
 
             // Both remark views are hidden on every bind, whatever text was set on them above.
             itemPrescriptionViewRemarkTv.setVisibility(View.GONE);
