@@ -96,6 +96,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
             holder.prescriptionName.setText(bean.getName());
         } else if (bean.getTypeName().equals("病种")) {
             holder.favoriteName.setText(bean.getName());
+            holder.prescriptionName.setVisibility(View.GONE);
         }
         //点击删除收藏
         holder.deleteFavorite.setOnClickListener(v -> {
