@@ -57,9 +57,8 @@ public class GeneListAdapter extends RecyclerView.Adapter<GeneListAdapter.ViewHo
         holder.geneCancerTv.setText(bean.getCancer());
         holder.geneNameTv.setText(bean.getName());
         holder.geneOriginPriceTv.setText(bean.getOriginalPrice());
-        // Crosses out the original price. setFlags replaces the paint's whole flag set with this
-        // one flag.
-        holder.geneOriginPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Crosses out the original price, keeping the paint's other flags.
+        holder.geneOriginPriceTv.getPaint().setFlags(holder.geneOriginPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.geneProviderTv.setText(bean.getProvider());
         // Truncates toward zero rather than rounding: a price of 1299.9 shows as "¥ 1299".
         int realPrice = new Double(bean.getPrice()).intValue();
