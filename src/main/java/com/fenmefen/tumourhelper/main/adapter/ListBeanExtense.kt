@@ -24,6 +24,7 @@ class ListBeanExtense() {
                 this.data = bean
                 this.title = title
                 this.aphalbet = alphabet
+                this.isTitle = isTitle
             }
         }
 
