@@ -27,8 +27,8 @@ class MyPresAdapter(val context: Context) : RecyclerView.Adapter<TagDrugViewHold
 
     override fun onBindViewHolder(holder: TagDrugViewHolder,position: Int) {
         val drug = drugs[position]
-        // True only when every drug added so far shares one interval and cycles pair; drugTag is
-        // filled by every updateDrugs call.
+        // True only when every drug in the current list shares one interval and cycles pair; drugTag is
+        // refilled by every updateDrugs call.
         holder.setMyDrug(drug, drugTag.size == 1)
 
         holder.itemView.setOnClickListener(object : View.OnClickListener{
@@ -43,6 +43,7 @@ class MyPresAdapter(val context: Context) : RecyclerView.Adapter<TagDrugViewHold
     fun updateDrugs(drugs: List<DrugUse>) {
         this.drugs.clear()
         this.drugs.addAll(drugs)
+        drugTag.clear()
         for (d in this.drugs) {
             // Joins interval and cycles with a comma (the row's cycle text), so identical pairs
             // collapse into one key in the set.
