@@ -85,7 +85,7 @@ public class PatientListAdapter2 extends RecyclerView.Adapter<PatientListAdapter
         viewHolder.patientCancerTv.setText(bean.getCancer());
         viewHolder.patientNameTv.setText(bean.getName());
         //患者头像
-        if (!bean.getAvatar().equals("")) {
+        if (bean.getAvatar() != null && !bean.getAvatar().equals("")) {
             Picasso.with(mContext)
                     .load(bean.getAvatar())
                     .into(viewHolder.patientUserIv);
@@ -97,10 +97,15 @@ public class PatientListAdapter2 extends RecyclerView.Adapter<PatientListAdapter
             Picasso.with(mContext)
                     .load(R.drawable.xk_default_female)
                     .into(viewHolder.patientUserIv);
+        } else {
+            Picasso.with(mContext).cancelRequest(viewHolder.patientUserIv);
+            viewHolder.patientUserIv.setImageResource(R.drawable.xk_default_user);
         }
         //VIP头像
         if (bean.getVip() == 1) {
             viewHolder.patientVipIv.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.patientVipIv.setVisibility(View.GONE);
         }
         //设置病人类别标题
         if (mSort) {
@@ -184,7 +189,7 @@ public class PatientListAdapter2 extends RecyclerView.Adapter<PatientListAdapter
                     bundle.putString("share_title", "肿瘤化疗助手");
                     // The invite link joins the cached user id and the patient's getPatient value.
                     bundle.putString("share_url", Constant.SERVER + "/web/share_doctor_client#/patientCode/" + userID + "/" + bean.getPatient());
-                    bundle.putString("share_message", name + "邀请你下载小刘医生APP。");
+                    bundle.putString("share_message", (name != null ? name : "") + "邀请你下载小刘医生APP。");
                     shareFragment.setArguments(bundle);
                     shareFragment.show(manager, "share");
                 }
@@ -217,7 +222,8 @@ public class PatientListAdapter2 extends RecyclerView.Adapter<PatientListAdapter
      * Flags the uid as unread and rebinds all rows so its dot appears.
      */
     public void updateMessageStatus(String uid) {
-        messageReceiverList.add(uid);
+        if (!messageReceiverList.contains(uid))
+            messageReceiverList.add(uid);
         notifyDataSetChanged();
     }
 
