@@ -41,6 +41,9 @@ class PatientPrescriptionAdapter(private var context: Context?, private val data
         if (position > 0) {
             holder.btnChange.visibility = View.GONE
             holder.ivMore.visibility = View.GONE
+        } else {
+            holder.btnChange.visibility = View.VISIBLE
+            holder.ivMore.visibility = View.VISIBLE
         }
         holder.itemView.setOnClickListener {
         }
