@@ -57,6 +57,9 @@ public class PatientPrescriptionOthersAdapter extends RecyclerView.Adapter<Patie
         if (!dataBean.getRemark().equals("")) {
             viewHolder.itemOthersRemarkTv.setVisibility(View.VISIBLE);
             viewHolder.itemOthersRemarkTv.setText("备注：" + dataBean.getRemark());
+        } else {
+            viewHolder.itemOthersRemarkTv.setVisibility(View.GONE);
+            viewHolder.itemOthersRemarkTv.setText("");
         }
         viewHolder.itemOthersLikesTv.setText("获赞数：" + dataBean.getLikes() + "个");
         viewHolder.itemOthersCreatorTv.setText("创建者：" + dataBean.getDoctorName() + " " + dataBean.getDoctorTitle());
