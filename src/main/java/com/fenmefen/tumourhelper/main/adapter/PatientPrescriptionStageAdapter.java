@@ -1,7 +1,6 @@
 package com.fenmefen.tumourhelper.main.adapter;
 
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,14 +43,6 @@ public class PatientPrescriptionStageAdapter extends RecyclerView.Adapter<Patien
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
         viewHolder.itemCancerListName.setText(stageData.get(position).getStage());
-        // ACTION_UP is turned into performClick so the click listener below fires. Returning false
-        // leaves the event to the view's normal handling as well.
-        viewHolder.itemView.setOnTouchListener((view, event) -> {
-            if (event.getAction() == MotionEvent.ACTION_UP) {
-                view.performClick();
-            }
-            return false;
-        });
         viewHolder.itemView.setOnClickListener(view -> {
             // The stage list is fetched at click time, using the position the row was bound with.
             List<Prescription2Bean.PrescriptionListBean.StageListBean> stageListBeans = stageData.get(position).getStageList();
