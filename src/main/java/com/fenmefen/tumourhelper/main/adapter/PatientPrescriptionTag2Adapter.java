@@ -2,6 +2,7 @@ package com.fenmefen.tumourhelper.main.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -58,6 +59,8 @@ public class PatientPrescriptionTag2Adapter extends RecyclerView.Adapter<Patient
         // get a click handler.
         if (tag2Data.get(position).getList().size() != 0)
         {
+            holder.itemPrescriptionTag2Tv.setTextColor(holder.defaultTag2Colors);
+            holder.itemPrescriptionTag3Rv.setAdapter(null);
             holder.itemView.setOnClickListener(new View.OnClickListener()
             {
                 @Override
@@ -95,6 +98,7 @@ public class PatientPrescriptionTag2Adapter extends RecyclerView.Adapter<Patient
         else
         {
             // The grey colour marks tags that have no direct prescriptions of their own.
+            holder.itemView.setOnClickListener(null);
             holder.itemPrescriptionTag2Tv.setTextColor(Color.parseColor("#6d6c6c"));
             PatientPrescriptionTag3Adapter adapter = new PatientPrescriptionTag3Adapter(tag2Data.get(position).getTag2List(), context);
             // The bundle is handed down at bind time, the same as in the level above.
@@ -119,11 +123,13 @@ public class PatientPrescriptionTag2Adapter extends RecyclerView.Adapter<Patient
         TextView itemPrescriptionTag2Tv;
         @BindView(R.id.item_prescription_tag3_rv)
         RecyclerView itemPrescriptionTag3Rv;
+        ColorStateList defaultTag2Colors;
 
         public ViewHolder(View itemView)
         {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultTag2Colors = itemPrescriptionTag2Tv.getTextColors();
         }
     }
 }
