@@ -61,6 +61,8 @@ public class PatientPrescriptionTag3Adapter extends RecyclerView.Adapter<Patient
         if (tag3Data.get(position).getTagRemark() != null && !tag3Data.get(position).getTagRemark().equals("")) {
             holder.itemPrescriptionTag3RemarkTv.setVisibility(View.VISIBLE);
             holder.itemPrescriptionTag3RemarkTv.setText(tag3Data.get(position).getTagRemark());
+        } else {
+            holder.itemPrescriptionTag3RemarkTv.setVisibility(View.GONE);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
