@@ -38,8 +38,8 @@ class PatientUseViewHolder(val itemtView: View) {
                 intent.putExtra("pid",puse!!.pid)
                 intent.putExtra("name",puse!!.name)
                 intent.putExtra("times",puse!!.subIndex)
-                intent.putExtra("result",puse!!.result.result)
-                intent.putExtra("system",puse!!.result.system)
+                intent.putExtra("result",puse!!.result?.result)
+                intent.putExtra("system",puse!!.result?.system)
                 // The side-effect list is passed to the detail page as a gson string, not as a
                 // list extra.
                 val gsonString = gson(puse!!.sideEffectLevel)
