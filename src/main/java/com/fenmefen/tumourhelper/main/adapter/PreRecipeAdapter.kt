@@ -13,6 +13,8 @@ import com.fenmefen.tumourhelper.utils.ToastUtil
 
 class PreRecipeAdapter (val context: Context,val drugs:List<SavePostBean.ListBean>):
     RecyclerView.Adapter<PreReciptViewholder>(){
+    // The count watcher currently attached to each holder's text field.
+    private val watchers = java.util.WeakHashMap<PreReciptViewholder, TextWatcher>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PreReciptViewholder {
         val view = LayoutInflater.from(context).inflate(R.layout.item_pre_recipe,parent,false)
         return PreReciptViewholder(view)
@@ -23,6 +25,7 @@ class PreRecipeAdapter (val context: Context,val drugs:List<SavePostBean.ListBea
     }
 
     override fun onBindViewHolder(holder: PreReciptViewholder, position: Int) {
+        watchers.remove(holder)?.let { holder.etNum.removeTextChangedListener(it) }
         holder.setData(drugs[position])
         // Listeners are set again on every bind and use the position captured here.
         holder.btnDecrement.setOnClickListener{
@@ -58,7 +61,7 @@ class PreRecipeAdapter (val context: Context,val drugs:List<SavePostBean.ListBea
             }
         }
 
-        holder.etNum.addTextChangedListener(object :TextWatcher{
+        val watcher = object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -78,7 +81,9 @@ class PreRecipeAdapter (val context: Context,val drugs:List<SavePostBean.ListBea
                 }
             }
 
-        })
+        }
+        watchers[holder] = watcher
+        holder.etNum.addTextChangedListener(watcher)
 
     }
 }
