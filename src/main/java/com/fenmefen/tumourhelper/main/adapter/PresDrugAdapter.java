@@ -75,10 +75,11 @@ public class PresDrugAdapter extends RecyclerView.Adapter<PresDrugAdapter.ViewHo
 
             if (intervalFront != null && !intervalFront.equals("")) {
                 //第一条数据和后一条数据的间隔时间不一致
-                if (!intervalAfter.equals(intervalFront)) {
+                if (!intervalFront.equals(intervalAfter)) {
                     holder.itemDelimiter.setVisibility(View.VISIBLE);
                     holder.itemPrescriptionViewIntervalTv.setVisibility(View.VISIBLE);
                     holder.itemPrescriptionViewIntervalTv.setText(mDataList.get(position).getInterval());
+                    holder.intervalContainer.setVisibility(View.VISIBLE);
                 } else {
                     holder.itemDelimiter.setVisibility(View.GONE);
                     holder.itemPrescriptionViewIntervalTv.setVisibility(View.GONE);
@@ -122,6 +123,8 @@ public class PresDrugAdapter extends RecyclerView.Adapter<PresDrugAdapter.ViewHo
         if (!mDataList.get(position).getRoute().equals("")) {
             holder.itemPrescriptionViewRouteTv.setVisibility(View.VISIBLE);
             holder.itemPrescriptionViewRouteTv.setText(mDataList.get(position).getRoute());
+        } else {
+            holder.itemPrescriptionViewRouteTv.setVisibility(View.GONE);
         }
         holder.itemPrescriptionViewTimeTv.setText(mDataList.get(position).getTime());
 
@@ -152,6 +155,8 @@ public class PresDrugAdapter extends RecyclerView.Adapter<PresDrugAdapter.ViewHo
                 ActivityUtil.startActivityWithData(mContext, GeneListActivity.class, "cancer", cancer, false);
             });
 
+        } else {
+            holder.itemPrescriptionGeneLl.setVisibility(View.GONE);
         }
 
         // Tapping the row opens the commodity screen, keyed by the drug name.
