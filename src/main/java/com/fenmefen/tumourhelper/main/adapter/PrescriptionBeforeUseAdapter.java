@@ -44,6 +44,10 @@ public class PrescriptionBeforeUseAdapter extends RecyclerView.Adapter<Prescript
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
+        holder.treatmentBenefitEt.removeTextChangedListener(holder.benefitWatcher);
+        holder.priceEt.removeTextChangedListener(holder.priceWatcher);
+        holder.sideEffectEdit.removeTextChangedListener(holder.sideEffectWatcher);
+        holder.otherEdit.removeTextChangedListener(holder.otherWatcher);
         holder.itemBeforeUseNumTv.setText(mData.get(position).getNameNum());
         //显示药品名
         holder.itemPrescriptionNameTv.setText(mData.get(position).getName());
@@ -53,14 +57,20 @@ public class PrescriptionBeforeUseAdapter extends RecyclerView.Adapter<Prescript
         // A price of 0 counts as unset and is not written into the field.
         if (mData.get(position).getPrice() != 0) {
             holder.priceEt.setText(mData.get(position).getPrice() + "");
+        } else {
+            holder.priceEt.setText("");
         }
 
         // Types are 1 treatment benefit, 2 price, 3 side effect and 4 others. The watchers are
         // added after setText, so filling the fields above does not report to the listener.
-        holder.treatmentBenefitEt.addTextChangedListener(new MyTextWatcher(1, position));
-        holder.priceEt.addTextChangedListener(new MyTextWatcher(2, position));
-        holder.sideEffectEdit.addTextChangedListener(new MyTextWatcher(3, position));
-        holder.otherEdit.addTextChangedListener(new MyTextWatcher(4, position));
+        holder.benefitWatcher = new MyTextWatcher(1, position);
+        holder.priceWatcher = new MyTextWatcher(2, position);
+        holder.sideEffectWatcher = new MyTextWatcher(3, position);
+        holder.otherWatcher = new MyTextWatcher(4, position);
+        holder.treatmentBenefitEt.addTextChangedListener(holder.benefitWatcher);
+        holder.priceEt.addTextChangedListener(holder.priceWatcher);
+        holder.sideEffectEdit.addTextChangedListener(holder.sideEffectWatcher);
+        holder.otherEdit.addTextChangedListener(holder.otherWatcher);
     }
 
     @Override
@@ -81,6 +91,10 @@ public class PrescriptionBeforeUseAdapter extends RecyclerView.Adapter<Prescript
         EditText otherEdit;
         @BindView(R.id.item_before_use_num_tv)
         TextView itemBeforeUseNumTv;
+        MyTextWatcher benefitWatcher;
+        MyTextWatcher priceWatcher;
+        MyTextWatcher sideEffectWatcher;
+        MyTextWatcher otherWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
