@@ -91,6 +91,8 @@ public class PrescriptionCustomAdapter extends BaseAdapter{
         if (mDataList.get(position).getRemark1()!=null&&!mDataList.get(position).getRemark1().equals("")){
             holder.remark1Tv.setText(mDataList.get(position).getRemark1());
             holder.remark1Rel.setVisibility(View.VISIBLE);
+        } else {
+            holder.remark1Rel.setVisibility(View.GONE);
         }
         if (isHideEdit){
             holder.editBtn.setVisibility(View.GONE);
