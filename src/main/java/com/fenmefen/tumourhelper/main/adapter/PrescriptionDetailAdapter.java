@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +36,7 @@ public class PrescriptionDetailAdapter extends BaseAdapter {
     private boolean isSelectedMode;
     private IInternetDataListener dataListener;
     private ICallBackListener listener;
+    private SparseBooleanArray checkedStates = new SparseBooleanArray();
     /**
      * isSelectedMode is fixed for the adapter's lifetime. It shows checkboxes, hides favorite and
      * literature, and disables row clicks.
@@ -171,8 +173,10 @@ public class PrescriptionDetailAdapter extends BaseAdapter {
             holder.cb.setVisibility(View.GONE);
         }
 
+        holder.cb.setChecked(checkedStates.get(position));
         //设置 CheckBox 监听器
         holder.cb.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            checkedStates.put(position, isChecked);
             // Each toggle sends the row position, the new checked state and the 标准方案 label to the
             // data listener with code 4.
             dataListener.onDataSuccess(new SelectDataBean(position,isChecked,"标准方案"), 4);
