@@ -86,9 +86,13 @@ public class PrescriptionEventAdapter extends BaseAdapter{
         if (mDataList.get(position).getRemark2()!=null&&!mDataList.get(position).getRemark2().equals("")){
             holder.remark2Rel.setVisibility(View.VISIBLE);
             holder.remark2Tv.setText(mDataList.get(position).getRemark2());
+        } else {
+            holder.remark2Rel.setVisibility(View.GONE);
         }
         if (mDataList.get(position).getResult()!=null){
             holder.resultEdt.setText(mDataList.get(position).getResult());
+        } else {
+            holder.resultEdt.setText("");
         }
         return convertView;
     }
