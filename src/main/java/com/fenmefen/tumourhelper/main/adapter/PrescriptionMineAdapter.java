@@ -73,11 +73,12 @@ public class PrescriptionMineAdapter extends RecyclerView.Adapter<PrescriptionMi
     public void onBindViewHolder(ViewHolder holder, final int position) {
         holder.itemMineNameTv.setText(data.get(position).getName());
         holder.itemMineLikesTv.setText("获赞数：" + data.get(position).getLikes() + "个");
-        // getRemark() must not return null here. An empty remark leaves the view's visibility as
-        // it was.
+        // getRemark() must not return null here. An empty remark hides the view.
         if (!data.get(position).getRemark().equals("")) {
             holder.itemMineRemarkTv.setVisibility(View.VISIBLE);
             holder.itemMineRemarkTv.setText("备注：" + data.get(position).getRemark());
+        } else {
+            holder.itemMineRemarkTv.setVisibility(View.GONE);
         }
         holder.itemMineSaveIv.setVisibility(View.GONE);
         holder.itemMineSaveIv.setOnClickListener(view -> {
