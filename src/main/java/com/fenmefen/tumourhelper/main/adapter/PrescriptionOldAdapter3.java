@@ -64,16 +64,16 @@ public class PrescriptionOldAdapter3 extends RecyclerView.Adapter<PrescriptionOl
         // not return null.
         String nameTitle = data.getNameTitle();
         if (nameTitle.contains(":")) {
-            nameTitle = nameTitle.split(":")[1];
+            nameTitle = nameTitle.split(":", 2)[1];
         } else if (nameTitle.contains("：")) {
-            nameTitle = nameTitle.split("：")[1];
+            nameTitle = nameTitle.split("：", 2)[1];
         }
         holder.tvName.setText(nameTitle);
 
         holder.tvIndex.setText(data.getNameNum());
 
         if (data.getRemark() == null||data.getRemark().equals("")){
-
+            holder.tvRemark.setText("");
         }else {
             holder.tvRemark.setText("备注:"+data.getRemark());
         }
@@ -88,6 +88,8 @@ public class PrescriptionOldAdapter3 extends RecyclerView.Adapter<PrescriptionOl
             GridLayoutManager manager = new GridLayoutManager(mContext,5);
             holder.rvLiterature.setLayoutManager(manager);
             holder.rvLiterature.setAdapter(new PrescriptionLiteratureAdapter(data.getLiteratures()));
+        } else {
+            holder.rvLiterature.setAdapter(null);
         }
 
         holder.ivSave.setOnClickListener(new View.OnClickListener() {
