@@ -58,6 +58,9 @@ public class PrescriptionOthersAdapter extends RecyclerView.Adapter<Prescription
         if (!bean.getRemark().equals("")) {
             holder.itemOthersRemarkTv.setVisibility(View.VISIBLE);
             holder.itemOthersRemarkTv.setText("备注：" + bean.getRemark());
+        } else {
+            holder.itemOthersRemarkTv.setVisibility(View.GONE);
+            holder.itemOthersRemarkTv.setText("");
         }
         holder.itemOthersLikesTv.setText("获赞数：" + bean.getLikes() + "个");
         holder.itemOthersCreatorTv.setText("创建者：" + bean.getDoctorName() + " " + bean.getDoctorTitle());
