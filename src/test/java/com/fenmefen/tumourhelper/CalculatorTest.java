@@ -117,6 +117,49 @@ public class CalculatorTest {
     }
 
     @Test
+    public void aLoneDecimalPointCountsAsNothingYetInTheSurfaceAreas() {
+        // ".5" is typed through a lone "."; the calculator takes it as 0 until a digit follows
+        Phone phone = tools("13600000006").tap("tools_bsa_ll");
+        phone.type("bsa_height_et", ".").type("bsa_weight_et", ".");
+        assertEquals("0.00", text(phone, R.id.bsa_area_res_tv));
+        phone.type("bsa_height_et", "170").type("bsa_weight_et", "60");
+        phone.tap("bsa_more_iv");
+        assertEquals(BSAMoreActivity.class, phone.top().getClass());
+        phone.type("bsa_height_et", ".").type("bsa_weight_et", ".");
+        assertEquals("0.00", text(phone, R.id.bsa_more_surplus_tv));
+        phone.type("bsa_height_et", "170").type("bsa_weight_et", "60");
+        assertEquals("1.68", text(phone, R.id.bsa_more_surplus_tv));
+    }
+
+    @Test
+    public void aLoneDecimalPointCountsAsNothingYetInTheBmiAndTheDose() {
+        Phone phone = tools("13600000008").tap("tools_bmi_ll");
+        assertEquals(BMIActivity.class, phone.top().getClass());
+        phone.type("bim_height_et", ".").type("bim_weight_et", ".");
+        phone.type("bim_height_et", "175").type("bim_weight_et", "70");
+        assertEquals("22.86", text(phone, R.id.bmi_res_tv));
+        phone.back();
+
+        phone.tap("tools_auc_ll");
+        phone.type("auc_age_et", ".").type("auc_weight_et", ".").type("auc_ul_et", ".").type("auc_et", ".");
+        phone.type("auc_age_et", "60").type("auc_weight_et", "70").type("auc_ul_et", "100").type("auc_et", "5");
+        assertEquals("470.68", text(phone, R.id.kapa_res_tv));
+    }
+
+    @Test
+    public void aZeroCreatinineGivesNoInfiniteClearanceOrDose() {
+        Phone phone = tools("13600000007").tap("tools_auc_ll");
+        phone.type("auc_age_et", "60").type("auc_weight_et", "70").type("auc_et", "5");
+        // a creatinine of 0 gives no clearance to show, not an infinite one and with it an infinite dose
+        phone.type("auc_ul_et", "0");
+        assertEquals("0.00", text(phone, R.id.creatine_res_tv));
+        assertTrue(text(phone, R.id.kapa_res_tv), !text(phone, R.id.kapa_res_tv).contains("∞"));
+        phone.type("auc_ul_et", "100");
+        assertEquals("69.14", text(phone, R.id.creatine_res_tv));
+        assertEquals("470.68", text(phone, R.id.kapa_res_tv));
+    }
+
+    @Test
     public void performanceStatusReference() {
         Phone phone = tools("13600000005").tap("tools_ps_ll");
         assertEquals(PSActivity.class, phone.top().getClass());
