@@ -167,6 +167,22 @@ public class ArticleTest {
     }
 
     @Test
+    public void aSecondTapOnACommentsLikeKeepsTheLike() {
+        String replier = Doctors.login("13200000121", true).get("token").getAsString();
+        String me = Doctors.login("13200000120", true).get("token").getAsString();
+        JsonObject mine = Doctors.call("/v7/comment", "{\"token\":\"" + me + "\",\"articleId\":\"29658856\",\"content\":\"获益人群明确\"}");
+        String commentId = mine.getAsJsonObject("data").getAsJsonArray("comments").get(0).getAsJsonObject().get("id").getAsString();
+        Doctors.call("/v7/comment", "{\"token\":\"" + replier + "\",\"commentId\":\"" + commentId + "\",\"content\":\"HRD阳性者同样获益\"}");
+        phone = new Phone().launch();
+        phone.scroll(ARTICLE).tap(ARTICLE).tap("btnComment").tap("tvReply");
+        assertEquals(CommentDetailActivity.class, phone.top().getClass());
+        phone.tap("likeContainer").tap("likeContainer");
+        assertEquals("1", FeedItems.text(phone, "tvLike"));
+        phone.back().tap("tvReply");
+        assertEquals("the server keeps the like", "1", FeedItems.text(phone, "tvLike"));
+    }
+
+    @Test
     public void theOldArticlePageShowsAuthorsTranslationAndTheRegimensDoctorsAttached() {
         // an author who is a doctor here (a trials' investigator)
         Doctors.post("requestSmsCode", "{\"mobilePhone\":\"13800138001\"}");
