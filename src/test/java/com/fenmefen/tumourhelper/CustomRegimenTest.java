@@ -119,6 +119,19 @@ public class CustomRegimenTest {
     }
 
     @Test
+    public void aDrugOpenedAgainKeepsItsInterval() {
+        Phone phone = Doctors.start("13300000207", true);
+        phone.tab("我的").tap("mine_creation").tap("btnCreatePres").tap("btnAddDrug");
+        phone.tap("奥沙利铂");
+        phone.tap("rlInterval").tap("确定").type("etDay", "1").type("etInterval2", "6").scroll("btnDone").tap("btnDone");
+        phone.tap("每1周重复,第1天,共6周期");
+        assertEquals(DrugEditActivity.class, phone.top().getClass());
+        assertEquals("the weeks as picked", "1", FeedItems.text(phone, "tvInterval1"));
+        phone.scroll("btnDone").tap("btnDone");
+        assertFalse(phone.texts(), phone.texts().contains("每每"));
+    }
+
+    @Test
     public void anOwnRegimenShowsEachDrugsCycleCount() {
         Doctors.login("13300000206", true);
         Doctors.call("/v7/newArticlePres", "{\"token\":\"" + Doctors.token() + "\",\"articleId\":\"a-0002\",\"presName\":\"XELOX\",\"cancer\":\""
