@@ -54,7 +54,7 @@ class LoginMessageActivity2 : BaseActivity(), TextWatcher, View.OnFocusChangeLis
     private var longitude = 0.0
     private lateinit var mTitleList: List<String>
     private lateinit var mHospitalEdt: EditText
-    private lateinit var mData: CertificationResultBean
+    private var mData: CertificationResultBean? = null
     private lateinit var mHospitalHelpBtn: TextView
     private lateinit var mSexGroup: RadioGroup
     private lateinit var mMaleBtn: RadioButton
@@ -234,7 +234,7 @@ class LoginMessageActivity2 : BaseActivity(), TextWatcher, View.OnFocusChangeLis
     }
 
     private fun setData() {
-        mData = intent.getSerializableExtra("verify_data") as CertificationResultBean
+        mData = intent.getSerializableExtra("verify_data") as? CertificationResultBean
     }
 
     private fun setView() {}
@@ -272,7 +272,7 @@ class LoginMessageActivity2 : BaseActivity(), TextWatcher, View.OnFocusChangeLis
                     response: Response<SuccessBean?>
                 ) {
                     // Permission is saved, IM connects and every activity closes only when the
-                    // body is present and verifyToken accepts it. A failure is only logged.
+                    // body is present and verifyToken accepts it. A failure is logged and shown.
                     if (RetrofitUtil.bodyIsNotNull(response)) {
                         val success = response.body()!!.success
                         if (RetrofitUtil.verifyToken(this@LoginMessageActivity2, success)) {
@@ -285,6 +285,7 @@ class LoginMessageActivity2 : BaseActivity(), TextWatcher, View.OnFocusChangeLis
 
                 override fun onFailure(call: Call<SuccessBean?>, t: Throwable) {
                     Log.v("hz", "失败" + t)
+                    ToastUtil.showToast(this@LoginMessageActivity2, "提交失败")
                 }
             })
     }
@@ -314,6 +315,7 @@ class LoginMessageActivity2 : BaseActivity(), TextWatcher, View.OnFocusChangeLis
             }
             else -> {
                 //内容不为空的时候为搜索医院
+                input = s.toString()
                 isSetByLocation = false
                 isSetByInput = true
                 mHospitalHelpBtn.visibility = View.VISIBLE
