@@ -152,6 +152,23 @@ public class AccountTest {
     }
 
     @Test
+    public void aRetiredFollowedCancerIsReplacedByItsSuccessorWhenTheListIsSaved() {
+        String token = Doctors.login("13100000308", true).get("token").getAsString();
+        Doctors.post("updateFavoriteCancers", "{\"token\":\"" + token + "\",\"cancers\":[\"乳腺癌\",\"脂肪肉瘤\"]}");
+        Phone phone = new Phone().launch();
+        phone.tab("我的").tap("mine_info").tap("mine_user_interest");
+        assertEquals(InterestingCancerActivity.class, phone.top().getClass());
+        phone.scroll("interest_cancer_post_btn").tap("interest_cancer_post_btn");
+        assertEquals(UserMessageActivity.class, phone.top().getClass());
+        StringBuilder followed = new StringBuilder();
+        for (com.google.gson.JsonElement f : Doctors.post("getFavorite", "{\"token\":\"" + token + "\"}")
+                .getAsJsonArray("favoriteList").get(0).getAsJsonObject().getAsJsonArray("list")) {
+            followed.append(f.getAsJsonObject().get("cancer").getAsString()).append(' ');
+        }
+        assertEquals("脂肪肉瘤 gives way to 未分化多形性肉瘤", "乳腺癌 未分化多形性肉瘤 ", followed.toString());
+    }
+
+    @Test
     public void signingOutEndsTheSessionLogsOutOfImAndWipesPushData() {
         Phone phone = Doctors.start("13100000307", true);
         PushDataDao pushes = SettingApplication.getInstances().getDaoSession().getPushDataDao();

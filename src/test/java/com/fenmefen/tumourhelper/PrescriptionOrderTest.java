@@ -52,6 +52,24 @@ import java.util.function.UnaryOperator;
 public class PrescriptionOrderTest {
 
     @Test
+    public void aManSwitchedToAWomanOnTheFormIsDosedAsAWoman() {
+        String token = Doctors.login("13400000039", true).get("token").getAsString();
+        favourite(token, "rx-nsclc-02");
+        PatientTest.patient(token, "郑九", "13400000391");
+        Phone phone = new Phone().launch().tab("工作");
+        phone.scroll("郑九").tap("郑九").tap("drug_rel").tap("培美曲塞+卡铂");
+        assertEquals(PatientPrescriptionUseActivity.class, phone.top().getClass());
+        phone.scroll("cbFemale").tap("cbFemale");
+        assertTrue(((RadioButton) FeedItems.view(phone, "cbFemale")).isChecked());
+        assertFalse(((RadioButton) FeedItems.view(phone, "cbMale")).isChecked());
+        // her clearance: (140−60)×65/(80×0.81)×0.85, not a man's 80.25
+        assertTrue(phone.texts(), phone.texts().contains("肌酐清除率：68.21  ml/min"));
+        phone.scroll("btnNext").tap("btnNext");
+        assertEquals(PrescriptionSaveActivity.class, phone.top().getClass());
+        assertTrue("carboplatin AUC 5 × (68.21 + 25)", phone.texts().contains("[466.0]\nmg"));
+    }
+
+    @Test
     public void startingARegimenIssuesTheOrderAndAPurchaseSlip() {
         String token = Doctors.login("13400000031", true).get("token").getAsString();
         favourite(token, "rx-nsclc-02");
