@@ -324,6 +324,30 @@ public class PrescriptionOrderTest {
         assertEquals("vinorelbine 25 mg/m² × 1.52 m²", "38.0", lastUse(token, id).getAsJsonArray("list").get(0).getAsJsonObject().get("trueDosage").getAsString());
     }
 
+    /**
+     * A patient typed on a regimen's page with neither sex button ticked goes on to her order as the form's rule has
+     * it (a man), instead of the page closing.
+     */
+    @Test
+    public void aPatientTypedWithNoSexTickedGoesOnToTheOrder() {
+        String token = Doctors.login("13400000040", true).get("token").getAsString();
+        Doctors.post("updateFavoriteCancers", "{\"token\":\"" + token + "\",\"cancers\":[\"非小细胞肺癌\"]}");
+        GlobalVariable.PATIENT_ID = null; // a fresh start: no patient's regimen list is open behind the page
+        Phone phone = new Phone().launch();
+        phone.tap("btnAlerts").tap("非小细胞肺癌方案更新至").tap("鳞状细胞癌").scroll("长春瑞滨+顺铂").tap("长春瑞滨+顺铂");
+        phone.tap("main_toolBar_title"); // the feedback hint over the page (its first visit) takes the first tap
+        phone.type("cal_default_patient_name_tv", "韩二十").type("cal_default_patient_phone_tv", "13400000401")
+                .type("年龄", "58").type("cal_default_patient_height_et", "175").type("cal_default_patient_weight_et", "72")
+                .type("cal_default_patient_creatinine_et", "90");
+        phone.scroll("prescription_btn").tap("prescription_btn");
+        assertEquals(PrescriptionSaveActivity.class, phone.top().getClass());
+        save(phone);
+        JsonObject typed = Doctors.post("getPatientList", "{\"token\":\"" + token + "\"}").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("韩二十", typed.get("name").getAsString());
+        assertEquals("男", typed.get("sex").getAsString());
+        assertEquals("rx-nsclc-old-01", lastUse(token, typed.get("patient").getAsString()).get("prescriptionId").getAsString());
+    }
+
     /** On the save page: both order times chosen, 保存医嘱. */
     private static void save(Phone phone) {
         phone.scroll("this_time_rel").tap("this_time_rel").tap("tv_select").scroll("next_time_rel").tap("next_time_rel").tap("tv_select").scroll("prescription_save_btn").tap("prescription_save_btn");
