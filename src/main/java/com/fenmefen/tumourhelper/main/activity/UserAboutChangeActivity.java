@@ -18,7 +18,7 @@ import com.fenmefen.tumourhelper.utils.ACache;
 import com.fenmefen.tumourhelper.utils.RetrofitUtil;
 import com.fenmefen.tumourhelper.utils.ToastUtil;
 
-import io.rong.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
