@@ -26,7 +26,7 @@ import com.fenmefen.tumourhelper.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
-import io.rong.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Binds an email in two steps: request a code for the typed address, then submit the address and
