@@ -58,13 +58,13 @@ public class WorkNewPatientListActivity extends BaseActivity implements IInterne
     }
 
     /**
-     * onResume also runs right after onCreate, so on first start the list is read and the adapter
-     * built twice.
+     * onResume also runs right after onCreate, so on first start the adapter is built twice. Each
+     * resume rebuilds the adapter from the current list, which a deletion has refreshed.
      */
     @Override
     public void onResume() {
         super.onResume();
-        updateData();
+        setAdapter();
     }
 
     private void updateData() {
