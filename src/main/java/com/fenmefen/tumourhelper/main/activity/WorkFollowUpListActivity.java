@@ -84,10 +84,12 @@ public class WorkFollowUpListActivity extends BaseActivity implements IInternetD
     }
 
     private void setData() {
-        // When the intent carries a list, that same list is reused on every resume and the model
-        // is never asked.
+        // When the intent carries a list, it is read once; later resumes show the current list,
+        // which a deletion has refreshed, and the model is never asked.
         if (getIntent().getSerializableExtra("follow_up_data") != null) {
-            mDataList = (List<WorkResultBean>) getIntent().getSerializableExtra("follow_up_data");
+            if (mDataList == null) {
+                mDataList = (List<WorkResultBean>) getIntent().getSerializableExtra("follow_up_data");
+            }
             setAdapter();
         } else {
             model.getPushData();
