@@ -92,6 +92,25 @@ public class ServiceTest {
     }
 
     @Test
+    public void aServiceSwitchedOffAndOnAgainStoresTheShownPeriod() {
+        JsonObject me = Doctors.login("13700000347", true);
+        Phone phone = new Phone().launch().tab("我的").scroll("mine_service").tap("mine_service");
+        phone.tap("price_switch").type("price_edt", "30").tap("service_spr").tap("每月");
+        phone.tap("price_switch").tap("price_switch").tap("service_btn").tap("确定");
+        JsonObject stored = Doctors.post("payMe", "{\"token\":\"" + me.get("token").getAsString() + "\"}");
+        assertEquals(1, stored.get("feeOnOff").getAsInt());
+        assertEquals("每月, as the spinner shows", 1, stored.get("feeTime").getAsInt());
+    }
+
+    @Test
+    public void aPriceOfALoneDotIsAskedForAgain() {
+        Phone phone = Doctors.start("13700000348", true).tab("我的").scroll("mine_service").tap("mine_service");
+        phone.tap("price_switch").type("price_edt", ".").tap("service_btn").tap("确定");
+        assertEquals("请设置随访价格", ShadowToast.getTextOfLatestToast());
+        assertEquals(ServiceActivity.class, phone.top().getClass());
+    }
+
+    @Test
     public void theQrCodeIsSavedToTheGallery() {
         // the host's gallery: the picture inserted into MediaStore is written here
         ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
