@@ -90,6 +90,39 @@ public class WorkPushTest {
     }
 
     @Test
+    public void aResultTakenOffTheListStaysOffAfterAnotherIsOpened() {
+        Doctors.login("13500000095", true);
+        String month = LocalDate.now().plusMonths(1).toString().substring(0, 7);
+        for (String[] p : new String[][]{{"孙六", "13500010096"}, {"孙七", "13500010097"}}) {
+            String patient = RecordScreens.patient(p[0], "男", "非小细胞肺癌", p[1]);
+            RecordScreens.handIn(plan(patient, LocalDate.now().plusMonths(1)), "胸部CT", month);
+        }
+        Phone phone = new Phone().launch().tab("工作").tap("work_follow_up_rel");
+        phone.hold("孙七 上传了胸部CT结果").tap("从列表中删除");
+        assertFalse(phone.texts().contains("孙七 上传了胸部CT结果"));
+        phone.tap("孙六 上传了胸部CT结果");
+        assertEquals(WorkVisitActivity.class, phone.top().getClass());
+        phone.back();
+        assertTrue(phone.texts().contains("孙六 上传了胸部CT结果"));
+        assertFalse("the deleted result stays off", phone.texts().contains("孙七 上传了胸部CT结果"));
+    }
+
+    @Test
+    public void aSignUpTakenOffTheListStaysOffAfterAnotherIsOpened() {
+        String me = Doctors.login("13500000094", true).get("id").getAsString();
+        RecordScreens.signUp(me, "{\"name\":\"周七\",\"sex\":\"女\",\"age\":50,\"mobilePhone\":\"13500010094\"}");
+        RecordScreens.signUp(me, "{\"name\":\"郑七\",\"sex\":\"男\",\"age\":60,\"mobilePhone\":\"13500010095\"}");
+        Phone phone = new Phone().launch().tab("工作").tap("work_new_patient_rel");
+        phone.hold("郑七 关注了您").tap("从列表中删除");
+        assertFalse(phone.texts().contains("郑七 关注了您"));
+        phone.tap("周七 关注了您");
+        assertEquals(WorkNewPersonActivity.class, phone.top().getClass());
+        phone.back();
+        assertTrue(phone.texts().contains("周七 关注了您"));
+        assertFalse("the deleted sign-up stays off", phone.texts().contains("郑七 关注了您"));
+    }
+
+    @Test
     public void aResultOfAPatientWithoutARegimenShowsNoRegimenRow() {
         Doctors.login("13500000046", true);
         String patient = RecordScreens.patient("孙十", "男", "非小细胞肺癌", "13500010046");
