@@ -68,11 +68,11 @@ class ChemotherapyListAdapter(private val mContext: Context, var list: List<Chem
         holder.alphabetTv.text = mDataList!![position].alphabet
         var name = mDataList!![position].name
         // Keeps the text after the first colon, checking the full-width colon before the ASCII
-        // one. For example, "X：ABC" shows "ABC", and "A:B:C" shows "B".
+        // one. For example, "X：ABC" shows "ABC", and "A:B:C" shows "B:C".
         name = if(name.contains("：")){
-            name.split("：")[1]
+            name.split("：", limit = 2)[1]
         }else if(name.contains(":")){
-            name.split(":")[1]
+            name.split(":", limit = 2)[1]
         }else{
             name
         }
