@@ -95,6 +95,10 @@ public class PatientPrescriptionStandardAdapter extends RecyclerView.Adapter<Pat
             holder.itemStandardRemarkTv.setVisibility(View.VISIBLE);
             holder.itemStandardRemarkTv.setText("备注：" + data.get(position).getRemark());
         }
+        else
+        {
+            holder.itemStandardRemarkTv.setVisibility(View.GONE);
+        }
         // A favourite value of exactly 1 shows the filled icon. Any other value shows the outline
         // icon.
         if (data.get(position).getFavorite() == 1)
