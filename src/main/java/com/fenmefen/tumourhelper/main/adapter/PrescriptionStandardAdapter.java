@@ -76,11 +76,13 @@ public class PrescriptionStandardAdapter extends RecyclerView.Adapter<Prescripti
         }else{
             holder.getItemStandardVersionTv.setVisibility(View.GONE);
         }
-        // getRemark must not be null, since equals is called on it. An empty remark skips this
-        // block.
+        // getRemark must not be null, since equals is called on it. An empty remark hides the
+        // label.
         if (!data.get(position).getRemark().equals("")){
             holder.itemStandardRemarkTv.setVisibility(View.VISIBLE);
             holder.itemStandardRemarkTv.setText("备注："+data.get(position).getRemark());
+        }else{
+            holder.itemStandardRemarkTv.setVisibility(View.GONE);
         }
         //收藏功能
         if (data.get(position).getFavorite() == 1){
