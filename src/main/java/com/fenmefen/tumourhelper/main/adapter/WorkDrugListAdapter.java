@@ -72,12 +72,13 @@ public class WorkDrugListAdapter extends BaseAdapter {
         }
 
         viewHolder.routeTv.setText(mDataList.getList().get(i).getRoute());
-        // A remark shows only when non-null and non-empty. This branch only ever makes the remark
-        // row visible; its starting visibility comes from the layout.
+        // A remark shows only when non-null and non-empty; otherwise the remark row is hidden.
         if (mDataList.getList().get(i).getRemark1() != null
                 && !mDataList.getList().get(i).getRemark1().equals("")) {
             viewHolder.remarkTv.setText(mDataList.getList().get(i).getRemark1());
             viewHolder.remarkRel.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.remarkRel.setVisibility(View.GONE);
         }
         return view;
     }
