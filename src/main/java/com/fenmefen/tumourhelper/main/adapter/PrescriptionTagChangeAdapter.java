@@ -47,9 +47,11 @@ public class PrescriptionTagChangeAdapter extends RecyclerView.Adapter<Prescript
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         holder.itemPrescriptionNameTv.setText(mData.get(position).getName());
-        // The remark is set only when it is non-empty. getRemark() must not return null here.
+        // An empty remark clears the text. getRemark() must not return null here.
         if (!mData.get(position).getRemark().equals("")) {
             holder.itemPrescriptionRemarkTv.setText(mData.get(position).getRemark());
+        } else {
+            holder.itemPrescriptionRemarkTv.setText("");
         }
 
         //SP
