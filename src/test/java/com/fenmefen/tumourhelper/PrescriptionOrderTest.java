@@ -391,6 +391,27 @@ public class PrescriptionOrderTest {
         assertTrue(sent, sent.startsWith("你的医生为你创建了治疗方案，请查看 " + TestServer.get().url() + "/web/before_use/"));
     }
 
+    /** What is typed for the first of many reference regimens is what is sent, after the list has scrolled to its end. */
+    @Test
+    public void aReferenceRegimensTypedTextSurvivesScrollingTheList() throws Exception {
+        String token = Doctors.login("13400000041", true).get("token").getAsString();
+        String[] regimens = {"rx-nsclc-01", "rx-nsclc-02", "rx-nsclc-03", "rx-nsclc-04", "rx-nsclc-05", "rx-nsclc-old-01"};
+        for (String regimen : regimens) favourite(token, regimen);
+        PatientTest.patient(token, "韩十五", "13400000411");
+        Phone phone = new Phone().launch().tab("工作");
+        phone.scroll("韩十五").tap("韩十五");
+        phone.tap("drug_rel").scroll("btnSendToPatient").tap("btnSendToPatient");
+        for (int i = 1; i <= regimens.length; i++) phone.scroll("cbCheck#" + i).tap("cbCheck#" + i);
+        phone.tap("btnSendToPatient");
+        assertEquals(PrescriptionBeforeUseActivity.class, phone.top().getClass());
+        phone.type("side_effect_edit", "骨髓抑制、恶心");
+        phone.scroll("prescription_before_use_rv").scroll("prescription_before_use_rv").scroll("prescription_before_use_rv");
+        phone.tap("send_to_patient_btn");
+        String body = PatientTest.tapAndCatch(phone, "share_sms_rel").getStringExtra("sms_body");
+        String page = Doctors.get(body.substring(body.indexOf("http")));
+        assertTrue(page, page.contains("骨髓抑制、恶心"));
+    }
+
     // ------------------------------------------------------------ helpers
 
     static void favourite(String token, String regimen) {
