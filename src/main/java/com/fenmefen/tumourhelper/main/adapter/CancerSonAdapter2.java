@@ -52,6 +52,8 @@ public class CancerSonAdapter2 extends RecyclerView.Adapter<CancerSonAdapter2.Vi
         holder.cancerSonName.setText(sonListBean.getName());
         if (sonListBean.getFavorite() == 1) {
             Picasso.with(mContext).load(R.drawable.xk_add_favorite).into(holder.isFavorite);
+        } else {
+            Picasso.with(mContext).load(R.drawable.xk_delete_favorite).into(holder.isFavorite);
         }
         // Nested children use CancerGrandsonAdapter2, so every level of the tree stays in this
         // variant.
