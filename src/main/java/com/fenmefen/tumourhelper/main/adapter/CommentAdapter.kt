@@ -77,9 +77,10 @@ class CommentAdapter(context: Context, val listener: OnCommentClickListener): Re
                         .onErrorReturnItem(SuccessBean(0))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
-                            // Only the icon changes on success; the comment's isLike in the list
-                            // stays as it was.
+                            // On success the comment is kept as liked, so another tap sends nothing.
                             if (it.success == 1) {
+                                comments[position] = comments[position].copy(isLike = 1)
+                                holder.ivLike.setOnClickListener(null)
                                 holder.ivLike.setImageResource(R.drawable.liked)
                             }
                         }
