@@ -66,6 +66,8 @@ public class PrescriptionSelectAdapter extends RecyclerView.Adapter<Prescription
                 holder.itemSelectRemarkTv.setVisibility(View.VISIBLE);
                 holder.itemSelectRemarkTv.setText("备注：" + standardList.get(position).getRemark());
                 holder.itemSelectVerTv.setText(standardList.get(position).getPrescriptionVersion());
+            } else {
+                holder.itemSelectRemarkTv.setVisibility(View.GONE);
             }
             // Every checkbox change is sent with code 4 as a SelectDataBean. It carries the
             // position, the checked state and a label for the source list, so the listener can
@@ -85,6 +87,8 @@ public class PrescriptionSelectAdapter extends RecyclerView.Adapter<Prescription
                 holder.itemSelectRemarkTv.setVisibility(View.VISIBLE);
                 holder.itemSelectRemarkTv.setText("备注：" + mineList.get(position).getRemark());
                 holder.itemSelectVerTv.setVisibility(View.GONE);
+            } else {
+                holder.itemSelectRemarkTv.setVisibility(View.GONE);
             }
             holder.itemSelectCb.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 listener.onDataSuccess(new SelectDataBean(position, isChecked, "我的自定义方案"), 4);
@@ -94,6 +98,8 @@ public class PrescriptionSelectAdapter extends RecyclerView.Adapter<Prescription
             if (!othersList.get(position).getRemark().equals("")) {
                 holder.itemSelectRemarkTv.setVisibility(View.VISIBLE);
                 holder.itemSelectRemarkTv.setText("备注：" + othersList.get(position).getRemark());
+            } else {
+                holder.itemSelectRemarkTv.setVisibility(View.GONE);
             }
             holder.itemSelectCb.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 listener.onDataSuccess(new SelectDataBean(position, isChecked, "其他医生方案"), 4);
