@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fenmefen.tumourhelper.R;
+import com.fenmefen.tumourhelper.common.JUtils;
 import com.fenmefen.tumourhelper.bean.TraceBean;
 import com.fenmefen.tumourhelper.main.base.BaseActivity;
 import com.fenmefen.tumourhelper.utils.ApiTraceUtil;
@@ -121,14 +122,6 @@ public class AUCActivity extends BaseActivity {
         kapaResTv.setText(x1);
     }
 
-    private Double parseInput(Editable s) {
-        try {
-            return Double.valueOf(s.toString());
-        } catch (NumberFormatException e) {
-            return 0.0;
-        }
-    }
-
     @Override
     protected int getContentView() {
         return R.layout.activity_auc;
@@ -172,7 +165,7 @@ public class AUCActivity extends BaseActivity {
         public void afterTextChanged(Editable s) {
             // An empty field counts as 0.0 rather than keeping the previous value.
             if (!s.toString().equals(""))
-                mCreatinine = parseInput(s);
+                mCreatinine = JUtils.parseOrZero(s.toString());
             else mCreatinine = 0.0;
             setData();
         }
@@ -193,7 +186,7 @@ public class AUCActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals(""))
-                mWeight = parseInput(s);
+                mWeight = JUtils.parseOrZero(s.toString());
             else mWeight = 0.0;
             setData();
         }
@@ -214,7 +207,7 @@ public class AUCActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals(""))
-                mAuc = parseInput(s);
+                mAuc = JUtils.parseOrZero(s.toString());
             else mAuc = 0.0;
             setKapaData();
         }
@@ -235,7 +228,7 @@ public class AUCActivity extends BaseActivity {
         public void afterTextChanged(Editable s) {
 
             if (!s.toString().equals(""))
-                mAge = parseInput(s);
+                mAge = JUtils.parseOrZero(s.toString());
             else mAge = 0.0;
             setData();
         }

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenmefen.tumourhelper.R;
+import com.fenmefen.tumourhelper.common.JUtils;
 import com.fenmefen.tumourhelper.bean.TraceBean;
 import com.fenmefen.tumourhelper.main.base.BaseActivity;
 import com.fenmefen.tumourhelper.utils.ApiTraceUtil;
@@ -91,13 +92,8 @@ public class BMIActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")) {
-                // Double.valueOf throws NumberFormatException on text that is not a number, such
-                // as a lone ".".
-                try {
-                    mHeight = Double.valueOf(s.toString());
-                } catch (NumberFormatException e) {
-                    mHeight = 0.0;
-                }
+                // Text that is not a number yet, such as a lone ".", counts as 0.
+                mHeight = JUtils.parseOrZero(s.toString());
             } else {
                 mHeight = 0.0;
             }
@@ -121,11 +117,7 @@ public class BMIActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")) {
-                try {
-                    mWeight = Double.valueOf(s.toString());
-                } catch (NumberFormatException e) {
-                    mWeight = 0.0;
-                }
+                mWeight = JUtils.parseOrZero(s.toString());
             } else {
                 mWeight = 0.0;
             }

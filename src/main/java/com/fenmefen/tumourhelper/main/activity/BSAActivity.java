@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fenmefen.tumourhelper.R;
+import com.fenmefen.tumourhelper.common.JUtils;
 import com.fenmefen.tumourhelper.bean.TraceBean;
 import com.fenmefen.tumourhelper.main.base.BaseActivity;
 import com.fenmefen.tumourhelper.utils.ApiTraceUtil;
@@ -57,11 +58,7 @@ public class BSAActivity extends BaseActivity {
         public void afterTextChanged(Editable s) {
             // A cleared field gives 0.0 rather than null, so the result then reads 0.00.
             if (!s.toString().equals("")) {
-                try {
-                    mHeight = Double.valueOf(s.toString());
-                } catch (NumberFormatException e) {
-                    mHeight = 0.0;
-                }
+                mHeight = JUtils.parseOrZero(s.toString());
             } else {
                 mHeight = 0.0;
             }
@@ -84,11 +81,7 @@ public class BSAActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")) {
-                try {
-                    mWeight = Double.valueOf(s.toString());
-                } catch (NumberFormatException e) {
-                    mWeight = 0.0;
-                }
+                mWeight = JUtils.parseOrZero(s.toString());
             } else {
                 mWeight = 0.0;
             }

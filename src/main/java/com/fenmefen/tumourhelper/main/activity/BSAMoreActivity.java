@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fenmefen.tumourhelper.R;
+import com.fenmefen.tumourhelper.common.JUtils;
 import com.fenmefen.tumourhelper.main.base.BaseActivity;
 
 import java.text.DecimalFormat;
@@ -101,11 +102,7 @@ public class BSAMoreActivity extends BaseActivity {
         public void afterTextChanged(Editable s) {
             // Empty text counts as 0.0, so the remaining area shows 0.00.
             if (!s.toString().equals("")) {
-                try {
-                    mHeight = Double.valueOf(s.toString());
-                } catch (NumberFormatException e) {
-                    mHeight = 0.0;
-                }
+                mHeight = JUtils.parseOrZero(s.toString());
             } else {
                 mHeight = 0.0;
             }
@@ -128,11 +125,7 @@ public class BSAMoreActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")) {
-                try {
-                    mWeight = Double.valueOf(s.toString());
-                } catch (NumberFormatException e) {
-                    mWeight = 0.0;
-                }
+                mWeight = JUtils.parseOrZero(s.toString());
             } else {
                 mWeight = 0.0;
             }

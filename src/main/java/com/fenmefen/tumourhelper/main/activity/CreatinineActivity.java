@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.fenmefen.tumourhelper.R;
+import com.fenmefen.tumourhelper.common.JUtils;
 import com.fenmefen.tumourhelper.bean.TraceBean;
 import com.fenmefen.tumourhelper.main.base.BaseActivity;
 import com.fenmefen.tumourhelper.utils.ApiTraceUtil;
@@ -140,14 +141,6 @@ public class CreatinineActivity extends BaseActivity {
         }
     }
 
-    private Double parseValue(String text){
-        try {
-            return Double.valueOf(text);
-        } catch (NumberFormatException e) {
-            return 0.0;
-        }
-    }
-
     class CreatinineListener implements TextWatcher{
 
         @Override
@@ -163,7 +156,7 @@ public class CreatinineActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")){
-                mCreatinine = parseValue(s.toString());
+                mCreatinine = JUtils.parseOrZero(s.toString());
             }else {
                 // Clearing the field stores 0.0 instead of null, so the other fields still
                 // recompute against a zero value.
@@ -188,7 +181,7 @@ public class CreatinineActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")){
-                mAge = parseValue(s.toString());
+                mAge = JUtils.parseOrZero(s.toString());
             }else {
                 mAge = 0.0;
             }
@@ -211,7 +204,7 @@ public class CreatinineActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")){
-                mWeight = parseValue(s.toString());
+                mWeight = JUtils.parseOrZero(s.toString());
             }else {
                 mWeight = 0.0;
             }
@@ -234,7 +227,7 @@ public class CreatinineActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")){
-                mAuc = parseValue(s.toString());
+                mAuc = JUtils.parseOrZero(s.toString());
             }else {
                 mAuc = 0.0;
             }

@@ -28,6 +28,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.fenmefen.tumourhelper.R;
+import com.fenmefen.tumourhelper.common.JUtils;
 import com.fenmefen.tumourhelper.bean.PatientBean;
 import com.fenmefen.tumourhelper.bean.PatientReq;
 import com.fenmefen.tumourhelper.bean.PatientUse;
@@ -1183,11 +1184,7 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")) {
-                try {
-                    info.setHeight(Double.valueOf(s.toString()));
-                } catch (NumberFormatException e) {
-                    info.setHeight(0.0);
-                }
+                info.setHeight(JUtils.parseOrZero(s.toString()));
             } else {
                 info.setHeight(0.0);
             }
@@ -1208,11 +1205,7 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")) {
-                try {
-                    info.setWeight(Double.valueOf(s.toString()));
-                } catch (NumberFormatException e) {
-                    info.setWeight(0.0);
-                }
+                info.setWeight(JUtils.parseOrZero(s.toString()));
             } else {
                 info.setWeight(0.0);
             }
@@ -1233,11 +1226,7 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")) {
-                try {
-                    info.setCr(Double.valueOf(s.toString()));
-                } catch (NumberFormatException e) {
-                    info.setCr(0.0);
-                }
+                info.setCr(JUtils.parseOrZero(s.toString()));
             } else {
                 info.setCr(0.0);
             }

@@ -209,11 +209,7 @@ public class PrescriptionPatientActivity extends BaseActivity implements IIntern
             // An empty field maps to 0. calculateData reparses the EditTexts itself and does not
             // use mHeight.
             if (!s.toString().equals("")) {
-                try {
-                    mHeight = Double.valueOf(s.toString());
-                } catch (NumberFormatException e) {
-                    mHeight = 0;
-                }
+                mHeight = JUtils.parseOrZero(s.toString());
             } else {
                 mHeight = 0;
             }
@@ -236,11 +232,7 @@ public class PrescriptionPatientActivity extends BaseActivity implements IIntern
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")) {
-                try {
-                    mWeight = Double.valueOf(s.toString());
-                } catch (NumberFormatException e) {
-                    mWeight = 0;
-                }
+                mWeight = JUtils.parseOrZero(s.toString());
             } else {
                 mWeight = 0;
             }
@@ -264,11 +256,7 @@ public class PrescriptionPatientActivity extends BaseActivity implements IIntern
         public void afterTextChanged(Editable s) {
 
             if (!s.toString().equals("")) {
-                try {
-                    mCr = Double.valueOf(s.toString());
-                } catch (NumberFormatException e) {
-                    mCr = 0;
-                }
+                mCr = JUtils.parseOrZero(s.toString());
 
             } else {
                 mCr = 0;

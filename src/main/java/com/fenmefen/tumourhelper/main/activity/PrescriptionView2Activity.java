@@ -28,6 +28,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.fenmefen.tumourhelper.R;
+import com.fenmefen.tumourhelper.common.JUtils;
 import com.fenmefen.tumourhelper.bean.Patient;
 import com.fenmefen.tumourhelper.bean.PatientAddBean;
 import com.fenmefen.tumourhelper.bean.PatientBean;
@@ -381,12 +382,12 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
         PatientBean patientBean = new PatientBean();
         patientBean.setName(calDefaultPatientNameTv.getText().toString());
         patientBean.setMobilePhone(calDefaultPatientPhoneEt.getText().toString());
-        patientBean.setAge(Integer.valueOf((int) parseOrZero(calDefaultPatientAgeEt.getText().toString())));
-        patientBean.setHeight(Double.valueOf(parseOrZero(calDefaultPatientHeightEt.getText().toString())));
-        patientBean.setWeight(Double.valueOf(parseOrZero(calDefaultPatientWeightEt.getText().toString())));
+        patientBean.setAge(Integer.valueOf((int) JUtils.parseOrZero(calDefaultPatientAgeEt.getText().toString())));
+        patientBean.setHeight(Double.valueOf(JUtils.parseOrZero(calDefaultPatientHeightEt.getText().toString())));
+        patientBean.setWeight(Double.valueOf(JUtils.parseOrZero(calDefaultPatientWeightEt.getText().toString())));
         RadioButton radioButton = findViewById(calDefaultPatientSexRg.getCheckedRadioButtonId());
         patientBean.setSex(radioButton != null ? radioButton.getText().toString() : "男");
-        patientBean.setCr(Double.valueOf(parseOrZero(calDefaultPatientCreatinineEt.getText().toString())));
+        patientBean.setCr(Double.valueOf(JUtils.parseOrZero(calDefaultPatientCreatinineEt.getText().toString())));
         patientBean.setCancer(mData.getCancer());
         patientBean.setStage(info.getStage());
         patientBean.setArea(Double.valueOf(mArea));
@@ -398,14 +399,6 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
         patientBean.setPatient(mPatientId);
 
         return patientBean;
-    }
-
-    private double parseOrZero(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     /**
@@ -1168,7 +1161,7 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")) {
-                info.setHeight(parseOrZero(s.toString()));
+                info.setHeight(JUtils.parseOrZero(s.toString()));
             } else {
                 info.setHeight((double) 0);
             }
@@ -1196,7 +1189,7 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")) {
-                info.setWeight(parseOrZero(s.toString()));
+                info.setWeight(JUtils.parseOrZero(s.toString()));
             } else {
                 info.setWeight((double) 0);
             }
@@ -1224,7 +1217,7 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")) {
-                info.setCr(parseOrZero(s.toString()));
+                info.setCr(JUtils.parseOrZero(s.toString()));
             } else {
                 info.setCr((double) 0);
             }

@@ -26,6 +26,7 @@ import butterknife.OnClick;
 
 import com.baidu.mobstat.StatService;
 import com.fenmefen.tumourhelper.R;
+import com.fenmefen.tumourhelper.common.JUtils;
 import com.fenmefen.tumourhelper.bean.PatientBean;
 import com.fenmefen.tumourhelper.bean.PrescriptionEventBean;
 import com.fenmefen.tumourhelper.bean.TraceBean;
@@ -469,11 +470,7 @@ public class PrescriptionViewActivity extends BaseActivity implements IInternetD
             // An empty field is stored as 0 so calculate() still runs; the same holds for the
             // other three watchers.
             if (!s.toString().equals("")) {
-                try {
-                    info.setHeight(Double.valueOf(s.toString()));
-                } catch (NumberFormatException e) {
-                    info.setHeight(0.0);
-                }
+                info.setHeight(JUtils.parseOrZero(s.toString()));
             }else {
                 info.setHeight(0.0);
             }
@@ -496,11 +493,7 @@ public class PrescriptionViewActivity extends BaseActivity implements IInternetD
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")) {
-                try {
-                    info.setWeight(Double.valueOf(s.toString()));
-                } catch (NumberFormatException e) {
-                    info.setWeight(0.0);
-                }
+                info.setWeight(JUtils.parseOrZero(s.toString()));
             }else {
                 info.setWeight(0.0);
             }
@@ -523,11 +516,7 @@ public class PrescriptionViewActivity extends BaseActivity implements IInternetD
         @Override
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals("")) {
-                try {
-                    info.setCr(Double.valueOf(s.toString()));
-                } catch (NumberFormatException e) {
-                    info.setCr(0.0);
-                }
+                info.setCr(JUtils.parseOrZero(s.toString()));
             }else {
                 info.setCr(0.0);
             }

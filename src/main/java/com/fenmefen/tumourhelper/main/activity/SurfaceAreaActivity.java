@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.fenmefen.tumourhelper.R;
+import com.fenmefen.tumourhelper.common.JUtils;
 import com.fenmefen.tumourhelper.bean.TraceBean;
 import com.fenmefen.tumourhelper.main.base.BaseActivity;
 import com.fenmefen.tumourhelper.utils.ApiTraceUtil;
@@ -84,11 +85,7 @@ public class SurfaceAreaActivity extends BaseActivity {
             // Empty text counts as 0, giving 0.00. Text that is not a number, such as a lone ".",
             // also counts as 0.
             if (!editable.toString().equals("")) {
-                try {
-                    mHeight = Double.valueOf(editable.toString());
-                } catch (NumberFormatException e) {
-                    mHeight = 0.0;
-                }
+                mHeight = JUtils.parseOrZero(editable.toString());
             } else {
                 mHeight = 0.0;
             }
@@ -110,11 +107,7 @@ public class SurfaceAreaActivity extends BaseActivity {
         public void afterTextChanged(Editable editable) {
             // Same rule as height: empty or non-numeric text means 0.
             if (!editable.toString().equals("")) {
-                try {
-                    mWeight = Double.valueOf(editable.toString());
-                } catch (NumberFormatException e) {
-                    mWeight = 0.0;
-                }
+                mWeight = JUtils.parseOrZero(editable.toString());
             } else {
                 mWeight = 0.0;
             }
