@@ -54,9 +54,14 @@ public class PrescriptionSave2Adapter extends RecyclerView.Adapter<PrescriptionS
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        // A null result leaves the dosage field untouched rather than setting null text.
+        if (holder.dosageWatcher != null) {
+            holder.itemPrescriptionViewDosageEt.removeTextChangedListener(holder.dosageWatcher);
+        }
+        // A null result clears the dosage field rather than setting null text.
         if (mDataList.get(position).getResult() != null) {
             holder.itemPrescriptionViewDosageEt.setText(mDataList.get(position).getResult());
+        } else {
+            holder.itemPrescriptionViewDosageEt.setText("");
         }
         if (!mInterval) {
             holder.itemPrescriptionViewIntervalTv.setVisibility(View.VISIBLE);
@@ -72,10 +77,12 @@ public class PrescriptionSave2Adapter extends RecyclerView.Adapter<PrescriptionS
         if (mDataList.get(position).getRemark2() != null && !mDataList.get(position).getRemark2().equals("") && position != mDataList.size() - 1) {
             holder.itemPrescriptionViewRemark2Tv.setVisibility(View.VISIBLE);
             holder.itemPrescriptionViewRemark2Tv.setText(mDataList.get(position).getRemark2());
+        } else {
+            holder.itemPrescriptionViewRemark2Tv.setVisibility(View.GONE);
         }
         // Each non-empty dosage is passed with the row position to saveEditData. Clearing the
         // field sends nothing, so the activity is not told when a dosage is emptied.
-        holder.itemPrescriptionViewDosageEt.addTextChangedListener(new TextWatcher() {
+        holder.dosageWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -93,7 +100,8 @@ public class PrescriptionSave2Adapter extends RecyclerView.Adapter<PrescriptionS
                     ((PrescriptionSaveActivity) mContext).saveEditData(position, s.toString());
                 }
             }
-        });
+        };
+        holder.itemPrescriptionViewDosageEt.addTextChangedListener(holder.dosageWatcher);
     }
 
     @Override
@@ -119,6 +127,7 @@ public class PrescriptionSave2Adapter extends RecyclerView.Adapter<PrescriptionS
         TextView itemPrescriptionViewIntervalTv;
         @BindView(R.id.item_prescription_view_mg_tv)
         TextView itemPrescriptionViewMgTv;
+        TextWatcher dosageWatcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
