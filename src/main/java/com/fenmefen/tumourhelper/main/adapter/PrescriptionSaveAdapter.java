@@ -75,9 +75,11 @@ public class PrescriptionSaveAdapter extends BaseAdapter {
         }
 
         holder.remark1Tv.setText(mDataList.get(position).getRemark1());
-        // A null or empty second remark leaves the text view as it is.
+        // A null or empty second remark clears the text view.
         if (mDataList.get(position).getRemark2() != null && !mDataList.get(position).getRemark2().equals(""))
             holder.remark2Tv.setText(mDataList.get(position).getRemark2());
+        else
+            holder.remark2Tv.setText("");
 
         return convertView;
     }
