@@ -1,7 +1,6 @@
 package com.fenmefen.tumourhelper.main.adapter;
 
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,14 +43,6 @@ public class PrescriptionStageAdapter extends RecyclerView.Adapter<PrescriptionS
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         holder.itemCancerListName.setText(stageData.get(position).getStage());
-        // Returning false leaves the event unconsumed, so the view's own touch handling still runs
-        // after this.
-        holder.itemView.setOnTouchListener((view, motionEvent) -> {
-            if (motionEvent.getAction() == MotionEvent.ACTION_UP){
-                view.performClick();
-            }
-            return false;
-        });
         holder.itemView.setOnClickListener(view -> {
             // The sub-list is read when the click happens, from whatever stageData holds at this
             // index then.
