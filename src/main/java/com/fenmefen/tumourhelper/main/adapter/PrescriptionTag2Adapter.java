@@ -2,6 +2,7 @@ package com.fenmefen.tumourhelper.main.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -57,6 +58,8 @@ public class PrescriptionTag2Adapter extends RecyclerView.Adapter<PrescriptionTa
         // A non-empty list makes the whole row clickable. An empty list takes the else branch,
         // which builds the nested tag3 list instead.
         if (tag2Data.get(position).getList().size() != 0) {
+            holder.itemPrescriptionTag2Tv.setTextColor(holder.defaultTextColors);
+            holder.itemPrescriptionTag3Rv.setAdapter(null);
             //点击Item事件
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -93,6 +96,7 @@ public class PrescriptionTag2Adapter extends RecyclerView.Adapter<PrescriptionTa
                 }
             });
         } else {
+            holder.itemView.setOnClickListener(null);
             holder.itemPrescriptionTag2Tv.setTextColor(Color.parseColor("#6d6c6c"));
             // Every bind of a header row creates a fresh adapter and layout manager for the nested
             // list.
@@ -115,10 +119,12 @@ public class PrescriptionTag2Adapter extends RecyclerView.Adapter<PrescriptionTa
         TextView itemPrescriptionTag2Tv;
         @BindView(R.id.item_prescription_tag3_rv)
         RecyclerView itemPrescriptionTag3Rv;
+        ColorStateList defaultTextColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultTextColors = itemPrescriptionTag2Tv.getTextColors();
         }
     }
 }
