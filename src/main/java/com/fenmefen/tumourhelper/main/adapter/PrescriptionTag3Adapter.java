@@ -58,6 +58,9 @@ public class PrescriptionTag3Adapter extends RecyclerView.Adapter<PrescriptionTa
             // remark.
             holder.itemPrescriptionTag3RemarkTv.setVisibility(View.VISIBLE);
             holder.itemPrescriptionTag3RemarkTv.setText(tag3Data.get(position).getTagRemark());
+        } else {
+            holder.itemPrescriptionTag3RemarkTv.setText("");
+            holder.itemPrescriptionTag3RemarkTv.setVisibility(View.GONE);
         }
 
 
