@@ -22,7 +22,7 @@ class PrescriptionUseAdapter(val context : Context, val workChemotherapyBean: Wo
     private val mDataList : List<ChemotherapyDetailBean> = workChemotherapyBean.list
 
     override fun getGroup(groupPosition: Int): Any {
-        return mDataList[groupPosition]
+        return mDataList[groupPosition + firstGroupOffset()]
     }
 
     override fun getGroupView(groupPosition: Int, isExpanded: Boolean, convertView: View?, parent: ViewGroup?): View {
@@ -36,7 +36,7 @@ class PrescriptionUseAdapter(val context : Context, val workChemotherapyBean: Wo
             holder = view.tag as ChemotherapyListHolder
         }
 
-        holder.setPrescriptionUse(mDataList[groupPosition])
+        holder.setPrescriptionUse(mDataList[groupPosition + firstGroupOffset()])
 
         return view!!
     }
@@ -44,18 +44,17 @@ class PrescriptionUseAdapter(val context : Context, val workChemotherapyBean: Wo
     override fun getChildrenCount(groupPosition: Int): Int {
         // A group whose alphabet matches the prescription's shows one child fewer, e.g. 4 items
         // give 3 children.
-        val prescription = workChemotherapyBean.list[groupPosition] as ChemotherapyDetailBean
+        val prescription = workChemotherapyBean.list[groupPosition + firstGroupOffset()] as ChemotherapyDetailBean
         return if (prescription.alphabet == workChemotherapyBean.prescription.alphabet) {
-            (workChemotherapyBean.list[groupPosition] as ChemotherapyDetailBean).list.size - 1
+            prescription.list.size - 1
         } else {
-            workChemotherapyBean.list.size
+            prescription.list.size
         }
     }
 
     override fun getChild(groupPosition: Int, childPosition: Int): Any {
-        val list = mDataList[groupPosition].list
-        // reverse() reorders the stored list in place, so each call flips the group's order again.
-        list.reverse()
+        val list = mDataList[groupPosition + firstGroupOffset()].list
+        // Children are read in the stored order, as getChildView shows them.
         return list[childPosition]
     }
 
@@ -74,11 +73,8 @@ class PrescriptionUseAdapter(val context : Context, val workChemotherapyBean: Wo
             holder = view.tag as ChemotherapyItemHolder
         }
 
-        val list = mDataList[groupPosition].list
-        list.reverse()
-        // After the in-place reverse, asReversed() reads in the order from before this call, so
-        // childPosition indexes that order while the stored list is left flipped.
-        holder.setData(context, list.asReversed()[childPosition])
+        val list = mDataList[groupPosition + firstGroupOffset()].list
+        holder.setData(context, list[childPosition])
 
         return view!!
     }
@@ -92,6 +88,11 @@ class PrescriptionUseAdapter(val context : Context, val workChemotherapyBean: Wo
         } else {
             workChemotherapyBean.list.size
         }
+    }
+
+    private fun firstGroupOffset(): Int {
+        val first = workChemotherapyBean.list[0] as ChemotherapyDetailBean
+        return if (first.list.size == 1 && first.alphabet == workChemotherapyBean.prescription.alphabet) 1 else 0
     }
 
     override fun getGroupId(groupPosition: Int): Long {
