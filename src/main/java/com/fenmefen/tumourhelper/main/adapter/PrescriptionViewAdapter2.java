@@ -58,10 +58,12 @@ public class PrescriptionViewAdapter2 extends RecyclerView.Adapter<PrescriptionV
         if (mDataList.get(position).getUnit().equals("AUC")) {
             holder.itemPrescriptionViewDosageTv.setText(mDataList.get(position).getUnit() + "=" + mDataList.get(position).getDosage());
         }
-        // getRoute() must not be null. An empty route leaves the route view as the layout sets it.
+        // getRoute() must not be null. An empty route hides the route view.
         if (!mDataList.get(position).getRoute().equals("")) {
             holder.itemPrescriptionViewRouteTv.setVisibility(View.VISIBLE);
             holder.itemPrescriptionViewRouteTv.setText(mDataList.get(position).getRoute());
+        } else {
+            holder.itemPrescriptionViewRouteTv.setVisibility(View.GONE);
         }
         holder.itemPrescriptionViewTimeTv.setText(mDataList.get(position).getTime());
 
@@ -74,12 +76,16 @@ public class PrescriptionViewAdapter2 extends RecyclerView.Adapter<PrescriptionV
         if (mDataList.get(position).getRemark1() != null && !mDataList.get(position).getRemark1().equals("")) {
             holder.itemPrescriptionViewRemarkTv.setVisibility(View.VISIBLE);
             holder.itemPrescriptionViewRemarkTv.setText("备注：" + mDataList.get(position).getRemark1());
+        } else {
+            holder.itemPrescriptionViewRemarkTv.setVisibility(View.GONE);
         }
 
         // The second remark is never shown on the last row, even when that row has one.
         if (mDataList.get(position).getRemark2() != null && !mDataList.get(position).getRemark2().equals("") && position != mDataList.size() - 1) {
             holder.itemPrescriptionViewRemark2Tv.setVisibility(View.VISIBLE);
             holder.itemPrescriptionViewRemark2Tv.setText(mDataList.get(position).getRemark2());
+        } else {
+            holder.itemPrescriptionViewRemark2Tv.setVisibility(View.GONE);
         }
 
         if (mDataList.get(position).getGene() == 1) {
@@ -88,6 +94,9 @@ public class PrescriptionViewAdapter2 extends RecyclerView.Adapter<PrescriptionV
                 // Passes this adapter's cancer string to GeneListActivity under the key "cancer".
                 ActivityUtil.startActivityWithData(mContext, GeneListActivity.class, "cancer", cancer, false);
             });
+        } else {
+            holder.itemPrescriptionGeneLl.setVisibility(View.GONE);
+            holder.itemPrescriptionGeneLl.setOnClickListener(null);
         }
 
         holder.itemView.setOnClickListener(v -> {
