@@ -68,11 +68,15 @@ public class PrescriptionViewAdapter3 extends RecyclerView.Adapter<PrescriptionV
         if (mDataList.get(position).getRemark1() != null && !mDataList.get(position).getRemark1().equals("")) {
             // Only the text is set here, and visibility stays as the layout defines it.
             holder.itemPrescriptionViewRemarkTv.setText("备注：" + mDataList.get(position).getRemark1());
+        } else {
+            holder.itemPrescriptionViewRemarkTv.setText("");
         }
 
         // The second remark is never filled on the last row.
         if (mDataList.get(position).getRemark2() != null && !mDataList.get(position).getRemark2().equals("") && position != mDataList.size() - 1) {
             holder.itemPrescriptionViewRemark2Tv.setText(mDataList.get(position).getRemark2());
+        } else {
+            holder.itemPrescriptionViewRemark2Tv.setText("");
         }
 
         if (mDataList.get(position).getGene() == 1) {
@@ -81,6 +85,8 @@ public class PrescriptionViewAdapter3 extends RecyclerView.Adapter<PrescriptionV
             holder.itemPrescriptionGeneLl.setOnClickListener(v -> {
                 ActivityUtil.startActivityWithData(mContext, GeneListActivity.class, "cancer", cancer, false);
             });
+        } else {
+            holder.itemPrescriptionGeneLl.setOnClickListener(null);
         }
     }
 
