@@ -94,7 +94,7 @@ public class PrescriptionViewAdapter4 extends RecyclerView.Adapter<PrescriptionV
                 }
             } else {
                 //这个显示interval
-                if (interval1.equals(interval)) {
+                if (interval.equals(interval1)) {
                     //这个显示interval，后面也显示interval，不显示分隔符
                     holder.itemDelimiter.setVisibility(View.GONE);
                     holder.itemPrescriptionViewIntervalTv.setVisibility(View.GONE);
@@ -132,10 +132,12 @@ public class PrescriptionViewAdapter4 extends RecyclerView.Adapter<PrescriptionV
         }
 
 
-        // The route must be non-null. An empty route leaves the view's visibility unchanged.
+        // The route must be non-null. An empty route hides the view.
         if (!mDataList.get(position).getRoute().equals("")) {
             holder.itemPrescriptionViewRouteTv.setVisibility(View.VISIBLE);
             holder.itemPrescriptionViewRouteTv.setText(mDataList.get(position).getRoute());
+        } else {
+            holder.itemPrescriptionViewRouteTv.setVisibility(View.GONE);
         }
         holder.itemPrescriptionViewTimeTv.setText(mDataList.get(position).getTime());
 
@@ -170,6 +172,8 @@ public class PrescriptionViewAdapter4 extends RecyclerView.Adapter<PrescriptionV
                     ActivityUtil.startActivityWithData(mContext, GeneListActivity.class, "cancer", cancer, false);
                 }
             });
+        } else {
+            holder.itemPrescriptionGeneLl.setVisibility(View.GONE);
         }
 
         // The click handler uses the bind-time position, so the list must not be reordered without
