@@ -65,6 +65,8 @@ class ReplyAdapter(val context: Context, val listener: OnReplyClickListener) : R
                             }
                         }
             }
+        } else {
+            holder.ivLike.setOnClickListener(null)
         }
     }
 
