@@ -41,7 +41,9 @@ class StdPresAdapter(val context: Context) : RecyclerView.Adapter<StdPresViewHol
 
     override fun onBindViewHolder(holder: StdPresViewHolder, position: Int) {
         val pres = presList[position]
+        holder.cbCheck.setOnCheckedChangeListener(null)
         holder.setPres(pres, selectMode)
+        holder.cbCheck.isChecked = selected.contains(pres)
         // Outside select mode a tap opens the usage screen; in select mode taps do nothing and
         // selection goes through the checkbox.
         holder.itemView.setOnClickListener {
