@@ -16,6 +16,8 @@ import com.fenmefen.tumourhelper.main.viewHolder.SArticleHolder
  */
 class SuspectArticleAdapter(val context: Context, val articles: List<ArticleVerifyAck.DataBean.ArticlesBean>?, val listener: OnArticleConfirmListener) : RecyclerView.Adapter<SArticleHolder>() {
 
+    private val checkedArticles = HashSet<ArticleVerifyAck.DataBean.ArticlesBean>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SArticleHolder {
         val holder=LayoutInflater.from(context).inflate(R.layout.item_suspect_article,parent,false)
         return SArticleHolder(holder)
@@ -27,14 +29,19 @@ class SuspectArticleAdapter(val context: Context, val articles: List<ArticleVeri
 
     override fun onBindViewHolder(holder: SArticleHolder, position: Int) {
         // Rows exist only when articles is non-null, because getItemCount returns 0 otherwise.
-        holder.setArticle(articles!![position])
+        val article = articles!![position]
+        holder.cbVerify.setOnCheckedChangeListener(null)
+        holder.setArticle(article)
+        holder.cbVerify.isChecked = checkedArticles.contains(article)
         // Checking a row adds its article to the listener, and unchecking removes it.
         holder.cbVerify.setOnCheckedChangeListener(object:CompoundButton.OnCheckedChangeListener{
             override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                 if(isChecked){
-                    listener.add(articles[position])
+                    checkedArticles.add(article)
+                    listener.add(article)
                 }else{
-                    listener.remove(articles[position])
+                    checkedArticles.remove(article)
+                    listener.remove(article)
                 }
             }
         })
