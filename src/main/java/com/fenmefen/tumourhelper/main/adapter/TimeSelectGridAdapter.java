@@ -69,6 +69,8 @@ public class TimeSelectGridAdapter extends BaseAdapter {
         }
         if (mDataList.get(i).getMonth() != 0) {
             viewHolder.monthTv.setText(mDataList.get(i).getMonth() + "月");
+        } else {
+            viewHolder.monthTv.setText("");
         }
         // A non-zero isSelect flag on the item draws the highlighted style: white text on the
         // cycle background.
