@@ -56,9 +56,12 @@ public class WalletDetailAdapter extends BaseAdapter {
             holder = (WalletDetailHolder) view.getTag();
         }
 
-        // An empty avatar string skips the image load. The avatar must not be null.
+        // An empty avatar string skips the image load and shows the default picture. The avatar must not be null.
         if (!mDataList.get(i).getAvatar().equals("")) {
             Picasso.with(mContext).load(mDataList.get(i).getAvatar()).into(holder.avatarIv);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.avatarIv);
+            holder.avatarIv.setImageResource(R.drawable.xk_default_user);
         }
         Log.v("hz", mDataList.get(i).getFee() + "");
         holder.nameTv.setText(mDataList.get(i).getName());
