@@ -71,6 +71,10 @@ public class AccessFragment extends Fragment {
                 .enqueue(new Callback<AccessListBean>() {
                     @Override
                     public void onResponse(Call<AccessListBean> call, Response<AccessListBean> response) {
+                        if (!response.isSuccessful() || response.body() == null) {
+                            Log.v("tv", "code: " + response.code());
+                            return;
+                        }
                         Log.v("tv", "访问网络成功");
                         mDataList = response.body().getList();
                         // When the first entry has an empty cancerSon, it takes the cancer name so
