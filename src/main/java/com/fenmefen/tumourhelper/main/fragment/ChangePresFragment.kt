@@ -24,6 +24,7 @@ import com.fenmefen.tumourhelper.network.api.LeanApi
 import com.fenmefen.tumourhelper.network.provider.LeanCloudService6
 import com.fenmefen.tumourhelper.utils.ACache
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -65,6 +66,12 @@ class ChangePresFragment : Fragment(), IInternetDataListener {
         getData(cancer)
     }
 
+    override fun onDestroyView() {
+        mDisposable?.dispose()
+        mDisposable = null
+        super.onDestroyView()
+    }
+
     lateinit var cancerPrescriptionListLl: LinearLayout
 
     //处理数据
@@ -104,7 +111,7 @@ class ChangePresFragment : Fragment(), IInternetDataListener {
             cancerStageRv.adapter = adapter
 
             //加载第一个三级标签
-            mTag2List = list[0].stageList
+            mTag2List = list.firstOrNull()?.stageList ?: emptyList()
             //加载的标签
             initRv()
         }
@@ -160,7 +167,7 @@ class ChangePresFragment : Fragment(), IInternetDataListener {
         val json = gson(tokenBean)
 
         val service: LeanApi = LeanCloudService6.getService()
-        service.getPrescriptionsByCancer(requestBody(tokenBean))
+        mDisposable = service.getPrescriptionsByCancer(requestBody(tokenBean))
             .subscribeOn(Schedulers.newThread())
             .onErrorReturnItem(Prescription2Bean())
             .observeOn(AndroidSchedulers.mainThread())
@@ -183,4 +190,5 @@ class ChangePresFragment : Fragment(), IInternetDataListener {
     private var mProgressDlg: ProgressDialog? = null
     private var tag1Adapter: PatientPrescriptionTag1Adapter? = null
     private var mManager: LinearLayoutManager? = null
+    private var mDisposable: Disposable? = null
 }
