@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.fenmefen.tumourhelper.R;
 import com.fenmefen.tumourhelper.main.activity.ESMOActivity;
@@ -22,6 +23,7 @@ import com.fenmefen.tumourhelper.main.activity.ESMOActivity;
 public class ESMO1Fragment extends Fragment {
     /** The option last chosen (0: none), its colours painted again when the pager rebuilds this page. */
     private int chosen;
+    private Unbinder unbinder;
     @BindView(R.id.radio_esmo_4_1_tv)
     TextView radioEsmo41Tv;
     @BindView(R.id.radio_esmo_4_2_tv)
@@ -44,9 +46,15 @@ public class ESMO1Fragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_esmo1, container, false);
         // Binding happens before the view is returned, so the TextView fields and click handlers
         // are ready before any click.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         setTextColor(chosen);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     /**
