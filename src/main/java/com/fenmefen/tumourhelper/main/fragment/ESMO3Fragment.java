@@ -138,6 +138,9 @@ public class ESMO3Fragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (result == null) {
+            return;
+        }
         TraceBean bean = new TraceBean();
         bean.set_$1(esmoLevelTv.getText().toString());
         bean.set_$2(esmoLifeQualityTv.getText().toString());
