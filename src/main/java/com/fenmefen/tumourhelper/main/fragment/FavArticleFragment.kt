@@ -38,7 +38,7 @@ class FavArticleFragment : Fragment(), ArticleAdapter.OnArticleFavedClickListene
     companion object {
         /**
          * Holds one shared instance, so every call to newInstance after the first returns the same
-         * fragment.
+         * fragment until that fragment is destroyed.
          */
         var fragment: FavArticleFragment? = null
         fun newInstance(): FavArticleFragment {
@@ -67,9 +67,6 @@ class FavArticleFragment : Fragment(), ArticleAdapter.OnArticleFavedClickListene
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Registration is tied to the view and undone in onDestroyView, so each recreated view
-        // registers exactly once. EventBus throws if the same subscriber registers twice.
-        EventBus.getDefault().register(this)
         rvArticles = view.findViewById(R.id.rvArticles)
         llNoData = view.findViewById(R.id.llNoData)
         rvNewFav = view.findViewById(R.id.rvNewArticles)
@@ -89,6 +86,9 @@ class FavArticleFragment : Fragment(), ArticleAdapter.OnArticleFavedClickListene
         rvArticles.adapter = adapter
         mCache = ACache.get()
         token = mCache.getAsString("user")
+        // Registration is tied to the view and undone in onDestroyView, so each recreated view
+        // registers exactly once. EventBus throws if the same subscriber registers twice.
+        EventBus.getDefault().register(this)
         getFavArticle(token)
         getNewFavArticles(token)
 
@@ -193,5 +193,10 @@ class FavArticleFragment : Fragment(), ArticleAdapter.OnArticleFavedClickListene
         super.onDestroyView()
         // Pairs with the register call in onViewCreated.
         EventBus.getDefault().unregister(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (fragment === this) fragment = null
     }
 }
