@@ -57,8 +57,6 @@ class FavDrugFragment : Fragment()
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?)
 	{
 		super.onViewCreated(view, savedInstanceState)
-		EventBus.getDefault()
-			.register(this)
 		rvDrugs = view.findViewById(R.id.rvDrugs)
 		llNoData = view.findViewById(R.id.llNoData)
 		adapter = TradeDrugBriefAdapter(requireActivity() as Context)
@@ -74,6 +72,8 @@ class FavDrugFragment : Fragment()
 		rvDrugs.adapter = adapter
 		mCache = ACache.get()
 		token = mCache.getAsString("user")
+		EventBus.getDefault()
+			.register(this)
 		getFavDrugs()
 	}
 
@@ -121,12 +121,21 @@ class FavDrugFragment : Fragment()
 			.unregister(this)
 	}
 
+	override fun onDestroy()
+	{
+		super.onDestroy()
+		if (fragment === this)
+		{
+			fragment = null
+		}
+	}
+
 
 	companion object
 	{
 		var fragment: FavDrugFragment? = null
 
-		// Once created, the same instance is returned on every call.
+		// Once created, the same instance is returned on every call until it is destroyed.
 		fun newInstance(): FavDrugFragment
 		{
 			if (fragment == null)
