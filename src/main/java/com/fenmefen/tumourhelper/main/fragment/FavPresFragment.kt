@@ -55,9 +55,6 @@ class FavPresFragment : Fragment(), FavPresAdapter.OnFavCancelListener
 	{
 		// Inflate the layout for this fragment
 		val view = inflater.inflate(R.layout.fragment_fav_pres, container, false)
-		// Registering in onCreateView is paired with the unregister in onDestroyView.
-		EventBus.getDefault()
-			.register(this)
 		return view
 	}
 
@@ -75,6 +72,9 @@ class FavPresFragment : Fragment(), FavPresAdapter.OnFavCancelListener
 		rvPres.layoutManager = LinearLayoutManager(requireContext())
 		rvPres.adapter = adapter
 		getFavs()
+		// Registering in onViewCreated is paired with the unregister in onDestroyView.
+		EventBus.getDefault()
+			.register(this)
 		// Creating a plan needs a verified doctor. Unverified users are sent to the certification
 		// result screen instead.
 		btnCreatePres.setOnClickListener {
@@ -120,11 +120,15 @@ class FavPresFragment : Fragment(), FavPresAdapter.OnFavCancelListener
 						favPresList.clear()
 						favPresList.addAll(ack.data!!.result)
 						adapter.updateFavs(favPresList)
-						// This only hides the no-data view. An empty result leaves its visibility
-						// unchanged.
+						// The no-data view is hidden when there are items and shown otherwise.
 						if (favPresList.isNotEmpty())
 						{
 							llNoData.visibility = View.GONE
+						}
+						else
+						{
+							llNoData.visibility = View.VISIBLE
+							tvTip.text = "您还没有收藏治疗方案"
 						}
 
 					}
@@ -174,14 +178,10 @@ class FavPresFragment : Fragment(), FavPresAdapter.OnFavCancelListener
 	{
 		var fragment: FavPresFragment? = null
 
-		// Once created, the same instance is returned on every call.
+		// A new instance is returned on every call.
 		fun newInstance(): FavPresFragment
 		{
-			if (fragment == null)
-			{
-				fragment = FavPresFragment()
-			}
-			return fragment!!
+			return FavPresFragment()
 		}
 
 	}
