@@ -111,6 +111,9 @@ public class GeneSendFragment extends DialogFragment implements View.OnClickList
                         // After a successful send, open the chat with the recipient and close this
                         // dialog and its host activity. The screens registered as
                         // "PatientSelectActivity" and "GeneEventActivity" are also removed.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         RongIM.getInstance().startPrivateChat(getActivity(), mData.getUid(),mData.getPatientName());
                         dismiss();
                         getActivity().finish();
