@@ -60,8 +60,9 @@ class GuideFragment : Fragment(), View.OnClickListener {
         try {
             // imageName must be set through newInstance, because a null name throws here. A
             // missing asset only logs the IOException and leaves the image empty.
-            val inputStream = requireActivity().assets.open(imageName!!)
-            val drawable = BitmapFactory.decodeStream(inputStream)
+            val drawable = requireActivity().assets.open(imageName!!).use { inputStream ->
+                BitmapFactory.decodeStream(inputStream)
+            }
 
             guideImage!!.setImageBitmap(drawable)
         } catch (e: IOException) {
