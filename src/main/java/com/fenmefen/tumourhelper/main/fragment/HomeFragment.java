@@ -183,6 +183,9 @@ public class HomeFragment extends Fragment implements IInternetDataListener, Vie
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     private void initViews() {
@@ -233,7 +236,7 @@ public class HomeFragment extends Fragment implements IInternetDataListener, Vie
                         progressDialog.show();
                         loadNextPageEnable = false;
                         timer.start();
-                    } else {
+                    } else if (!hasMore) {
                         Toast.makeText(requireContext(), "没有更多文章了", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -426,5 +429,14 @@ public class HomeFragment extends Fragment implements IInternetDataListener, Vie
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragmentView != null) {
+            activity.unregisterReceiver(receiver);
+            fragmentView = null;
+        }
     }
 }
