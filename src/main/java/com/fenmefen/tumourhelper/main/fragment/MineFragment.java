@@ -151,7 +151,9 @@ public class MineFragment extends Fragment implements View.OnClickListener, IInt
         // Shows the last cached point total until the credit request answers. After that,
         // onDataSuccess replaces the text.
         String jifen = mCache.getAsString("jf");
-        mPointTv.setText(jifen+"积分");
+        if (jifen != null) {
+            mPointTv.setText(jifen+"积分");
+        }
     }
 
     private void setView() {
