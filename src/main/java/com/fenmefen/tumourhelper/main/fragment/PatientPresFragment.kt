@@ -28,6 +28,7 @@ import com.fenmefen.tumourhelper.network.provider.LeanCloudService7
 import com.fenmefen.tumourhelper.utils.ACache
 import com.fenmefen.tumourhelper.utils.ActivityUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
 
@@ -44,6 +45,7 @@ class PatientPresFragment : Fragment(), View.OnClickListener{
     lateinit var otherPresAdapter: OtherPresAdapter
 
     private var favData: MyFavPresAck.Data? = null
+    private var presDisposable: Disposable? = null
 
     lateinit var token: String
     lateinit var bundle: Bundle
@@ -78,6 +80,12 @@ class PatientPresFragment : Fragment(), View.OnClickListener{
         initData()
         initViews(view)
         initProcess()
+    }
+
+    override fun onDestroyView() {
+        presDisposable?.dispose()
+        presDisposable = null
+        super.onDestroyView()
     }
 
     private fun initViews(view: View) {
@@ -125,7 +133,7 @@ class PatientPresFragment : Fragment(), View.OnClickListener{
         val req = requestBody(bean)
         // A failed request emits a default ack instead of an error, so the subscriber below only
         // needs its success check.
-        LeanCloudService7.service.getMyFavPres(req)
+        presDisposable = LeanCloudService7.service.getMyFavPres(req)
                 .subscribeOn(Schedulers.newThread())
                 .onErrorReturnItem(MyFavPresAck())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -185,7 +193,7 @@ class PatientPresFragment : Fragment(), View.OnClickListener{
                 // The favourites are added to the same arguments bundle, so the next screen gets
                 // both "patient" and "fav". This needs a successful load first, since favData is
                 // set nowhere else.
-                bundle.putSerializable("fav", favData!! as Serializable)
+                bundle.putSerializable("fav", (favData ?: return) as Serializable)
                 ActivityUtil.startActivityWithBundle(requireContext(), SendPresToPatientActivity::class.java,
                         bundle, false)
             }
