@@ -41,6 +41,8 @@ public class QrFragment extends DialogFragment{
 
     private ACache mCache;
 
+    private Call<QrCodeBean> mQrCodeCall;
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -84,6 +86,7 @@ public class QrFragment extends DialogFragment{
 
         // The token cached under "user" is sent as JSON to "getDoctorInfo" on BASE_URL_1.
         Call<QrCodeBean> qrCodeBeanCall = postRetrofit.getQrCode("getDoctorInfo", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), bean));
+        mQrCodeCall = qrCodeBeanCall;
         qrCodeBeanCall.enqueue(new Callback<QrCodeBean>() {
             @Override
             public void onResponse(Call<QrCodeBean> call, Response<QrCodeBean> response) {
@@ -114,5 +117,14 @@ public class QrFragment extends DialogFragment{
                     .load(qrcode)
                     .into(mQrCodeIv);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mQrCodeCall != null) {
+            mQrCodeCall.cancel();
+            mQrCodeCall = null;
+        }
+        super.onDestroyView();
     }
 }
