@@ -70,16 +70,16 @@ public class ShareFragment2 extends DialogFragment implements View.OnClickListen
     private void setData() {
         Bundle bundle = getArguments();
         if (bundle != null) {
-            // With arguments but no "share_url", uri becomes null and the click branches throw on
-            // uri.equals.
-            uri = bundle.getString("share_url");
+            // With arguments but no "share_url", uri becomes "" and the click branches use the
+            // fallback links.
+            uri = bundle.getString("share_url", "");
             message = bundle.getString("share_message");
             title = bundle.getString("share_title");
             number = bundle.getString("number");
             indications = bundle.getString("indications");
             patientUid = bundle.getString("patient_uid");
             // For example, title "A", message "B" and uri "u" give "A 临床研究推荐:B(u)". A missing
-            // piece appears as the text "null".
+            // title or message appears as the text "null".
             shareMessage = title + " 临床研究推荐:" + message + "(" + uri + ")";
             tvMessage.setText(shareMessage);
         }
