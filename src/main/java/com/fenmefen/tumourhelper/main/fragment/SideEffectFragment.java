@@ -87,6 +87,10 @@ public class SideEffectFragment extends Fragment {
         call.enqueue(new Callback<SideEffectListBean>() {
             @Override
             public void onResponse(Call<SideEffectListBean> call, Response<SideEffectListBean> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    Log.v("tv", "失败：" + response.code());
+                    return;
+                }
                 Log.v("tv", "访问网络成功");
                 mDataList = response.body().getList();
                 // 发送消息
