@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.jaouan.compoundlayout.RadioLayout;
 import com.fenmefen.tumourhelper.R;
@@ -23,6 +24,8 @@ import com.fenmefen.tumourhelper.main.activity.WHO2Activity;
 public class WHO3Fragment extends Fragment {
     /** The option last chosen (0: none), its colours painted again when the pager rebuilds this page. */
     private int chosen;
+
+    private Unbinder unbinder;
 
 
     @BindView(R.id.radio_cr_tv)
@@ -72,7 +75,7 @@ public class WHO3Fragment extends Fragment {
 
         // Fills the @BindView fields from this view. They stay null until this runs, so nothing
         // may use them earlier.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         setTextColor(chosen);
 
 
@@ -86,6 +89,15 @@ public class WHO3Fragment extends Fragment {
         // Listeners are attached here, after onCreateView has bound the fields, so the RadioLayout
         // fields are already set.
         bindListener();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 
