@@ -125,9 +125,13 @@ public class WorkFragment extends Fragment
         switch (message.what){
             case PATIENT_LIST:
                 if(mPatientList == null || mPatientList.isEmpty()){
+                    if (mAdapter != null) {
+                        mAdapter.setData(new ArrayList<>());
+                    }
                     this.llNodata.setVisibility(View.VISIBLE);
                 }else{
                     setPatientAdapter(mPatientList);
+                    applySearchFilter();
                     this.llNodata.setVisibility(View.GONE);
                 }
                 break;
@@ -370,17 +374,8 @@ public class WorkFragment extends Fragment
                 // substring, so a query of "张" keeps every patient whose name contains it.
                 if (mAdapter != null && s.toString().equals("")) {
                     mAdapter.setData(mPatientList);
-                } else if (mAdapter != null) {
-                    String tempName = s.toString();
-                    //创建集合用于封装过滤后的联系人
-                    List<PatientBean> filterContactList = new ArrayList<>();
-                    for (PatientBean patientBean : mPatientList) {
-                        if (patientBean.getName().contains(tempName)) {
-                            filterContactList.add(patientBean);
-                        }
-                    }
-
-                    mAdapter.setData(filterContactList);
+                } else {
+                    applySearchFilter();
                 }
             }
         });
@@ -402,6 +397,21 @@ public class WorkFragment extends Fragment
             mPatientRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             mPatientRv.setAdapter(mAdapter);
         }
+    }
+
+    private void applySearchFilter() {
+        String tempName = mSearchEt.getText().toString();
+        if (mAdapter == null || tempName.equals("")) {
+            return;
+        }
+        //创建集合用于封装过滤后的联系人
+        List<PatientBean> filterContactList = new ArrayList<>();
+        for (PatientBean patientBean : mPatientList) {
+            if (patientBean.getName().contains(tempName)) {
+                filterContactList.add(patientBean);
+            }
+        }
+        mAdapter.setData(filterContactList);
     }
 
     /**
