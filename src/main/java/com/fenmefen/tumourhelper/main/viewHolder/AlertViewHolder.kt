@@ -18,6 +18,8 @@ class AlertViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val tvReply = itemView.findViewById<TextView>(R.id.tvReply)
     val tvSource = itemView.findViewById<TextView>(R.id.tvSource)
     val ivLike = itemView.findViewById<ImageView>(R.id.ivLike)
+    private val nameColors = tvName.textColors
+    private val replyColors = tvReply.textColors
 
     /**
      * A "like" alert shows the heart icon instead of reply text. Every other type shows the reply
@@ -36,10 +38,13 @@ class AlertViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         }
         tvSource.text = alert.parentCommentContent
         // An unread count of 0 marks a read alert, whose name and reply are drawn in grey #999999.
-        // No other branch here sets these colours.
+        // Other alerts get back the layout's original colours.
         if (alert.unread == 0) {
             tvName.setTextColor(Color.parseColor("#999999"))
             tvReply.setTextColor(Color.parseColor("#999999"))
+        } else {
+            tvName.setTextColor(nameColors)
+            tvReply.setTextColor(replyColors)
         }
         // Glide loads the avatar for this row into the recycled image view, replacing the previous
         // row's request.
