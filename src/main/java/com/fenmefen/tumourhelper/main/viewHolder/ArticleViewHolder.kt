@@ -47,6 +47,8 @@ class ArticleViewHolder(v: View) : RecyclerView.ViewHolder(v) {
             ivFav.visibility  = View.GONE
         }
         (ivFav.parent as View).visibility = ivFav.visibility // with its word, 取消收藏
+        tvTag1.visibility = View.VISIBLE
+        tvTag2.visibility = View.VISIBLE
         // With no tag2, PubMed and medRxiv items also hide tag1; the category match ignores case.
         if(article.tag2.isNullOrEmpty()){
             tvTag2.visibility = View.GONE
