@@ -39,8 +39,8 @@ class CancersGroupViewHolder(val itemView: View) {
         val cacheVersion = mCache.getAsString("${cancerName}_version")
         if (cancer.isFavoriteCancer == 1) {
             // The badge shows when nothing is cached for this cancer, or when the version sorts
-            // after the cached one. Versions are compared as strings, so "2.0" > "1.0".
-            if (cacheVersion.isNullOrEmpty() || cancer.version > cacheVersion) {
+            // after the cached one. Digit runs are compared as numbers, so "10.0" > "9.0".
+            if (cacheVersion.isNullOrEmpty() || isNewerVersion(cancer.version, cacheVersion)) {
                 version.visibility = View.VISIBLE
             }
             if (cancer.version.isNotEmpty()) {
@@ -62,6 +62,24 @@ class CancersGroupViewHolder(val itemView: View) {
     fun hideIcon() {
         // INVISIBLE keeps the icon's space in the layout, unlike GONE.
         icon.visibility = View.INVISIBLE
+    }
+
+    private fun isNewerVersion(a: String, b: String): Boolean {
+        val x = Regex("\\d+|\\D+").findAll(a).map { it.value }.toList()
+        val y = Regex("\\d+|\\D+").findAll(b).map { it.value }.toList()
+        for (i in 0 until minOf(x.size, y.size)) {
+            val p = x[i]
+            val q = y[i]
+            val c = if (p[0].isDigit() && q[0].isDigit()) {
+                val m = p.trimStart('0')
+                val n = q.trimStart('0')
+                if (m.length != n.length) m.length - n.length else m.compareTo(n)
+            } else {
+                p.compareTo(q)
+            }
+            if (c != 0) return c > 0
+        }
+        return x.size > y.size
     }
 
 
