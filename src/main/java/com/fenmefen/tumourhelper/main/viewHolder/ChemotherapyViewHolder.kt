@@ -42,10 +42,11 @@ data class ChemotherapyViewHolder(val itemView: View) {
         tvAlplabet.text=data.title
         tvContent.text=data.aphalbet
 
-        // Entries that are not titles hide the header row. This method never sets it back to
-        // visible.
+        // Entries that are not titles hide the header row, and title entries show it.
         if(!data.isTitle){
             topContainer.visibility=View.GONE
+        }else{
+            topContainer.visibility=View.VISIBLE
         }
         // data must be non-null here, or the !! throws a NullPointerException.
         tvSequence.text=data.data!!.alphabet
@@ -77,10 +78,11 @@ data class ChemotherapyViewHolder(val itemView: View) {
            if(test.isEmpty()){
                tvNullSideEffect.visibility=View.VISIBLE
                tvSideEffect.visibility=View.GONE
+               return
            }
 
-           tvNullResult.visibility=View.GONE
-           tvSideEffect.visibility=View.INVISIBLE
+           tvNullSideEffect.visibility=View.GONE
+           tvSideEffect.visibility=View.VISIBLE
            // Each entry becomes "name detail", and entries are joined with commas. For example,
            // A/1 and B/2 give "A 1,B 2".
            var result = sideEffectLevelist.map { "${it.name} ${it.detail}" }
