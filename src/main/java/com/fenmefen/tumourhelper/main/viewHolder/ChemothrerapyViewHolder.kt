@@ -39,7 +39,6 @@ class ChemothrerapyViewHolder(itemView: View) {
 
         if (item.sideEffectLevel.isNotEmpty()) {
             tvNullSideEffect.visibility = View.GONE
-        } else {
             var detail = item.sideEffectLevel.map { "${it.name}:${it.detail}" }.reduce { acc, s ->
                 "$acc;$s"
             }
