@@ -23,10 +23,13 @@ class DrugHistoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         // 10mg".
         tvDrug.text = drugHistory.tradeName + " " + drugHistory.spec
         tvPatientName.text = drugHistory.patientName
-        // Glide is called only when there is an avatar URL. Otherwise the image view is not
-        // touched in this method.
+        // Glide loads the avatar only when there is an avatar URL. Otherwise any pending load
+        // is cleared and the layout's default avatar is shown.
         if (drugHistory.patientAvatar.isNotNullOrEmpty()) {
             Glide.with(itemView).load(drugHistory.patientAvatar).into(ivPatientAvatar)
+        } else {
+            Glide.with(itemView).clear(ivPatientAvatar)
+            ivPatientAvatar.setImageResource(R.drawable.xk_default_user)
         }
         tvUsage.text = drugHistory.usage.toString() + drugHistory.usageUnit
         tvPurchaseDate.text = drugHistory.purchaseDate
