@@ -20,6 +20,7 @@ class FavPresViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val tvFav: TextView = itemView.findViewById(R.id.tvFavs)
     val ivPurchase: ImageView = itemView.findViewById(R.id.ivPurchase)
     val tvVersion: TextView = itemView.findViewById(R.id.tvVersion)
+    private val versionColors = tvVersion.textColors
 
     fun setPres(pres: PresBean, showHeader: Boolean = false) {
         // The purchase icon appears only when isFavDrug == 1.
@@ -33,6 +34,7 @@ class FavPresViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // unchanged.
         val regex = Regex(".*\\d{4}.[vV]\\d+")
         if (regex.matches(pres.prescriptionVersion)) {
+            tvVersion.setTextColor(versionColors)
             if (!pres.prescriptionVersion.contains("NCCN")) {
                 tvVersion.text = "NCCN " + pres.prescriptionVersion
             } else {
