@@ -19,9 +19,11 @@ class SArticleHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
         // tvTag shows the article's keyword, while the tags field goes to tvExtra.
         tvTag.text = articlesBean.keyword
         tvTitle.text = articlesBean.title
-        // tvExtra is set only when tags is non-null.
+        // tvExtra shows the tags, or is cleared when tags is null.
         if (articlesBean.tags != null){
             tvExtra.text = articlesBean.tags
+        } else {
+            tvExtra.text = ""
         }
     }
 }
