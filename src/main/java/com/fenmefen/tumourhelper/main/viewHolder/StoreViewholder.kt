@@ -32,6 +32,8 @@ class StoreViewholder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // The adapter is attached before the tags are set, so it receives them while already
             // attached.
             adapter.setTags(store.tags!!)
+        } else {
+            rvTags.adapter = null
         }
     }
 }
