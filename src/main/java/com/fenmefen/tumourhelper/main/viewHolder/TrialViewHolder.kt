@@ -50,6 +50,8 @@ class TrialViewHolder(val itemView: View) {
                 hospitals = value.researchers.map { it.hospital }
                 tvTrialInstitution.text = hospitals!![0]
             } else {
+                this.researchers = null
+                hospitals = null
                 // With a null institution the view keeps whatever text it already had.
                 value.institution?.run {
                     tvTrialInstitution.text = this
