@@ -12,13 +12,16 @@ class WordHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val tvWord:TextView = itemView.findViewById(R.id.tvWord)
 
     fun setText(keyword: String, s: String) {
-        // Otherwise both views keep their old text. For example, "lung" and "lung cancer" give "
+        // Otherwise tvKeyword is cleared and tvWord shows all of s. For example, "lung" and "lung cancer" give "
         // cancer"; an empty keyword puts all of s in tvWord.
         if (s.startsWith(keyword)) {
             val word = s.substringAfter(keyword)
             tvKeyword.text= keyword
             tvWord.text = word
 
+        } else {
+            tvKeyword.text = ""
+            tvWord.text = s
         }
     }
 }
