@@ -71,8 +71,8 @@ public class CancerListModel {
                     @Override
                     public void onResponse(Call<SuccessBean> call, Response<SuccessBean> response) {
                         // Nothing is reported unless the body is present and verifyToken accepts
-                        // the success flag; failures are only logged, so the listener never hears
-                        // about them.
+                        // the success flag; failures are only logged and shown as a toast, so the
+                        // listener never hears about them.
                         if (RetrofitUtil.bodyIsNotNull(response) && RetrofitUtil.verifyToken(mContext, response.body().getSuccess())) {
                             if (token.getAct().equals("add")) {
                                 ToastUtil.showToast((Activity) mContext, "收藏成功");
@@ -89,6 +89,7 @@ public class CancerListModel {
                     @Override
                     public void onFailure(Call<SuccessBean> call, Throwable t) {
                         Log.v("hz", "失败" + t);
+                        ToastUtil.showToast((Activity) mContext, "操作失败，请检查网络后重试");
                     }
                 });
     }
