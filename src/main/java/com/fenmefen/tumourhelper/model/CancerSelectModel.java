@@ -88,7 +88,7 @@ public class CancerSelectModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.v("hz", "getFavorite failed" + e);
                     }
 
                     @Override
