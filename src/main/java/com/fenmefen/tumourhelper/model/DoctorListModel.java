@@ -237,6 +237,7 @@ public class DoctorListModel {
                     contactName = dataCursor.getString(dataCursor.getColumnIndex("data1"));
                 }
             }
+            dataCursor.close();
 
             LocalAddressBean bean = new LocalAddressBean();
             bean.setName(contactName);
@@ -246,6 +247,7 @@ public class DoctorListModel {
             Log.v("address","姓名："+contactName+"  联系方式："+phone);
 
         }
+        c.close();
         return list;
     }
 
