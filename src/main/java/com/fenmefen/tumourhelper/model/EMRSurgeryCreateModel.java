@@ -58,6 +58,8 @@ public class EMRSurgeryCreateModel {
                         // caller hands it back to postUrl as url.
                         mImgUrl=response.body().getUrl();
                         mListener.onDataSuccess(mImgUrl,UPLOAD_IMAGE_SUCESS);
+                    }else{
+                        mListener.onDataSuccess("",UPLOAD_IMAGE_FAIL);
                     }
                 }
                 @Override
@@ -82,11 +84,14 @@ public class EMRSurgeryCreateModel {
             @Override
             public void onResponse( Call<SuccessBean> call,  Response<SuccessBean> response) {
                 if(RetrofitUtil.bodyIsNotNull(response)){
-                    // A null body or a false verifyToken produces no callback at all, neither the
-                    // success code nor the failure code.
+                    // A null body or a false verifyToken produces the failure code.
                     if(RetrofitUtil.verifyToken(context,response.body().getSuccess())){
                         mListener.onDataSuccess("",UPLOAD_SURGERY_SUCCESS);
+                    }else{
+                        mListener.onDataSuccess("",UPLOAD_SURGERY_FAILD);
                     }
+                }else{
+                    mListener.onDataSuccess("",UPLOAD_SURGERY_FAILD);
                 }
             }
             @Override
