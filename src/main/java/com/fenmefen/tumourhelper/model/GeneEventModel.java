@@ -179,7 +179,7 @@ public class GeneEventModel {
         bean.setToken(mCache.getAsString("user"));
         bean.setPatient(patient);
         String signTokenString = new Gson().toJson(bean);
-        Log.i("POST_GENE",signTokenString);
+        Log.i("POST_GENE", "sending gene data");
         Retrofit retrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL);
         IPostRetrofit iPostRetrofit = retrofit.create(IPostRetrofit.class);
         RequestBody tokenBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), signTokenString);
