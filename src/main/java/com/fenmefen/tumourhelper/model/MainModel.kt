@@ -139,6 +139,8 @@ class MainModel(private val mContext: Context) {
                         .putFloat("lon", location.longitude.toFloat())
                         .apply()
                 }
+                client.stopLocation()
+                client.onDestroy()
             }
 
             setLocationOption(option)
