@@ -139,7 +139,7 @@ public class PatientListModel {
                 .postToken("invitePatient", body).enqueue(new Callback<SuccessBean>() {
             @Override
             public void onResponse(Call<SuccessBean> call, Response<SuccessBean> response) {
-                Log.v("hz","请求成功"+response.body().getSuccess());
+                Log.v("hz","请求成功"+(response.body()!=null ? response.body().getSuccess() : null));
 
                 if (RetrofitUtil.bodyIsNotNull(response)
                         && RetrofitUtil.verifyToken(mContext,response.body().getSuccess())){
