@@ -151,7 +151,7 @@ public class PatientSelectModel {
                 .postToken("invitePatient", body).enqueue(new Callback<SuccessBean>() {
             @Override
             public void onResponse(Call<SuccessBean> call, Response<SuccessBean> response) {
-                Log.v("hz","请求成功"+response.body().getSuccess());
+                Log.v("hz","请求成功"+(response.body() == null ? null : response.body().getSuccess()));
 
                 if (RetrofitUtil.bodyIsNotNull(response)
                         && RetrofitUtil.verifyToken(mContext,response.body().getSuccess())){
@@ -189,7 +189,7 @@ public class PatientSelectModel {
                 .postToken("modifyPatient", body).enqueue(new Callback<SuccessBean>() {
             @Override
             public void onResponse(Call<SuccessBean> call, Response<SuccessBean> response) {
-                Log.v("hz","请求成功"+response.body().getSuccess());
+                Log.v("hz","请求成功"+(response.body() == null ? null : response.body().getSuccess()));
 
                 if (RetrofitUtil.bodyIsNotNull(response)){
                     if (RetrofitUtil.verifyToken(mContext,response.body().getSuccess())){
