@@ -174,6 +174,7 @@ class PatientSelectModel3(private val mContext: Context) {
         )
         LeanCloudService6.service.getPatientsByCancers(requestBody(request))
             .subscribeOn(Schedulers.newThread())
+            .doOnError { Log.v("hz", "失败$it") }
             .onErrorReturnItem(PatientListBean())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
