@@ -81,7 +81,7 @@ public class PrescriptionCustomListModel {
                         mListener.onDataSuccess("取消收藏",POST_FAVORITE);
                     }
 
-                }else{
+                }else if (response.body() != null){
                     // Logged only; the listener is not told about a rejected favorite.
                     Log.v("hz",response.body().getError());
                 }
