@@ -149,7 +149,7 @@ public class PrescriptionDetailModel {
         TokenBean bean = new TokenBean(mCache.getAsString("user"));
         bean.setKeyword(keyword);
         String json = new Gson().toJson(bean);
-        Log.i("Prescription", json);
+        Log.i("Prescription", "getPrescription");
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         // The fragment model also calls "getPrescription", but under BASE_URL_4 with a different
         // response bean. Each call here must keep its own base URL constant.
@@ -178,7 +178,7 @@ public class PrescriptionDetailModel {
         bean.setKeyword(keyword);
         bean.setTag(tag);
         String json = new Gson().toJson(bean);
-        Log.i("PrescriptionDetail", "getPrescriptionByTag" + json);
+        Log.i("PrescriptionDetail", "getPrescriptionByTag");
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         // Uses RxJava rather than a Retrofit callback. The request runs on a new thread and the
         // subscriber on the main thread, so mListener is still called on the UI thread.
@@ -259,7 +259,7 @@ public class PrescriptionDetailModel {
         bean.setCancer(cancer);
         bean.setTag(tag);
         String json = new Gson().toJson(bean);
-        Log.i("PrescriptionDetail", "getNewMedicineResearch:" + json);
+        Log.i("PrescriptionDetail", "getNewMedicineResearch");
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         Retrofit retrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL_6);
         IPostRetrofit request = retrofit.create(IPostRetrofit.class);
@@ -290,7 +290,7 @@ public class PrescriptionDetailModel {
         bean.setKeyword(keyword);
         bean.setTag(tag);
         String json = new Gson().toJson(bean);
-        Log.i("PrescriptionDetail", "getOldPrescription:" + json);
+        Log.i("PrescriptionDetail", "getOldPrescription");
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         Retrofit retrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL_6);
         IPostRetrofit request = retrofit.create(IPostRetrofit.class);
