@@ -101,7 +101,7 @@ class PrescriptionEventModel(private val mContext:Context){
                     mDataList!![i].result = temp
                 }else{
                     if (mDataList!![i].formula == 3){
-                        if (temp.contains("~") || temp.contains("\u2223") || temp.contains("-") || temp.contains("|")){
+                        if (temp.contains("或") || temp.contains("~") || temp.contains("\u2223") || temp.contains("-") || temp.contains("|")){
                             val ls = getSpecialResult(temp,mWeight)
                             mDataList!![i].result = ls
                         }else{
@@ -135,7 +135,7 @@ class PrescriptionEventModel(private val mContext:Context){
                     mDataList!![i].result = temp
                 }else{
                     if (mDataList!![i].formula == 3){
-                        if (temp.contains("~") || temp.contains("\u2223") || temp.contains("-") || temp.contains("|")){
+                        if (temp.contains("或") || temp.contains("~") || temp.contains("\u2223") || temp.contains("-") || temp.contains("|")){
                             val ls = getSpecialResult(temp,mWeight)
                             mDataList!![i].result = ls
                         }else{
@@ -143,7 +143,7 @@ class PrescriptionEventModel(private val mContext:Context){
                             mDataList!![i].result = ls
                         }
                     }else if (mDataList!![i].formula == 2){
-                        if (temp.contains("~") || temp.contains("\u2223") || temp.contains("-") || temp.contains("|")){
+                        if (temp.contains("或") || temp.contains("~") || temp.contains("\u2223") || temp.contains("-") || temp.contains("|")){
                             val ls = getSpecialResult(temp,mCrDelete!!+25)
                             mDataList!![i].result = ls
                         }else{
