@@ -62,7 +62,7 @@ public class PrescriptionTagChangeModel {
 
                     @Override
                     public void onFailure(Call<PrescriptionTagChangeBean> call, Throwable t) {
-
+                        ToastUtil.showToast("获取数据失败");
                     }
                 });
     }
@@ -96,7 +96,7 @@ public class PrescriptionTagChangeModel {
 
                     @Override
                     public void onFailure(Call<SuccessBean> call, Throwable t) {
-
+                        ToastUtil.showToast("获取数据失败");
                     }
                 });
     }
