@@ -44,6 +44,7 @@ public class WorkChemotherapyModel {
         super();
         this.mContext=context;
         mCache=ACache.get(mContext);
+        initDatabase();
     }
 
     /**
