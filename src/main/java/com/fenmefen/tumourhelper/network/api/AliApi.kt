@@ -76,7 +76,7 @@ interface AliApi {
     fun getPhoneUser(@Body body: RequestBody): Observable<MobilePhoneAck>
 
     //按城市获取医院列表
-    @GET("/api/v5/hospitals")
+    @POST("/api/v5/hospitals")
     fun getHospitalsByCity(@Body requestBody: RequestBody): Observable<HospitalAck>
 
     /**
