@@ -29,7 +29,7 @@ interface Api9 {
     fun getHomeNews(@Body body: RequestBody): Observable<Ack<HomeAck>>
 
     @POST("/api/9.0/main")
-    fun getNews(@Body body: RequestBody): Response<Ack<HomeAck>>
+    suspend fun getNews(@Body body: RequestBody): Response<Ack<HomeAck>>
 
     /**
      * fav, article_fav_info and like all parse into Ack<FavInfo?>, so one model carries both the
