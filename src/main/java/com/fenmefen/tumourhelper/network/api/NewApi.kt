@@ -37,7 +37,7 @@ interface NewApi {
     @GET("/api/v5/get_hospital")
     fun getLocalHospitals(): Observable<HospitalAck>
 
-    @GET("/api/v5/hospitals")
+    @POST("/api/v5/hospitals")
     fun getHospitalsByCity(@Body requestBody: RequestBody): Observable<HospitalAck>
 
     @POST("/api/v5/get_prescription")
