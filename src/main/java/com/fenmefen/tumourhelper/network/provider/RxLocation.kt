@@ -26,6 +26,8 @@ class RxLocation(val context: Context) : Observable<AMapLocation>() {
         // Battery_Saving mode trades accuracy for power.
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving)
         val listener = Listener(observer)
+        listener.client = client
+        observer?.onSubscribe(listener)
 
         client.setLocationOption(option)
         client.setLocationListener(listener)
@@ -34,6 +36,8 @@ class RxLocation(val context: Context) : Observable<AMapLocation>() {
 
     inner class Listener(val observer: Observer<in AMapLocation>?)
         : MainThreadDisposable(), AMapLocationListener {
+        var client: AMapLocationClient? = null
+
         override fun onLocationChanged(aMapLocation: AMapLocation?) {
             li("gotLocation")
             // Only onNext is ever called here. A null fix or a null observer throws instead.
@@ -41,7 +45,9 @@ class RxLocation(val context: Context) : Observable<AMapLocation>() {
         }
 
         override fun onDispose() {
-
+            client?.stopLocation()
+            client?.onDestroy()
+            client = null
         }
 
     }
