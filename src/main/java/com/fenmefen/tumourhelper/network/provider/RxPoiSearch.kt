@@ -21,6 +21,7 @@ class RxPoiSearch(val context: Context, val location: LatLonPoint, val city: Str
         // Search radius is 2000 around the given location.
         poiSearch.bound = PoiSearch.SearchBound(location, 2000)
         val listener = PoiListener(observer)
+        observer!!.onSubscribe(listener)
         poiSearch.setOnPoiSearchListener(listener)
         poiSearch.searchPOIAsyn()
     }
@@ -34,6 +35,7 @@ class RxPoiSearch(val context: Context, val location: LatLonPoint, val city: Str
                 result?.let {
                     observer!!.onNext(it)
                 }
+                observer!!.onComplete()
             } else {
                 observer!!.onError(Throwable("搜索失败"))
             }
