@@ -40,6 +40,8 @@ class SynMainPageService : IntentService("SynMainPageService") {
                     // "main_info" as soon as they are notified.
                     mCache.put("main_info", json)
                     sendBroadcast(synMainPage)
+                }, Consumer<Throwable> { e ->
+                    li("get main info failed: ${e.message}")
                 })
     }
 
