@@ -91,6 +91,8 @@ class ArticleHeadlineHolder(itemView: View) :
             tagsContainer.visibility = View.GONE
             if (articleHeadline?.source.isNullOrEmpty()) {
                 extraContainer.visibility = View.GONE
+            } else {
+                extraContainer.visibility = View.VISIBLE
             }
             return
         }
