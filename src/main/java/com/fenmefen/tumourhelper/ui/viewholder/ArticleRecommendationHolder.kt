@@ -121,12 +121,14 @@ class ArticleRecommendationHolder(itemView: View) : RecommendationHolder(itemVie
             tvtag2.visibility = View.VISIBLE
         }
 
-        // cancer is preferred, and disease is the fallback. When both are empty, tvtag is left
-        // unchanged.
+        // cancer is preferred, and disease is the fallback. When both are empty, tvtag is
+        // cleared.
         val diagnosis = if(recommendation.cancer.isNotEmpty()) recommendation.cancer else recommendation.disease
 
         if(diagnosis.isNotEmpty()){
             tvtag.text = diagnosis
+        }else{
+            tvtag.text = ""
         }
 
         // Only the value 1 shows the liked icon. Any other value shows the unliked one.
