@@ -64,6 +64,7 @@ class HeadRecommendationHolder(itemView: View) : RecommendationHolder(itemView) 
             // line shows the full title.
             if (line2.isNotEmpty()) { // 双行
                 tvLine2.text = line2
+                tvLine2.visibility = View.VISIBLE
                 tvLine1.text = line1
             } else { // 单行
                 tvLine2.visibility = View.INVISIBLE
