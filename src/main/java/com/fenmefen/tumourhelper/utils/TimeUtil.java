@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class TimeUtil {
 
@@ -72,6 +73,7 @@ public class TimeUtil {
     public static Date ConverToDate(String strDate) throws Exception {
         // Locale.US keeps English day and month names parseable whatever the device language is.
         SimpleDateFormat df = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
+        df.setTimeZone(TimeZone.getTimeZone("GMT"));
         return df.parse(strDate);
     }
 
@@ -112,7 +114,7 @@ public class TimeUtil {
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
         Date birth = df.parse(birthDay);
         Calendar cal = Calendar.getInstance();
-        if (cal.before(birthDay)) {
+        if (cal.getTime().before(birth)) {
             throw new IllegalArgumentException("The birthDay is before Now.It's unbelievable!");
         }
         int yearNow = cal.get(Calendar.YEAR);
@@ -163,9 +165,14 @@ public class TimeUtil {
         pre.setTime(nowDate);
         Calendar cal = Calendar.getInstance();
         cal.setTime(date1);
-        if(cal.get(Calendar.YEAR)==pre.get(Calendar.YEAR))
+        int yearDiff = pre.get(Calendar.YEAR)-cal.get(Calendar.YEAR);
+        if(yearDiff==0||yearDiff==1)
         {
             int diffDay = cal.get(Calendar.DAY_OF_YEAR)-pre.get(Calendar.DAY_OF_YEAR);
+            if(yearDiff==1)
+            {
+                diffDay -= cal.getActualMaximum(Calendar.DAY_OF_YEAR);
+            }
             if(diffDay==-1)
             {
                 return true;
@@ -180,9 +187,14 @@ public class TimeUtil {
         pre.setTime(nowDate);
         Calendar cal = Calendar.getInstance();
         cal.setTime(date1);
-        if(cal.get(Calendar.YEAR)==pre.get(Calendar.YEAR))
+        int yearDiff = pre.get(Calendar.YEAR)-cal.get(Calendar.YEAR);
+        if(yearDiff==0||yearDiff==1)
         {
             int diffDay = cal.get(Calendar.DAY_OF_YEAR)-pre.get(Calendar.DAY_OF_YEAR);
+            if(yearDiff==1)
+            {
+                diffDay -= cal.getActualMaximum(Calendar.DAY_OF_YEAR);
+            }
             // This covers two to six days ago; one day ago is left to IsYesterday, and today is
             // left to IsToday.
             if(diffDay==-2||diffDay==-3||diffDay==-4||diffDay==-5||diffDay==-6)
