@@ -17,7 +17,7 @@ class AccessWidget(context: Context, attributeSet: AttributeSet) : LinearLayout(
      * Fields are looked up on the inflated layout here.
      */
     init {
-        val view = LayoutInflater.from(context).inflate(R.layout.layout_access, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_access, this, true)
 
         tvContent = view.findViewById(R.id.tvContent)
         pbValue = view.findViewById(R.id.pbValue)
