@@ -58,16 +58,16 @@ class TabIndexWidget(context: Context,attr: AttributeSet):View(context,attr){
         indexCount= array.getInt(R.styleable.TabIndexWidget_index_count, DEFAULT_INDEX_COUNT)
         indexColor=array.getColor(R.styleable.TabIndexWidget_index_color,Color.LTGRAY)
         curIndexColor=array.getColor(R.styleable.TabIndexWidget_cur_index_color,Color.RED)
-        // Each size attribute is read as a pixel size and then passed through dp2val, so the
+        // Each size attribute is read as a pixel size and its default is passed through dp2val, so the
         // default of 10 ends up as 10dp in pixels (20 at density 2.0).
-        indexRadius= context.dp2val(
-            array.getDimensionPixelSize(R.styleable.TabIndexWidget_index_radius,
+        indexRadius= array.getDimensionPixelSize(R.styleable.TabIndexWidget_index_radius,
+            context.dp2val(
                 DEFAULT_INDEX_RADIUS
-            )
-        ).toInt()
-        curIndexRadius= context.dp2val(array.getDimensionPixelSize(R.styleable.TabIndexWidget_cur_index_radius, DEFUALT_CUR_INDEX_RADIUS)).toInt()
-        curIndexWidth=context.dp2val(array.getDimensionPixelSize(R.styleable.TabIndexWidget_cur_index_width,
-            DEFUALT_CUR_INDEX_WIDTH)).toInt()
+            ).toInt()
+        )
+        curIndexRadius= array.getDimensionPixelSize(R.styleable.TabIndexWidget_cur_index_radius, context.dp2val(DEFUALT_CUR_INDEX_RADIUS).toInt())
+        curIndexWidth=array.getDimensionPixelSize(R.styleable.TabIndexWidget_cur_index_width,
+            context.dp2val(DEFUALT_CUR_INDEX_WIDTH).toInt())
         indexPaint=Paint().apply {
             this.color= indexColor
             isAntiAlias=true
