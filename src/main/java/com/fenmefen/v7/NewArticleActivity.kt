@@ -99,7 +99,7 @@ class NewArticleActivity : AppCompatActivity() {
         Log.i("NewArticle", url)
         page = url
         id = try {
-            intent.getStringExtra("id")
+            intent.getStringExtra("id") ?: findId(url)
         } catch (e: Exception) {
             findId(url)
         }
@@ -176,7 +176,7 @@ class NewArticleActivity : AppCompatActivity() {
         binding.btnReadOriginal.setOnClickListener {
             Log.i("WebActivity", "LoadUrl>$url")
             val user = mCache.getAsString("user")
-            Api9Repository.getRawLink(user, newId!!)
+            Api9Repository.getRawLink(user, newId ?: return@setOnClickListener)
                 .subscribe(Consumer<Ack<String>> { ack ->
                     if (!ack.data.isNullOrEmpty()) {
                         val intent1 = Intent(this@NewArticleActivity, WebActivity::class.java)
@@ -217,7 +217,7 @@ class NewArticleActivity : AppCompatActivity() {
             val fragment = ShareFragment3()
             val bundle = Bundle()
             bundle.putString("share_title", "肿瘤化疗助手")
-            bundle.putString("share_url", shareUrl!!)
+            bundle.putString("share_url", shareUrl ?: return)
             bundle.putString("share_message", title)
             fragment.arguments = bundle
             val manager = supportFragmentManager
@@ -234,6 +234,7 @@ class NewArticleActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         StatService.onPageEnd(this, "查看文章");
+        mProgressDlg?.dismiss()
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
         if (binding.webView != null) {
             // Detach the WebView from its parent before destroying it
@@ -307,8 +308,9 @@ class NewArticleActivity : AppCompatActivity() {
                 }
                 view!!.loadUrl(
                     "javascript: function hideElements(){\n" +
-                            "    document.getElementByClassName(\"header\")[0].style.display=\"none\";\n" +
-                            "}"
+                            "    document.getElementsByClassName(\"header\")[0].style.display=\"none\";\n" +
+                            "}\n" +
+                            "hideElements();"
                 )
                 mProgressDlg!!.dismiss()
             }
