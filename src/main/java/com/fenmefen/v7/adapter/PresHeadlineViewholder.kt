@@ -34,6 +34,8 @@ class PresHeadlineViewholder(
             if (headline.cancer == prePres.cancer) itemBinding.cancerContainer.visibility =
                 View.GONE
             else itemBinding.cancerContainer.visibility = View.VISIBLE
+        } else if (prePres == null) {
+            itemBinding.cancerContainer.visibility = View.VISIBLE
         }
     }
 
