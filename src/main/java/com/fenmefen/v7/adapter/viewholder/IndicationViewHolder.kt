@@ -25,6 +25,9 @@ class IndicationViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                       position: Int,
                       showIndication: Boolean) {
         tvLine1.text = indication.indication
+        val indicationVisibility = if (showIndication) View.VISIBLE else View.GONE
+        tvLine1.visibility = indicationVisibility
+        tvLine2.visibility = indicationVisibility
 
         // Only the first row shows the iv_new badge. The else branch resets it because recycled
         // holders keep their earlier visibility.
@@ -63,6 +66,8 @@ class IndicationViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             if (text2.isNotEmpty()) {
                 tvLine2.text = text2
                 tvLine1.text = text1
+            } else {
+                tvLine2.text = ""
             }
         }
         val context = itemView.context
