@@ -74,8 +74,8 @@ class DrugResultFragment : LazyFragment() {
             keyword = newKeyword
             adapter.clear()
             page = 1
-            // Clearing hasStart lets a later onVisible call lazyload again.
-            hasStart = false
+            // Setting hasStart keeps a later onVisible from calling lazyload again.
+            hasStart = true
             binding.progressCircular.visibility = View.VISIBLE
             viewModel.searchNow(keyword,token!!)
             // hasMore is set before any result arrives, and the next result overwrites it.
