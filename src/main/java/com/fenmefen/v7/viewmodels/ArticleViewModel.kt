@@ -14,6 +14,7 @@ import com.fenmefen.tumourhelper.utils.ACache
 class ArticleViewModel:ViewModel() {
     lateinit var mCache:ACache
     lateinit var token:String
+    private val disposers = mutableListOf<() -> Unit>()
     init {
         mCache = ACache.get()
         token = mCache.getAsString("user")
@@ -30,10 +31,11 @@ class ArticleViewModel:ViewModel() {
             if(it.success==1&&it.status==0 && it.data!=null){
                 _favInfo.value = it.data
             }
-        }
+        }.let { d -> disposers.add { d.dispose() } }
     }
     fun setFav(id: String){
-        // The toggle replies are published to the same favInfo as getInfo.
+        // The toggle replies are published to the same favInfo as getInfo. The toggles are not
+        // disposed in onCleared, so a tap just before leaving still reaches the server.
         Api9Repository.setArticleFav(token,id).subscribe{
             if(it.success==1&&it.status==0 && it.data!=null){
                 _favInfo.value = it.data!!
@@ -46,5 +48,10 @@ class ArticleViewModel:ViewModel() {
                 _favInfo.value = it.data!!
             }
         }
+    }
+    override fun onCleared() {
+        disposers.forEach { it() }
+        disposers.clear()
+        super.onCleared()
     }
 }
