@@ -85,9 +85,10 @@ class SearchViewModel : ViewModel() {
     }
 
     /**
-     * This only publishes the keyword. It starts no request and does not reset pages or more.
+     * This stores and publishes the keyword. It starts no request and does not reset pages or more.
      */
     fun newSearch(keyword: String) {
+        this.keyword = keyword
         _searchKeyword.value = keyword
     }
 
@@ -135,13 +136,14 @@ class SearchViewModel : ViewModel() {
             return
         }
 
-        // hasStarts[2] is set before subscribing and is not cleared in this class, so only the
-        // first call that finds it false sends a request.
+        // hasStarts[2] is set before subscribing and cleared when the reply arrives, so only a
+        // call that finds it false sends a request.
         if (!hasStarts[2]) {
             hasStarts[2] = true
             Api9Repository.searchPresByKeyword(token, keyword, pages[1])
                 .subscribe(object : Consumer<Ack<SearchSpecificResult<PrescriptionHeadline>>> {
                     override fun accept(ack: Ack<SearchSpecificResult<PrescriptionHeadline>>) {
+                        hasStarts[2] = false
                         try {
                             if (ack.success == 1) {
                                 _presResult.value = ack.data ?: throw NullPointerException()
