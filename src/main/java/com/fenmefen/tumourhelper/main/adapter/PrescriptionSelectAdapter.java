@@ -75,8 +75,9 @@ public class PrescriptionSelectAdapter extends RecyclerView.Adapter<Prescription
             holder.itemSelectCb.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 listener.onDataSuccess(new SelectDataBean(position, isChecked, "标准方案"), 4);
             });
-            // The version label is kept only on the first row and hidden on every other row.
+            // The version label is shown on the first row and hidden on every other row.
             if (position == 0) {
+                holder.itemSelectVerTv.setVisibility(View.VISIBLE);
                 holder.itemSelectVerTv.setText(standardList.get(position).getPrescriptionVersion());
             } else {
                 holder.itemSelectVerTv.setVisibility(View.GONE);
