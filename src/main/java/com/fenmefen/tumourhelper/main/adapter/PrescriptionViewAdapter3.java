@@ -53,10 +53,12 @@ public class PrescriptionViewAdapter3 extends RecyclerView.Adapter<PrescriptionV
         String dosage = (mDataList.get(position).getTrueDosage()) + mDataList.get(position).getUnit2();
         holder.itemPrescriptionViewDosageTv.setText(dosage);
 
-        // getRoute() must not be null. An empty route leaves the route view as the layout sets it.
+        // getRoute() must not be null. An empty route clears the route view's text.
         if (!mDataList.get(position).getRoute().equals("")) {
             holder.itemPrescriptionViewRouteTv.setVisibility(View.VISIBLE);
             holder.itemPrescriptionViewRouteTv.setText(mDataList.get(position).getRoute());
+        } else {
+            holder.itemPrescriptionViewRouteTv.setText("");
         }
         holder.itemPrescriptionViewTimeTv.setText(mDataList.get(position).getTime());
 
