@@ -34,7 +34,9 @@ class OtherPresAdapter(val context: Context) : RecyclerView.Adapter<OtherPresVie
 
     override fun onBindViewHolder(holder: OtherPresViewholder,position: Int) {
         val pres = presList[position]
+        holder.cbCheck.setOnCheckedChangeListener(null)
         holder.setPres(pres, selectMode)
+        holder.cbCheck.isChecked = selected.contains(pres)
 
         holder.itemView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
