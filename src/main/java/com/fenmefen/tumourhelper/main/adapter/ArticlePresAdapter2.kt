@@ -40,7 +40,9 @@ class ArticlePresAdapter2(val context: Context, val token: String) :
 
     override fun onBindViewHolder(holder: ArticlePresViewHolder2, position: Int) {
         val pres = presList[position]
+        holder.cbCheck.setOnCheckedChangeListener(null)
         holder.setPres(pres, selectMode)
+        holder.cbCheck.isChecked = selected.contains(pres)
 
         holder.itemView.setOnClickListener {
             if (!selectMode) {
