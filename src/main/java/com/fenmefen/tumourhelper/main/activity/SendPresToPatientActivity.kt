@@ -104,7 +104,7 @@ class SendPresToPatientActivity : AppCompatActivity(),OnPresSelectListener,View.
             findViewById<RelativeLayout>(R.id.rlArticlePres).visibility = View.GONE
         }else {
             findViewById<RelativeLayout>(R.id.rlArticlePres).visibility = View.VISIBLE
-            articlePresAdapter.setPresList(data.articlePres)
+            articlePresAdapter.setPresList(data.articlePres, true)
         }
         if(data.standardPres.isNullOrEmpty()){
             findViewById<RelativeLayout>(R.id.rlStandardPres).visibility = View.GONE
