@@ -69,6 +69,20 @@ public class PrescriptionOrderTest {
         assertTrue("carboplatin AUC 5 × (68.21 + 25)", phone.texts().contains("[466.0]\nmg"));
     }
 
+    /** A per-kg dose written as alternatives (8或6 mg/kg) is worked out for each: 65 kg gives 520.0∣390.0. */
+    @Test
+    public void aPerKgDoseWithAlternativesIsWorkedOutForEach() {
+        String token = Doctors.login("13400000047", true).get("token").getAsString();
+        favourite(token, Doctors.post("newPrescription", "{\"token\":\"" + token + "\",\"name\":\"曲妥珠单抗方案\",\"cancer\":\"非小细胞肺癌\","
+                + "\"tag\":\"IV期/一线治疗/鳞状细胞癌\",\"drugUseList\":[{\"name\":\"曲妥珠单抗\",\"dosage\":\"8或6\",\"unit\":\"mg/kg\"}]}").get("id").getAsString());
+        PatientTest.patient(token, "冯四七", "13400000471");
+        Phone phone = new Phone().launch().tab("工作");
+        phone.scroll("冯四七").tap("冯四七").tap("drug_rel").tap("曲妥珠单抗方案");
+        phone.scroll("btnNext").tap("btnNext");
+        assertEquals(PrescriptionSaveActivity.class, phone.top().getClass());
+        assertTrue(phone.texts(), phone.texts().contains("520.0\u2223390.0"));
+    }
+
     @Test
     public void startingARegimenIssuesTheOrderAndAPurchaseSlip() {
         String token = Doctors.login("13400000031", true).get("token").getAsString();
