@@ -2,6 +2,7 @@ package com.fenmefen.tumourhelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -32,6 +33,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import io.rong.imlib.model.Conversation;
 
 import org.junit.Test;
@@ -256,6 +258,21 @@ public class PrescriptionOrderTest {
         assertEquals(0, Doctors.post("getPrescriptionUseList", "{\"token\":\"" + token + "\",\"patient\":\"" + id + "\"}").getAsJsonArray("list").size());
         phone.tap("btnOk");
         assertTrue("2075 mg on days 1 and 8 in vials of 1 g: 5", phone.texts().contains("1g/瓶 x 1\n￥420\n减\n[5]"));
+    }
+
+    @Test
+    public void aCancerWithNoRegimensInTheLibraryOpensItsEmptyPage() {
+        String token = Doctors.login("13400000042", true).get("token").getAsString();
+        Doctors.post("newPatient", "{\"token\":\"" + token + "\",\"name\":\"吴二十\",\"sex\":\"男\",\"age\":60,\"height\":170,"
+                + "\"weight\":65,\"cr\":80,\"cancer\":\"胰腺癌\",\"mobilePhone\":\"13400000421\"}");
+        Throwable[] crash = new Throwable[1];
+        RxJavaPlugins.setErrorHandler(e -> crash[0] = e); // what would end the app on a phone
+        try {
+            new Phone().launch().tab("工作").scroll("吴二十").tap("吴二十").tap("drug_rel");
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertNull("its library's page, with no regimen to list, stays open", crash[0]);
     }
 
     /**
