@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.fenmefen.tumourhelper.network.Api9Repository
 import com.fenmefen.tumourhelper.network.model.FavInfo
 import com.fenmefen.tumourhelper.utils.ACache
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Token is read from the cache only once, at construction, so a later change to the cached user is
@@ -14,7 +15,7 @@ import com.fenmefen.tumourhelper.utils.ACache
 class ArticleViewModel:ViewModel() {
     lateinit var mCache:ACache
     lateinit var token:String
-    private val disposers = mutableListOf<() -> Unit>()
+    private val disposables = CompositeDisposable()
     init {
         mCache = ACache.get()
         token = mCache.getAsString("user")
@@ -31,7 +32,7 @@ class ArticleViewModel:ViewModel() {
             if(it.success==1&&it.status==0 && it.data!=null){
                 _favInfo.value = it.data
             }
-        }.let { d -> disposers.add { d.dispose() } }
+        }.let { disposables.add(it) }
     }
     fun setFav(id: String){
         // The toggle replies are published to the same favInfo as getInfo. The toggles are not
@@ -50,8 +51,7 @@ class ArticleViewModel:ViewModel() {
         }
     }
     override fun onCleared() {
-        disposers.forEach { it() }
-        disposers.clear()
+        disposables.clear()
         super.onCleared()
     }
 }
