@@ -138,10 +138,10 @@ public class AccessActivity extends BaseActivity implements AccessListAdapter.IA
     }
 
     private void initView() {
-        mAccessLv = (ScrollListView) findViewById(R.id.access_list_lv);
-        mNextStepBtn = (Button) findViewById(R.id.access_next_btn);
-        mToolbar = (Toolbar) findViewById(R.id.main_toolBar);
-        mRemarkTv = (TextView) findViewById(R.id.access_remark_tv);
+        mAccessLv = findViewById(R.id.access_list_lv);
+        mNextStepBtn = findViewById(R.id.access_next_btn);
+        mToolbar = findViewById(R.id.main_toolBar);
+        mRemarkTv = findViewById(R.id.access_remark_tv);
     }
 
     private void setView() {

@@ -57,7 +57,7 @@ public class AccessAddActivity extends BaseActivity {
     }
 
     private void initView() {
-        mAddLv = (ListView) findViewById(R.id.access_custom_add_lv);
+        mAddLv = findViewById(R.id.access_custom_add_lv);
 
     }
 

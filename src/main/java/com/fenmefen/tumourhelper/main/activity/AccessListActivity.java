@@ -47,8 +47,8 @@ public class AccessListActivity extends BaseActivity {
 
     //初始化控件
     private void initView() {
-        mAccessLv = (ListView) findViewById(R.id.access_list_lv);
-        mGeneRecTv = (TextView) findViewById(R.id.access_list_gene_tv);
+        mAccessLv = findViewById(R.id.access_list_lv);
+        mGeneRecTv = findViewById(R.id.access_list_gene_tv);
     }
 
     //加载数据

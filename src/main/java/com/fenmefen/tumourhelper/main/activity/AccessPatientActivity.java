@@ -68,7 +68,7 @@ public class AccessPatientActivity extends BaseActivity {
 
     //初始化控件
     private void initView() {
-        mPatientLv = (ListView) findViewById(R.id.access_patient_lv);
+        mPatientLv = findViewById(R.id.access_patient_lv);
     }
 
     //加载数据

@@ -114,15 +114,15 @@ public class AccessPostActivity extends BaseActivity {
 
     //初始化控件
     private void initView() {
-        mLv = (ScrollListView) findViewById(R.id.access_post_lv);
-        mPostBtn = (Button) findViewById(R.id.access_post_btn);
+        mLv = findViewById(R.id.access_post_lv);
+        mPostBtn = findViewById(R.id.access_post_btn);
 
-        mAvatarIv = (ImageView) findViewById(R.id.avatar_iv);
-        mSexIv = (ImageView) findViewById(R.id.sex_iv);
-        mNameTv = (TextView) findViewById(R.id.name_tv);
-        mCancerTv = (TextView) findViewById(R.id.cancer_tv);
-        mAdviceEdt = (EditText) findViewById(R.id.remark_edt);
-        mVipIv = (ImageView) findViewById(R.id.vip_iv);
+        mAvatarIv = findViewById(R.id.avatar_iv);
+        mSexIv = findViewById(R.id.sex_iv);
+        mNameTv = findViewById(R.id.name_tv);
+        mCancerTv = findViewById(R.id.cancer_tv);
+        mAdviceEdt = findViewById(R.id.remark_edt);
+        mVipIv = findViewById(R.id.vip_iv);
     }
 
     //添加监听

@@ -101,10 +101,10 @@ public class AccessTimeActivity extends BaseActivity {
     }
 
     private void initView() {
-        mFragmentPager = (ViewPager) findViewById(R.id.vp_cancer);
-        mSaveBtn = (Button) findViewById(R.id.access_time_save_btn);
-        mRemarkEdt = (EditText) findViewById(R.id.access_time_remark_edt);
-        mRemarkTv = (TextView) findViewById(R.id.access_time_remark_tv);
+        mFragmentPager = findViewById(R.id.vp_cancer);
+        mSaveBtn = findViewById(R.id.access_time_save_btn);
+        mRemarkEdt = findViewById(R.id.access_time_remark_edt);
+        mRemarkTv = findViewById(R.id.access_time_remark_tv);
 
     }
 
@@ -185,7 +185,7 @@ public class AccessTimeActivity extends BaseActivity {
                 .create());
         mFragmentPager.setAdapter(adapter);
 
-        SmartTabLayout viewPagerTab = (SmartTabLayout) findViewById(R.id.access_smart_tab);
+        SmartTabLayout viewPagerTab = findViewById(R.id.access_smart_tab);
         if (viewPagerTab != null) {
             viewPagerTab.setViewPager(mFragmentPager);
         }

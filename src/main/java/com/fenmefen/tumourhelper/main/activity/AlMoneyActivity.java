@@ -54,9 +54,9 @@ public class AlMoneyActivity extends BaseActivity {
     }
 
     private void initView() {
-        mAlAccountEdt = (EditText) findViewById(R.id.al_account_edt);
-        mAlMoneyEdt = (EditText) findViewById(R.id.al_money_edt);
-        mAlPostBtn = (Button) findViewById(R.id.al_post_btn);
+        mAlAccountEdt = findViewById(R.id.al_account_edt);
+        mAlMoneyEdt = findViewById(R.id.al_money_edt);
+        mAlPostBtn = findViewById(R.id.al_post_btn);
     }
 
     private void setClick() {

@@ -109,12 +109,12 @@ public class AllClinicActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void initView() {
-        mMechanismRel = (RelativeLayout) findViewById(R.id.clinic_mechanism_rel);
-        mAreaRel = (RelativeLayout) findViewById(R.id.clinic_area_rel);
-        mLv = (RecyclerView) findViewById(R.id.clinic_lv);
-        mAreaTv = (TextView) findViewById(R.id.clinic_area_tv);
-        mMechanismTv = (TextView) findViewById(R.id.clinic_mechanism_tv);
-        car = (Button) findViewById(R.id.prescription_clinic_car_btn);
+        mMechanismRel = findViewById(R.id.clinic_mechanism_rel);
+        mAreaRel = findViewById(R.id.clinic_area_rel);
+        mLv = findViewById(R.id.clinic_lv);
+        mAreaTv = findViewById(R.id.clinic_area_tv);
+        mMechanismTv = findViewById(R.id.clinic_mechanism_tv);
+        car = findViewById(R.id.prescription_clinic_car_btn);
     }
 
     private void initProgress() {
@@ -135,7 +135,7 @@ public class AllClinicActivity extends BaseActivity implements View.OnClickListe
         switch (v.getId()) {
             case R.id.clinic_area_rel:
                 View provinceView = LayoutInflater.from(this).inflate(R.layout.wheel_view, null);
-                WheelView provinceWv = (WheelView) provinceView.findViewById(R.id.wheel_view_wv);
+                WheelView provinceWv = provinceView.findViewById(R.id.wheel_view_wv);
                 provinceWv.setOffset(1);
                 List<String> provinceList = Arrays.asList(mProvince);
                 provinceWv.setItems(provinceList);
@@ -171,7 +171,7 @@ public class AllClinicActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.clinic_mechanism_rel:
                 View mechanismView = LayoutInflater.from(this).inflate(R.layout.wheel_view, null);
-                WheelView mechanismWv = (WheelView) mechanismView.findViewById(R.id.wheel_view_wv);
+                WheelView mechanismWv = mechanismView.findViewById(R.id.wheel_view_wv);
                 mechanismWv.setOffset(1);
                 List<String> mechanismList = Arrays.asList(mMechanism);
                 mechanismWv.setItems(mechanismList);

@@ -27,8 +27,8 @@ public class CaptureActivity extends com.journeyapps.barcodescanner.CaptureActiv
         PackageManager pm = getPackageManager();
         boolean hasFlash = pm.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
         cameraManager = new CameraManager(getApplication());
-        btnBack = (ImageView) findViewById(R.id.btn_back);
-        btnLight = (ImageView) findViewById(R.id.btn_torch);
+        btnBack = findViewById(R.id.btn_back);
+        btnLight = findViewById(R.id.btn_torch);
         if (!hasFlash) {
             // With no flash hardware the torch button is hidden, so its listener can never fire.
             btnLight.setVisibility(View.GONE);
@@ -44,7 +44,7 @@ public class CaptureActivity extends com.journeyapps.barcodescanner.CaptureActiv
             public void onClick(View v) {
                 // isTorchOn is tracked only here, so the icon and the state stay consistent only
                 // while this button is the one switching the torch.
-                DecoratedBarcodeView barcodeView = (DecoratedBarcodeView) findViewById(R.id.zxing_barcode_scanner);
+                DecoratedBarcodeView barcodeView = findViewById(R.id.zxing_barcode_scanner);
                 if (isTorchOn) {
                     barcodeView.setTorchOff();
                     btnLight.setImageResource(R.drawable.bubble_gray);

@@ -51,7 +51,7 @@ public class ClinicConnectActivity extends BaseActivity implements IInternetData
     }
 
     private void initView() {
-        mLv = (ScrollListView) findViewById(R.id.address_book_lv);
+        mLv = findViewById(R.id.address_book_lv);
     }
 
     private void setData() {

@@ -73,25 +73,25 @@ public class CreatinineActivity extends BaseActivity {
     }
 
     private void initView(){
-        mAgeEdt = (EditText) findViewById(R.id.creatinine_age_edt);
+        mAgeEdt = findViewById(R.id.creatinine_age_edt);
         mAgeEdt.addTextChangedListener(new AgeListener());
 
-        mWeightEdt = (EditText) findViewById(R.id.creatinine_weight_edt);
+        mWeightEdt = findViewById(R.id.creatinine_weight_edt);
         mWeightEdt.addTextChangedListener(new WeightListener());
 
-        mCreatinineEdt = (EditText) findViewById(R.id.creatinine_edt);
+        mCreatinineEdt = findViewById(R.id.creatinine_edt);
         mCreatinineEdt.addTextChangedListener(new CreatinineListener());
 
         // Output-only field, written by setData and never read back.
-        mCreatinineDeleteEdt = (EditText) findViewById(R.id.creatinine_delete_edt);
+        mCreatinineDeleteEdt = findViewById(R.id.creatinine_delete_edt);
 
-        mSexGroup = (RadioGroup) findViewById(R.id.creatinine_sex_btn);
+        mSexGroup = findViewById(R.id.creatinine_sex_btn);
 
-        mAucEdt = (EditText) findViewById(R.id.creatinine_auc_edt);
+        mAucEdt = findViewById(R.id.creatinine_auc_edt);
         mAucEdt.addTextChangedListener(new AUCListener());
 
         // Output-only field, written by setKapaData.
-        mCreatinineKapaEdt = (EditText) findViewById(R.id.creatinine_kapa_edt);
+        mCreatinineKapaEdt = findViewById(R.id.creatinine_kapa_edt);
     }
 
     private void setClick(){
@@ -101,7 +101,7 @@ public class CreatinineActivity extends BaseActivity {
                 // Keeps the label of the checked button, so setData's comparison with "女" depends
                 // on the layout's button text.
                 mId = group.getCheckedRadioButtonId();
-                RadioButton btn = (RadioButton) findViewById(mId);
+                RadioButton btn = findViewById(mId);
                 String text = btn.getText().toString();
                 mSex = text;
                 setData();

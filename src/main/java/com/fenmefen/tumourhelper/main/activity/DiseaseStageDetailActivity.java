@@ -75,9 +75,9 @@ public class DiseaseStageDetailActivity extends BaseActivity{
     }
 
     private void initView(){
-        mLv = (ScrollListView) findViewById(R.id.disease_stage_detail_lv);
-        mRemarkTv = (TextView) findViewById(R.id.disease_stage_detail_remark);
-        mTitleTv = (TextView) findViewById(R.id.main_toolBar_title);
+        mLv = findViewById(R.id.disease_stage_detail_lv);
+        mRemarkTv = findViewById(R.id.disease_stage_detail_remark);
+        mTitleTv = findViewById(R.id.main_toolBar_title);
     }
 
     private void setData() {

@@ -82,8 +82,8 @@ public class DiseaseStageListActivity extends BaseActivity{
     }
 
     private void initView(){
-        mLv = (ListView) findViewById(R.id.disease_stage_list_lv);
-        mNullTv = (TextView) findViewById(R.id.disease_stage_list_null_tv);
+        mLv = findViewById(R.id.disease_stage_list_lv);
+        mNullTv = findViewById(R.id.disease_stage_list_null_tv);
     }
 
     private void setData(){

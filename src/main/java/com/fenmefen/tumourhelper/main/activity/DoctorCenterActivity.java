@@ -81,16 +81,16 @@ public class DoctorCenterActivity extends BaseActivity implements View
     }
 
     private void initView(){
-        mPhotoIv = (RoundedImageView) findViewById(R.id.doctor_avatar_iv);
-        mNameTv = (TextView) findViewById(R.id.doctor_name_tv);
-        mHospitalTv = (TextView) findViewById(R.id.doctor_hospital_tv);
-        mDepartmentTv = (TextView) findViewById(R.id.doctor_department_tv);
-        mTitleTv = (TextView) findViewById(R.id.doctor_title_tv);
-        mCancerTv = (TextView) findViewById(R.id.doctor_cancer_tv);
-        mAboutTv = (TextView) findViewById(R.id.doctor_about_tv);
-        mAddBtn = (Button) findViewById(R.id.doctor_add_btn);
-        mChatBtn = (Button) findViewById(R.id.doctor_send_message_btn);
-        mToolbar = (Toolbar) findViewById(R.id.main_toolBar);
+        mPhotoIv = findViewById(R.id.doctor_avatar_iv);
+        mNameTv = findViewById(R.id.doctor_name_tv);
+        mHospitalTv = findViewById(R.id.doctor_hospital_tv);
+        mDepartmentTv = findViewById(R.id.doctor_department_tv);
+        mTitleTv = findViewById(R.id.doctor_title_tv);
+        mCancerTv = findViewById(R.id.doctor_cancer_tv);
+        mAboutTv = findViewById(R.id.doctor_about_tv);
+        mAddBtn = findViewById(R.id.doctor_add_btn);
+        mChatBtn = findViewById(R.id.doctor_send_message_btn);
+        mToolbar = findViewById(R.id.main_toolBar);
         btnComplain = findViewById(R.id.btn_complain);
         btnClose = findViewById(R.id.btn_close);
     }

@@ -111,16 +111,16 @@ public class DoctorListActivity extends BaseActivity implements View.OnClickList
 
 
     private void initView() {
-        mRedPointIv = (ImageView) findViewById(R.id.doctor_red_point);
-        mSearchRel = (RelativeLayout) findViewById(R.id.doctor_friend_search_rel);
-        mNewFriendRel = (RelativeLayout) findViewById(R.id.doctor_friend_new_rel);
-        mOpenContact = (RelativeLayout) findViewById(R.id.doctor_contact_rel);
-        mAddressLv = (ScrollListView) findViewById(R.id.address_book_lv);
-        mToolbar = (Toolbar) findViewById(R.id.main_toolBar);
+        mRedPointIv = findViewById(R.id.doctor_red_point);
+        mSearchRel = findViewById(R.id.doctor_friend_search_rel);
+        mNewFriendRel = findViewById(R.id.doctor_friend_new_rel);
+        mOpenContact = findViewById(R.id.doctor_contact_rel);
+        mAddressLv = findViewById(R.id.address_book_lv);
+        mToolbar = findViewById(R.id.main_toolBar);
         // Read once per creation; a verification change is seen only after this activity is
         // created again.
         mVerify = mCache.getAsString("user_verify");
-        llNoData = (LinearLayout) findViewById(R.id.ll_no_data);
+        llNoData = findViewById(R.id.ll_no_data);
     }
 
     /**

@@ -66,8 +66,8 @@ public class DoctorSearchActivity extends BaseActivity implements IInternetDataL
     }
 
     private void initView() {
-        mLv = (ListView) findViewById(R.id.doctor_search_lv);
-        mSearchView = (SearchView) findViewById(R.id.search_view);
+        mLv = findViewById(R.id.doctor_search_lv);
+        mSearchView = findViewById(R.id.search_view);
     }
 
     private void setSearchView() {
@@ -95,12 +95,12 @@ public class DoctorSearchActivity extends BaseActivity implements IInternetDataL
                 return true;
             }
         });
-        EditText searchEditText = (EditText) mSearchView.findViewById(androidx.appcompat.R.id.search_src_text);
+        EditText searchEditText = mSearchView.findViewById(androidx.appcompat.R.id.search_src_text);
 
         searchEditText.setHintTextColor(ContextCompat.getColor(this, R.color.ltgray));
         searchEditText.setTextColor(ContextCompat.getColor(this, R.color.titleBlack));
 
-        ImageView magImage = (ImageView) mSearchView.findViewById(R.id.search_button);
+        ImageView magImage = mSearchView.findViewById(R.id.search_button);
         magImage.setImageResource(R.drawable.xk_search);
         magImage.setScaleType(ImageView.ScaleType.FIT_XY);
     }

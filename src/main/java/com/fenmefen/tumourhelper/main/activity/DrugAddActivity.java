@@ -135,8 +135,8 @@ public class DrugAddActivity extends BaseActivity {
     }
 
     private void initView() {
-        mSearchView = (SearchView) findViewById(R.id.search_view);
-        mDrugLv = (ListView) findViewById(R.id.add_drug_lv);
+        mSearchView = findViewById(R.id.search_view);
+        mDrugLv = findViewById(R.id.add_drug_lv);
     }
 
     private DaoMaster.DevOpenHelper mHelper;

@@ -41,8 +41,8 @@ public class DrugSelectActivity extends BaseActivity {
     }
 
     private void initView() {
-        mGv = (ScrollGridView) findViewById(R.id.drug_time_gv);
-        mBtn = (Button) findViewById(R.id.drug_time_btn);
+        mGv = findViewById(R.id.drug_time_gv);
+        mBtn = findViewById(R.id.drug_time_btn);
     }
 
     private void setData() {

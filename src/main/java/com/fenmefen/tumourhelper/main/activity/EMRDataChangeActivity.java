@@ -50,8 +50,8 @@ public class EMRDataChangeActivity extends BaseActivity {
     }
 
     private void initView() {
-        mChangeBtn = (Button) findViewById(R.id.change_about_btn);
-        mChangeEdt = (EditText) findViewById(R.id.change_about_edt);
+        mChangeBtn = findViewById(R.id.change_about_btn);
+        mChangeEdt = findViewById(R.id.change_about_edt);
     }
 
     private void setData() {

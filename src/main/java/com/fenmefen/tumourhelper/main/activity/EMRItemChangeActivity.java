@@ -62,10 +62,10 @@ public class EMRItemChangeActivity extends BaseActivity {
     }
 
     private void initView() {
-        mToolbarFirst = (Toolbar) findViewById(R.id.main_toolBar);
-        mToolbarTv = (TextView) findViewById(R.id.main_toolBar_title);
-        mEdt = (EditText) findViewById(R.id.change_item_edt);
-        mBtn = (Button) findViewById(R.id.change_item_btn);
+        mToolbarFirst = findViewById(R.id.main_toolBar);
+        mToolbarTv = findViewById(R.id.main_toolBar_title);
+        mEdt = findViewById(R.id.change_item_edt);
+        mBtn = findViewById(R.id.change_item_btn);
         // Home-as-up is enabled only when the layout's toolbar is set as the action bar.
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

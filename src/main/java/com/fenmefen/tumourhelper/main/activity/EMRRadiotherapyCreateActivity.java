@@ -173,7 +173,7 @@ public class EMRRadiotherapyCreateActivity extends BaseActivity implements View.
         switch (v.getId()) {
             case R.id.radiotherapy_technology_rel: {
                 View wheelView = LayoutInflater.from(this).inflate(R.layout.wheel_view, null);
-                WheelView wv = (WheelView) wheelView.findViewById(R.id.wheel_view_wv);
+                WheelView wv = wheelView.findViewById(R.id.wheel_view_wv);
                 wv.setOffset(1);
                 List<String> items = Arrays.asList(getResources().getStringArray(R.array.radiotherapy));
                 wv.setItems(items);

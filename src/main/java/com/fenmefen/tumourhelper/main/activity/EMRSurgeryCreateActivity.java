@@ -137,16 +137,16 @@ public class EMRSurgeryCreateActivity extends BaseActivity implements View.OnCli
     }
 
     private void initView(){
-        mTimeRel = (RelativeLayout)findViewById(R.id.surgery_time_rel);
-        mSurgeryRel = (RelativeLayout)findViewById(R.id.surgery_category_rel);
-        mImageRel = (RelativeLayout)findViewById(R.id.surgery_image_rel);
-        mTimeTv = (TextView)findViewById(R.id.surgery_time_tv);
-        mSurgeryTv = (TextView)findViewById(R.id.surgery_category_tv);
-        mSurgeryIv = (ImageView)findViewById(R.id.surgery_image_iv);
-        mPostBtn = (Button)findViewById(R.id.surgery_post_btn);
-        mOtherRel = (RelativeLayout)findViewById(R.id.surgery_other_rel);
-        mOtherEdt = (EditText)findViewById(R.id.surgery_other_edt);
-        mProgressBar = (ProgressBar)findViewById(R.id.surgery_post_bar);
+        mTimeRel = findViewById(R.id.surgery_time_rel);
+        mSurgeryRel = findViewById(R.id.surgery_category_rel);
+        mImageRel = findViewById(R.id.surgery_image_rel);
+        mTimeTv = findViewById(R.id.surgery_time_tv);
+        mSurgeryTv = findViewById(R.id.surgery_category_tv);
+        mSurgeryIv = findViewById(R.id.surgery_image_iv);
+        mPostBtn = findViewById(R.id.surgery_post_btn);
+        mOtherRel = findViewById(R.id.surgery_other_rel);
+        mOtherEdt = findViewById(R.id.surgery_other_edt);
+        mProgressBar = findViewById(R.id.surgery_post_bar);
     }
 
     private void setClick(){

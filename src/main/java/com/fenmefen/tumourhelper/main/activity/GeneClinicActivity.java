@@ -66,9 +66,9 @@ public class GeneClinicActivity extends BaseActivity implements View.OnClickList
     }
 
     private void initView(){
-        mAreaRel = (RelativeLayout)findViewById(R.id.clinic_area_rel);
-        mAreaTv = (TextView)findViewById(R.id.clinic_area_tv);
-        mLv = (ListView)findViewById(R.id.clinic_lv);
+        mAreaRel = findViewById(R.id.clinic_area_rel);
+        mAreaTv = findViewById(R.id.clinic_area_tv);
+        mLv = findViewById(R.id.clinic_lv);
 
     }
 
@@ -100,7 +100,7 @@ public class GeneClinicActivity extends BaseActivity implements View.OnClickList
         switch (v.getId()){
             case R.id.clinic_area_rel:
                 View outerView = LayoutInflater.from(this).inflate(R.layout.wheel_view,null);
-                WheelView wv = (WheelView) outerView.findViewById(R.id.wheel_view_wv);
+                WheelView wv = outerView.findViewById(R.id.wheel_view_wv);
                 wv.setOffset(1);
                 List<String> items = Arrays.asList(mProvince);
                 wv.setItems(items);

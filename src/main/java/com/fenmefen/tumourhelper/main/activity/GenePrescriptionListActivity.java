@@ -41,7 +41,7 @@ public class GenePrescriptionListActivity extends BaseActivity {
     }
 
     private void initView(){
-        mLv = (ScrollListView) findViewById(R.id.gene_prescription_list_lv);
+        mLv = findViewById(R.id.gene_prescription_list_lv);
     }
 
     private void setData(){

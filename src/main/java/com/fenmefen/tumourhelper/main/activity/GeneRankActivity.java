@@ -52,7 +52,7 @@ public class GeneRankActivity extends BaseActivity {
 
     private void init() {
         mCache = ACache.get(this);
-        mGeneRankRv = (RecyclerView) findViewById(R.id.gene_rank_rv);
+        mGeneRankRv = findViewById(R.id.gene_rank_rv);
         geneId = getIntent().getStringExtra("gene_id");
     }
 

@@ -63,7 +63,7 @@ public class GeneThreeLevelActivity extends BaseActivity {
     }
 
     private void initView() {
-        mLv = (ScrollListView) findViewById(R.id.gene_three_level_lv);
+        mLv = findViewById(R.id.gene_three_level_lv);
     }
 
     private void setData() {

@@ -63,24 +63,24 @@ public class GeneViewActivity extends BaseActivity implements IInternetDataListe
     }
 
     private void initView() {
-        mBacIv = (ImageView) findViewById(R.id.gene_event_iv);
-        mGeneDescriptionTv = (TextView) findViewById(R.id.gene_event_description);
-        mGeneConditionTv = (TextView) findViewById(R.id.gene_event_condition);
-        mGeneAmountTv = (TextView) findViewById(R.id.gene_event_genesAmount);
-        mGeneTimeTv = (TextView) findViewById(R.id.gene_event_spendTime);
-        mGeneSampleTv = (TextView) findViewById(R.id.gene_event_sample);
-        mGeneClauseTv = (TextView) findViewById(R.id.gene_event_clause);
-        mGenePhoneTv = (TextView) findViewById(R.id.gene_event_phone);
-        mGeneLocusTv = (TextView) findViewById(R.id.gene_locus_tv);
-        mGeneLocusTitleTv = (TextView) findViewById(R.id.gene_locus_title_tv);
-        mGeneListRel = (RelativeLayout) findViewById(R.id.gene_event_list_rel);
-        mGenePdfRel = (RelativeLayout) findViewById(R.id.gene_event_pdf);
-        mSampleRel = (RelativeLayout) findViewById(R.id.gene_event_sample_rel);
-        mLocusRel = (LinearLayout) findViewById(R.id.gene_locus_rel);
-        mCallIv = (ImageView) findViewById(R.id.gene_event_call);
-        mGeneSampleNameTv = (TextView) findViewById(R.id.gene_sample_name);
-        mGeneSampleExplainTv = (TextView) findViewById(R.id.gene_sample_explain);
-        mGeneSampleAmountTv = (TextView) findViewById(R.id.gene_sample_amount);
+        mBacIv = findViewById(R.id.gene_event_iv);
+        mGeneDescriptionTv = findViewById(R.id.gene_event_description);
+        mGeneConditionTv = findViewById(R.id.gene_event_condition);
+        mGeneAmountTv = findViewById(R.id.gene_event_genesAmount);
+        mGeneTimeTv = findViewById(R.id.gene_event_spendTime);
+        mGeneSampleTv = findViewById(R.id.gene_event_sample);
+        mGeneClauseTv = findViewById(R.id.gene_event_clause);
+        mGenePhoneTv = findViewById(R.id.gene_event_phone);
+        mGeneLocusTv = findViewById(R.id.gene_locus_tv);
+        mGeneLocusTitleTv = findViewById(R.id.gene_locus_title_tv);
+        mGeneListRel = findViewById(R.id.gene_event_list_rel);
+        mGenePdfRel = findViewById(R.id.gene_event_pdf);
+        mSampleRel = findViewById(R.id.gene_event_sample_rel);
+        mLocusRel = findViewById(R.id.gene_locus_rel);
+        mCallIv = findViewById(R.id.gene_event_call);
+        mGeneSampleNameTv = findViewById(R.id.gene_sample_name);
+        mGeneSampleExplainTv = findViewById(R.id.gene_sample_explain);
+        mGeneSampleAmountTv = findViewById(R.id.gene_sample_amount);
     }
 
     private void setView() {

@@ -84,13 +84,13 @@ public class PatientAddActivity3 extends BaseActivity {
 
     private void initView() {
 
-        mNameEdt = (EditText) findViewById(R.id.patient_name_edt);
-        mCancerTv = (TextView) findViewById(R.id.patient_cancer_tv);
-        mPostBtn = (Button) findViewById(R.id.patient_post_btn);
-        mPhoneEt = (EditText) findViewById(R.id.patient_phone_edt);
-        mEmergencyPhoneEt = (EditText) findViewById(R.id.patient_family_phone_edt);
-        mWeightEt = (EditText) findViewById(R.id.patient_weight_et);
-        mHeightEt = (EditText) findViewById(R.id.patient_height_edt);
+        mNameEdt = findViewById(R.id.patient_name_edt);
+        mCancerTv = findViewById(R.id.patient_cancer_tv);
+        mPostBtn = findViewById(R.id.patient_post_btn);
+        mPhoneEt = findViewById(R.id.patient_phone_edt);
+        mEmergencyPhoneEt = findViewById(R.id.patient_family_phone_edt);
+        mWeightEt = findViewById(R.id.patient_weight_et);
+        mHeightEt = findViewById(R.id.patient_height_edt);
         mAgeEt = findViewById(R.id.patient_age_et);
         mCrEdit = findViewById(R.id.patient_cr_edit);
         mSexGroup = findViewById(R.id.sex_group);

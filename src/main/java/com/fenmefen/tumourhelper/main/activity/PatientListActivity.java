@@ -67,9 +67,9 @@ public class PatientListActivity extends BaseActivity implements IInternetDataLi
     }
 
     private void initView() {
-        mPatientLv = (ListView) findViewById(R.id.patient_list_lv);
-        mToolbar = (Toolbar) findViewById(R.id.main_toolBar);
-        mSearchRel = (RelativeLayout) findViewById(R.id.patient_search_rel);
+        mPatientLv = findViewById(R.id.patient_list_lv);
+        mToolbar = findViewById(R.id.main_toolBar);
+        mSearchRel = findViewById(R.id.patient_search_rel);
     }
 
     private void setData() {

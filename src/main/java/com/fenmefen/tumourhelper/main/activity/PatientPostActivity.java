@@ -109,15 +109,15 @@ public class PatientPostActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initView(){
-        mCancerSelectTv = (TextView)findViewById(R.id.cancer_select_tv);
-        mStageSelectTv = (TextView)findViewById(R.id.stage_select_tv);
-        mCancerRel = (RelativeLayout)findViewById(R.id.cancer_select_rel);
-        mTimeRel = (RelativeLayout)findViewById(R.id.time_select_rel);
-        mPostBtn = (Button)findViewById(R.id.patient_post_btn);
-        mPatientAgeTv = (TextView)findViewById(R.id.patient_age_tv);
-        mPatientNameTv = (TextView)findViewById(R.id.patient_name_tv);
-        mPatientSexIv = (ImageView)findViewById(R.id.patient_sex_iv);
-        mStageCategoryTv = (TextView)findViewById(R.id.stage_category_tv);
+        mCancerSelectTv = findViewById(R.id.cancer_select_tv);
+        mStageSelectTv = findViewById(R.id.stage_select_tv);
+        mCancerRel = findViewById(R.id.cancer_select_rel);
+        mTimeRel = findViewById(R.id.time_select_rel);
+        mPostBtn = findViewById(R.id.patient_post_btn);
+        mPatientAgeTv = findViewById(R.id.patient_age_tv);
+        mPatientNameTv = findViewById(R.id.patient_name_tv);
+        mPatientSexIv = findViewById(R.id.patient_sex_iv);
+        mStageCategoryTv = findViewById(R.id.stage_category_tv);
     }
 
     private void setData(){

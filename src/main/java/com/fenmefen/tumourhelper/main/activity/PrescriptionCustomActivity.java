@@ -114,10 +114,10 @@ public class PrescriptionCustomActivity extends BaseActivity
     }
 
     private void initView() {
-        mListView = (ScrollListView) findViewById(R.id.prescription_custom_lv);
-        mRelBtn = (RelativeLayout) findViewById(R.id.prescription_custom_add_rel);
-        mNextBtn = (Button) findViewById(R.id.prescription_custom_next_btn);
-        mNullLin = (LinearLayout) findViewById(R.id.prescription_custom_null_lin);
+        mListView = findViewById(R.id.prescription_custom_lv);
+        mRelBtn = findViewById(R.id.prescription_custom_add_rel);
+        mNextBtn = findViewById(R.id.prescription_custom_next_btn);
+        mNullLin = findViewById(R.id.prescription_custom_null_lin);
     }
 
     private void setData() {

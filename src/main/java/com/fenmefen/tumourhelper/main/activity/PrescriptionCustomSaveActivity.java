@@ -72,11 +72,11 @@ public class PrescriptionCustomSaveActivity extends BaseActivity {
     }
 
     private void initView() {
-        mListView = (ScrollListView) findViewById(R.id.prescription_custom_lv);
-        mNameEdt = (EditText) findViewById(R.id.prescription_custom_name_edt);
-        mRemarkEdt = (EditText) findViewById(R.id.prescription_custom_remark_edt);
-        mPostBtn = (Button) findViewById(R.id.prescription_custom_post_btn);
-        mShareCb = (CheckBox) findViewById(R.id.prescription_custom_share_cb);
+        mListView = findViewById(R.id.prescription_custom_lv);
+        mNameEdt = findViewById(R.id.prescription_custom_name_edt);
+        mRemarkEdt = findViewById(R.id.prescription_custom_remark_edt);
+        mPostBtn = findViewById(R.id.prescription_custom_post_btn);
+        mShareCb = findViewById(R.id.prescription_custom_share_cb);
     }
 
     private void setData() {

@@ -92,22 +92,22 @@ public class PrescriptionPatientActivity extends BaseActivity implements IIntern
     }
 
     private void initView() {
-        mCreatinineEdt = (EditText) findViewById(R.id.creatinine_edt);
-        mHeightEdt = (EditText) findViewById(R.id.height_edt);
-        mWeightEdt = (EditText) findViewById(R.id.weight_edt);
+        mCreatinineEdt = findViewById(R.id.creatinine_edt);
+        mHeightEdt = findViewById(R.id.height_edt);
+        mWeightEdt = findViewById(R.id.weight_edt);
 
-        mAreaTv = (TextView) findViewById(R.id.area_tv);
-        mCreatinineDeleteTv = (TextView) findViewById(R.id.creatinine_delete_tv);
+        mAreaTv = findViewById(R.id.area_tv);
+        mCreatinineDeleteTv = findViewById(R.id.creatinine_delete_tv);
 
-        mNextBtn = (Button) findViewById(R.id.prescription_patient_btn);
+        mNextBtn = findViewById(R.id.prescription_patient_btn);
 
-        mAgeTv = (TextView) findViewById(R.id.age_tv);
-        mAvatarIv = (ImageView) findViewById(R.id.avatar_iv);
-        mSexIv = (ImageView) findViewById(R.id.sex_iv);
-        mNameTv = (TextView) findViewById(R.id.name_tv);
-        mCancerTv = (TextView) findViewById(R.id.cancer_tv);
-        mCreatinineLin = (LinearLayout) findViewById(R.id.creatinine_lin);
-        mCreatinineDeleteRel = (RelativeLayout) findViewById(R.id.cr_delete_rel);
+        mAgeTv = findViewById(R.id.age_tv);
+        mAvatarIv = findViewById(R.id.avatar_iv);
+        mSexIv = findViewById(R.id.sex_iv);
+        mNameTv = findViewById(R.id.name_tv);
+        mCancerTv = findViewById(R.id.cancer_tv);
+        mCreatinineLin = findViewById(R.id.creatinine_lin);
+        mCreatinineDeleteRel = findViewById(R.id.cr_delete_rel);
 
     }
 

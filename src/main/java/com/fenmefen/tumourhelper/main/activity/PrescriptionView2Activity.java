@@ -338,7 +338,7 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
         // The checked button's label becomes info's sex. calculate compares it with "女" and "男",
         // so the labels must be exactly those strings.
         calDefaultPatientSexRg.setOnCheckedChangeListener((group, checkedId) -> {
-            RadioButton rb = (RadioButton) findViewById(group.getCheckedRadioButtonId());
+            RadioButton rb = findViewById(group.getCheckedRadioButtonId());
             info.setSex(rb.getText().toString());
             calculate();
         });

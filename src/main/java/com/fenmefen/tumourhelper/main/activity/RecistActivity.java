@@ -90,11 +90,11 @@ public class RecistActivity extends BaseActivity {
     }
 
     private void initView() {
-        mTargetGroup = (RadioGroup) findViewById(R.id.recist_target_group);
-        mOtherGroup = (RadioGroup) findViewById(R.id.recist_other_group);
-        mNewGroup = (RadioGroup) findViewById(R.id.recist_new_group);
-        mCureTv = (TextView) findViewById(R.id.recist_cure_tv);
-        mNextBtn = (Button) findViewById(R.id.who_crue_btn);
+        mTargetGroup = findViewById(R.id.recist_target_group);
+        mOtherGroup = findViewById(R.id.recist_other_group);
+        mNewGroup = findViewById(R.id.recist_new_group);
+        mCureTv = findViewById(R.id.recist_cure_tv);
+        mNextBtn = findViewById(R.id.who_crue_btn);
     }
 
     private void setClick() {

@@ -38,7 +38,7 @@ public class RemindDrugUseActivity extends BaseActivity {
     }
 
     private void initView() {
-        mLv = (ListView) findViewById(R.id.drug_use_lv);
+        mLv = findViewById(R.id.drug_use_lv);
     }
 
     private void init() {

@@ -67,12 +67,12 @@ public class RemindGeneActivity extends BaseActivity {
 
 
     private void initView() {
-        mGeneNameTv = (TextView) findViewById(R.id.gene_result_name_tv);
-        mGeneTimeTv = (TextView) findViewById(R.id.gene_result_time_tv);
-        mHrefTv = (TextView) findViewById(R.id.gene_href_tv);
-        mAllResultRel = (RelativeLayout) findViewById(R.id.all_result_rel);
-        mLv = (ListView) findViewById(R.id.gene_result_lv);
-        mGeneClinicBtn = (Button) findViewById(R.id.gene_clinic_btn);
+        mGeneNameTv = findViewById(R.id.gene_result_name_tv);
+        mGeneTimeTv = findViewById(R.id.gene_result_time_tv);
+        mHrefTv = findViewById(R.id.gene_href_tv);
+        mAllResultRel = findViewById(R.id.all_result_rel);
+        mLv = findViewById(R.id.gene_result_lv);
+        mGeneClinicBtn = findViewById(R.id.gene_clinic_btn);
     }
 
     /**

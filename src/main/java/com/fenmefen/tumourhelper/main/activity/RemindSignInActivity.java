@@ -50,8 +50,8 @@ public class RemindSignInActivity extends BaseActivity {
     }
 
     private void initView() {
-        mTimeTv = (TextView) findViewById(R.id.sign_in_time_tv);
-        mLv = (ListView) findViewById(R.id.sign_in_lv);
+        mTimeTv = findViewById(R.id.sign_in_time_tv);
+        mLv = findViewById(R.id.sign_in_lv);
     }
 
     /**

@@ -102,7 +102,7 @@ public class ServiceActivity extends BaseActivity {
     @Override
     protected void initToolBar() {
         super.initToolBar();
-        mToolbar = (Toolbar) findViewById(R.id.main_toolBar);
+        mToolbar = findViewById(R.id.main_toolBar);
     }
 
     @Override
@@ -121,13 +121,13 @@ public class ServiceActivity extends BaseActivity {
     }
 
     private void initView() {
-        mPriceEdt = (EditText) findViewById(R.id.price_edt);
-        mServiceSw = (Switch) findViewById(R.id.price_switch);
-        mPriceSpr = (Spinner) findViewById(R.id.service_spr);
-        mSprRel = (RelativeLayout) findViewById(R.id.service_rel);
-        mPriceRel = (RelativeLayout) findViewById(R.id.price_rel);
-        mBtn = (Button) findViewById(R.id.service_btn);
-        mQr = (ImageView) findViewById(R.id.service_qr);
+        mPriceEdt = findViewById(R.id.price_edt);
+        mServiceSw = findViewById(R.id.price_switch);
+        mPriceSpr = findViewById(R.id.service_spr);
+        mSprRel = findViewById(R.id.service_rel);
+        mPriceRel = findViewById(R.id.price_rel);
+        mBtn = findViewById(R.id.service_btn);
+        mQr = findViewById(R.id.service_qr);
     }
 
     private void setData() {

@@ -92,14 +92,14 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void initView() {
-        mLoginOutBtn = (RelativeLayout) findViewById(R.id.setting_login_out_btn);
-        mServiceRel = (RelativeLayout) findViewById(R.id.setting_service_rel);
-        mAboutRel = (RelativeLayout) findViewById(R.id.setting_about_rel);
-        mUpdateRel = (RelativeLayout) findViewById(R.id.setting_update_rel);
-        mHelpRel = (RelativeLayout) findViewById(R.id.setting_help_rel);
-        mPrivacyRel = (RelativeLayout) findViewById(R.id.setting_privacy_rel);
-        mVerTv = (TextView) findViewById(R.id.setting_ver_tv);
-        mUnregister = (RelativeLayout) findViewById(R.id.setting_unregister);
+        mLoginOutBtn = findViewById(R.id.setting_login_out_btn);
+        mServiceRel = findViewById(R.id.setting_service_rel);
+        mAboutRel = findViewById(R.id.setting_about_rel);
+        mUpdateRel = findViewById(R.id.setting_update_rel);
+        mHelpRel = findViewById(R.id.setting_help_rel);
+        mPrivacyRel = findViewById(R.id.setting_privacy_rel);
+        mVerTv = findViewById(R.id.setting_ver_tv);
+        mUnregister = findViewById(R.id.setting_unregister);
 
     }
 

@@ -52,16 +52,16 @@ public class WHOEventActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void initView() {
-        mTvRel1=(RelativeLayout) findViewById(R.id.disease_event_radio_lv1_rel);
-        mTvRel2=(RelativeLayout) findViewById(R.id.disease_event_radio_lv2_rel);
-        mTvRel3=(RelativeLayout) findViewById(R.id.disease_event_radio_lv3_rel);
-        mTvRel4=(RelativeLayout) findViewById(R.id.disease_event_radio_lv4_rel);
-        mTvRel5=(RelativeLayout) findViewById(R.id.disease_event_radio_lv5_rel);
-        mTv1=(TextView) findViewById(R.id.disease_event_radio_lv1);
-        mTv2=(TextView) findViewById(R.id.disease_event_radio_lv2);
-        mTv3=(TextView) findViewById(R.id.disease_event_radio_lv3);
-        mTv4=(TextView) findViewById(R.id.disease_event_radio_lv4);
-        mTv5=(TextView) findViewById(R.id.disease_event_radio_lv5);
+        mTvRel1=findViewById(R.id.disease_event_radio_lv1_rel);
+        mTvRel2=findViewById(R.id.disease_event_radio_lv2_rel);
+        mTvRel3=findViewById(R.id.disease_event_radio_lv3_rel);
+        mTvRel4=findViewById(R.id.disease_event_radio_lv4_rel);
+        mTvRel5=findViewById(R.id.disease_event_radio_lv5_rel);
+        mTv1=findViewById(R.id.disease_event_radio_lv1);
+        mTv2=findViewById(R.id.disease_event_radio_lv2);
+        mTv3=findViewById(R.id.disease_event_radio_lv3);
+        mTv4=findViewById(R.id.disease_event_radio_lv4);
+        mTv5=findViewById(R.id.disease_event_radio_lv5);
 
     }
 

@@ -63,7 +63,7 @@ public class WalletDetailActivity extends BaseActivity {
      * @Description 初始化view
      */
     private void initView() {
-        mLv = (ListView) findViewById(R.id.pay_detail_lv);
+        mLv = findViewById(R.id.pay_detail_lv);
     }
 
     /**

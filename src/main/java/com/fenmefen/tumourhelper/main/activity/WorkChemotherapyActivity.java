@@ -173,26 +173,26 @@ public class WorkChemotherapyActivity extends BaseActivity implements View.OnCli
      * @Description 初始化view
      */
     private void initView() {
-        mVipIv = (ImageView) findViewById(R.id.vip_iv);
-        mContentRel = (RelativeLayout) findViewById(R.id.chemotherapy_content_rel);
-        mAvatarIv = (ImageView) findViewById(R.id.avatar_iv);
-        mSexIv = (ImageView) findViewById(R.id.sex_iv);
-        mNameTv = (TextView) findViewById(R.id.name_tv);
-        mCancerTv = (TextView) findViewById(R.id.cancer_tv);
-        mPrescriptionTv = (TextView) findViewById(R.id.chemotherapy_prescription_tv);
-        mContentTv = (TextView) findViewById(R.id.chemotherapy_content_tv);
-        mTimeTv = (TextView) findViewById(R.id.chemotherapy_time_tv);
-        mChemotherapyLv = (ScrollListView) findViewById(R.id.work_chemotherapy_lv);
-        mEffectLevelIv = (ImageView) findViewById(R.id.work_side_effect_level_iv);
-        mEffectJudgeIv = (ImageView) findViewById(R.id.efficacy_iv);
-        mResultLv = (ScrollListView) findViewById(R.id.work_chemotherapy_result_lv);
-        mReBtn = (Button) findViewById(R.id.work_chemotherapy_re_btn);
-        mRemindBtn = (Button) findViewById(R.id.work_chemotherapy_remind_btn);
-        mChangeBtn = (Button) findViewById(R.id.work_chemotherapy_change_btn);
-        mCureSpr = (Spinner) findViewById(R.id.chemotherapy_efficacy_sp);
-        mSignIv = (ImageView) findViewById(R.id.chemotherapy_sign_iv);
-        mAlphabetTv = (TextView) findViewById(R.id.chemotherapy_alphabet_tv);
-        mPatientRel = (RelativeLayout) findViewById(R.id.mine_info);
+        mVipIv = findViewById(R.id.vip_iv);
+        mContentRel = findViewById(R.id.chemotherapy_content_rel);
+        mAvatarIv = findViewById(R.id.avatar_iv);
+        mSexIv = findViewById(R.id.sex_iv);
+        mNameTv = findViewById(R.id.name_tv);
+        mCancerTv = findViewById(R.id.cancer_tv);
+        mPrescriptionTv = findViewById(R.id.chemotherapy_prescription_tv);
+        mContentTv = findViewById(R.id.chemotherapy_content_tv);
+        mTimeTv = findViewById(R.id.chemotherapy_time_tv);
+        mChemotherapyLv = findViewById(R.id.work_chemotherapy_lv);
+        mEffectLevelIv = findViewById(R.id.work_side_effect_level_iv);
+        mEffectJudgeIv = findViewById(R.id.efficacy_iv);
+        mResultLv = findViewById(R.id.work_chemotherapy_result_lv);
+        mReBtn = findViewById(R.id.work_chemotherapy_re_btn);
+        mRemindBtn = findViewById(R.id.work_chemotherapy_remind_btn);
+        mChangeBtn = findViewById(R.id.work_chemotherapy_change_btn);
+        mCureSpr = findViewById(R.id.chemotherapy_efficacy_sp);
+        mSignIv = findViewById(R.id.chemotherapy_sign_iv);
+        mAlphabetTv = findViewById(R.id.chemotherapy_alphabet_tv);
+        mPatientRel = findViewById(R.id.mine_info);
     }
 
     /**

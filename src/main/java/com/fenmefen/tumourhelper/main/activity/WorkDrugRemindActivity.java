@@ -66,14 +66,14 @@ public class WorkDrugRemindActivity extends BaseActivity {
      * @Description 初始化view
      */
     private void initView() {
-        mDrugLv = (ListView) findViewById(R.id.work_drug_lv);
-        mAvatarIv = (ImageView) findViewById(R.id.avatar_iv);
-        mSexIv = (ImageView) findViewById(R.id.sex_iv);
-        mNameTv = (TextView) findViewById(R.id.name_tv);
-        mTimeLv = (TextView) findViewById(R.id.work_drug_time_tv);
-        mCancerTv = (TextView) findViewById(R.id.cancer_tv);
-        mPatientRel = (RelativeLayout) findViewById(R.id.mine_info);
-        mVipIv = (ImageView) findViewById(R.id.vip_iv);
+        mDrugLv = findViewById(R.id.work_drug_lv);
+        mAvatarIv = findViewById(R.id.avatar_iv);
+        mSexIv = findViewById(R.id.sex_iv);
+        mNameTv = findViewById(R.id.name_tv);
+        mTimeLv = findViewById(R.id.work_drug_time_tv);
+        mCancerTv = findViewById(R.id.cancer_tv);
+        mPatientRel = findViewById(R.id.mine_info);
+        mVipIv = findViewById(R.id.vip_iv);
     }
 
     /**

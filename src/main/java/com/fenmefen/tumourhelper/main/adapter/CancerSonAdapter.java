@@ -128,9 +128,9 @@ public class CancerSonAdapter extends RecyclerView.Adapter<CancerSonAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            cancerSonName = (TextView) itemView.findViewById(R.id.item_cancer_son_list_name);
-            isFavorite = (ImageView) itemView.findViewById(R.id.item_cancer_isFavorite);
-            cancerGrandsonList =(RecyclerView)itemView.findViewById(R.id.cancer_grandson_list_rv);
+            cancerSonName = itemView.findViewById(R.id.item_cancer_son_list_name);
+            isFavorite = itemView.findViewById(R.id.item_cancer_isFavorite);
+            cancerGrandsonList =itemView.findViewById(R.id.cancer_grandson_list_rv);
             cancerSonNameItem = itemView.findViewById(R.id.item_cancer_son_list_name_rl);
         }
     }

@@ -86,9 +86,9 @@ public class CancerSonAdapter2 extends RecyclerView.Adapter<CancerSonAdapter2.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            cancerSonName = (TextView) itemView.findViewById(R.id.item_cancer_son_list_name);
-            isFavorite = (ImageView) itemView.findViewById(R.id.item_cancer_isFavorite);
-            cancerGrandsonList =(RecyclerView)itemView.findViewById(R.id.cancer_grandson_list_rv);
+            cancerSonName = itemView.findViewById(R.id.item_cancer_son_list_name);
+            isFavorite = itemView.findViewById(R.id.item_cancer_isFavorite);
+            cancerGrandsonList =itemView.findViewById(R.id.cancer_grandson_list_rv);
             cancerSonNameItem = itemView.findViewById(R.id.item_cancer_son_list_name_rl);
             // Hiding the star once per holder is enough, because no bind in this class makes it
             // visible again.

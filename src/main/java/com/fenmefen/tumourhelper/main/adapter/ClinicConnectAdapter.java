@@ -80,8 +80,8 @@ public class ClinicConnectAdapter extends BaseAdapter {
         public ImageView iv;
 
         public ViewHolder(View view) {
-            hospitalTv = (TextView) view.findViewById(R.id.clinic_connect_hospital_tv);
-            nameTv = (TextView) view.findViewById(R.id.clinic_connect_tv);
+            hospitalTv = view.findViewById(R.id.clinic_connect_hospital_tv);
+            nameTv = view.findViewById(R.id.clinic_connect_tv);
             iv =view.findViewById(R.id.clinic_connect_iv);
         }
     }

@@ -96,9 +96,9 @@ public class DiseaseSonAdapter extends RecyclerView.Adapter<DiseaseSonAdapter.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            diseaseSonName = (TextView) itemView.findViewById(R.id.item_cancer_son_list_name);
-            isFavorite = (ImageView) itemView.findViewById(R.id.item_cancer_isFavorite);
-            diseaseGrandsonList = (RecyclerView) itemView.findViewById(R.id.cancer_grandson_list_rv);
+            diseaseSonName = itemView.findViewById(R.id.item_cancer_son_list_name);
+            isFavorite = itemView.findViewById(R.id.item_cancer_isFavorite);
+            diseaseGrandsonList = itemView.findViewById(R.id.cancer_grandson_list_rv);
             diseaseSonNameItem = itemView.findViewById(R.id.item_cancer_son_list_name_rl);
             defaultNameColor = diseaseSonName.getTextColors();
         }

@@ -91,8 +91,8 @@ public class DiseaseStageDetailAdapter extends BaseAdapter {
         Drawable.ConstantState relBackground;
 
         public ViewHolder(View view) {
-            keyTv = (TextView) view.findViewById(R.id.disease_stage_key_tv);
-            valueTv = (TextView) view.findViewById(R.id.disease_stage_value_tv);
+            keyTv = view.findViewById(R.id.disease_stage_key_tv);
+            valueTv = view.findViewById(R.id.disease_stage_value_tv);
             rel = view.findViewById(R.id.disease_stage_bac);
             keyTypeface = keyTv.getTypeface();
             valueTypeface = valueTv.getTypeface();

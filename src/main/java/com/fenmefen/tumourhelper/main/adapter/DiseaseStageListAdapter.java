@@ -92,7 +92,7 @@ public class DiseaseStageListAdapter extends BaseAdapter {
         public TextView categoryTv,sonTv;
 
         public ViewHolder(View view) {
-            categoryTv = (TextView) view.findViewById(R.id.item_disease_stage_category_tv);
+            categoryTv = view.findViewById(R.id.item_disease_stage_category_tv);
             sonTv = view.findViewById(R.id.item_disease_stage_son_tv);
         }
     }

@@ -108,8 +108,8 @@ public class DrugTimeGridAdapter extends BaseAdapter {
         RelativeLayout rel;
 
         public ViewHolder(View view) {
-            tv = (TextView) view.findViewById(R.id.drug_time_tv);
-            rel = (RelativeLayout) view.findViewById(R.id.drug_time_rel);
+            tv = view.findViewById(R.id.drug_time_tv);
+            rel = view.findViewById(R.id.drug_time_rel);
         }
     }
 

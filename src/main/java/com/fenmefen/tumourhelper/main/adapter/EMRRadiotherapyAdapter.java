@@ -73,11 +73,11 @@ public class EMRRadiotherapyAdapter extends BaseAdapter {
         public TextView areaTv;
 
         public ViewHolder(View convertView) {
-            timeTv = (TextView) convertView.findViewById(R.id.radiotherapy_time_tv);
-            amountTv = (TextView) convertView.findViewById(R.id.radiotherapy_amount_tv);
-            dosageTv = (TextView) convertView.findViewById(R.id.radiotherapy_dosage_tv);
-            technologyTv = (TextView) convertView.findViewById(R.id.radiotherapy_technology_tv);
-            areaTv = (TextView) convertView.findViewById(R.id.radiotherapy_area_tv);
+            timeTv = convertView.findViewById(R.id.radiotherapy_time_tv);
+            amountTv = convertView.findViewById(R.id.radiotherapy_amount_tv);
+            dosageTv = convertView.findViewById(R.id.radiotherapy_dosage_tv);
+            technologyTv = convertView.findViewById(R.id.radiotherapy_technology_tv);
+            areaTv = convertView.findViewById(R.id.radiotherapy_area_tv);
         }
     }
 }

@@ -97,10 +97,10 @@ public class EMRSideEffectAdapter extends BaseAdapter {
         public TextView detailTv;
 
         public ViewHolder(View convertView) {
-            nameTv = (TextView) convertView.findViewById(R.id.chemotherapy_side_effect_name_tv);
-            systemTv = (TextView) convertView.findViewById(R.id.chemotherapy_side_effect_system_tv);
-            levelTv = (TextView) convertView.findViewById(R.id.chemotherapy_side_effect_level_tv);
-            detailTv = (TextView) convertView.findViewById(R.id.chemotherapy_side_effect_detail_tv);
+            nameTv = convertView.findViewById(R.id.chemotherapy_side_effect_name_tv);
+            systemTv = convertView.findViewById(R.id.chemotherapy_side_effect_system_tv);
+            levelTv = convertView.findViewById(R.id.chemotherapy_side_effect_level_tv);
+            detailTv = convertView.findViewById(R.id.chemotherapy_side_effect_detail_tv);
         }
     }
 }

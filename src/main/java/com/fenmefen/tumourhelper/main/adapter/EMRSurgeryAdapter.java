@@ -74,9 +74,9 @@ public class EMRSurgeryAdapter extends BaseAdapter {
         public ImageView iv;
 
         public ViewHolder(View convertView) {
-            timeTv = (TextView) convertView.findViewById(R.id.surgery_time_tv);
-            contentTv = (TextView) convertView.findViewById(R.id.surgery_content_tv);
-            iv = (ImageView) convertView.findViewById(R.id.surgery_image_iv);
+            timeTv = convertView.findViewById(R.id.surgery_time_tv);
+            contentTv = convertView.findViewById(R.id.surgery_content_tv);
+            iv = convertView.findViewById(R.id.surgery_image_iv);
         }
     }
 }

@@ -55,14 +55,14 @@ public class PatientListAdapter extends BaseAdapter {
         // VIP badge can carry over, which is why nothing below resets them.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_patient_select_list, parent, false);
 
-        ImageView patient_user_iv = (ImageView) view.findViewById(R.id.patient_user_iv);    //头像
-        TextView name_tv = (TextView) view.findViewById(R.id.patient_name_tv);  //姓名
-        TextView cancer_tv = (TextView) view.findViewById(R.id.patient_cancer_tv);  //癌种
-        TextView mlistCategoryTv = (TextView) view.findViewById(R.id.patient_list_category_tv);    //癌症种类
-        FrameLayout mlistCategoryLayout = (FrameLayout) view.findViewById(R.id.patient_list_category_rel);
+        ImageView patient_user_iv = view.findViewById(R.id.patient_user_iv);    //头像
+        TextView name_tv = view.findViewById(R.id.patient_name_tv);  //姓名
+        TextView cancer_tv = view.findViewById(R.id.patient_cancer_tv);  //癌种
+        TextView mlistCategoryTv = view.findViewById(R.id.patient_list_category_tv);    //癌症种类
+        FrameLayout mlistCategoryLayout = view.findViewById(R.id.patient_list_category_rel);
 
-        ImageView vip_iv = (ImageView) view.findViewById(R.id.patient_vip_iv);  //vip标志
-        ImageView addImageView = (ImageView) view.findViewById(R.id.patient_add);   //添加按钮
+        ImageView vip_iv = view.findViewById(R.id.patient_vip_iv);  //vip标志
+        ImageView addImageView = view.findViewById(R.id.patient_add);   //添加按钮
 
         cancer_tv.setText(mDataList.get(position).getCancer());
         name_tv.setText(mDataList.get(position).getName());

@@ -60,7 +60,7 @@ public class AccessFragment extends Fragment {
     }
 
     private void initView(View view) {
-        mLv = (ListView) view.findViewById(R.id.access_lv);
+        mLv = view.findViewById(R.id.access_lv);
     }
 
     private void setData() {

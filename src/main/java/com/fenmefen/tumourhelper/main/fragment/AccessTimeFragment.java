@@ -70,8 +70,8 @@ public class AccessTimeFragment extends Fragment {
     }
 
     private void initView(View view) {
-        mIntervalTv = (TextView) view.findViewById(R.id.access_time_interval_tv);
-        mGv = (GridView) view.findViewById(R.id.access_time_gv);
+        mIntervalTv = view.findViewById(R.id.access_time_interval_tv);
+        mGv = view.findViewById(R.id.access_time_gv);
     }
 
     private void setAdapter() {

@@ -128,22 +128,22 @@ public class MineFragment extends Fragment implements View.OnClickListener, IInt
     }
 
     private void initView(View view) {
-        mInfoRel = (RelativeLayout) view.findViewById(R.id.mine_info);
-        mSettingRel = (RelativeLayout) view.findViewById(R.id.mine_setting);
-        mShareRel = (RelativeLayout) view.findViewById(R.id.mine_share_rel);
-        mPhotoIv = (ImageView) view.findViewById(R.id.avatar_iv);
-        mSexIv = (ImageView) view.findViewById(R.id.sex_iv);
-        mUserNameTv = (TextView) view.findViewById(R.id.name_tv);
-        mUserPhoneTv = (TextView) view.findViewById(R.id.phone_tv);
-        mScanRel = (RelativeLayout) view.findViewById(R.id.mine_scan_code);
-        mQrCodeRel = (RelativeLayout) view.findViewById(R.id.mine_qr_code);
-        mWalletRel = (RelativeLayout) view.findViewById(R.id.mine_wallet);
-        mServiceRel = (RelativeLayout) view.findViewById(R.id.mine_service);
-        mFeedBackRel = (RelativeLayout) view.findViewById(R.id.mine_feedback);
-        mToolbox = (ScrollGridView) view.findViewById(R.id.mine_toolbox);
-        mFavTrials = (RelativeLayout) view.findViewById(R.id.mine_favorite);
-        mPointTv = (TextView) view.findViewById(R.id.point_tv);
-        mJfll = (LinearLayout) view.findViewById(R.id.mine_jf_ll);
+        mInfoRel = view.findViewById(R.id.mine_info);
+        mSettingRel = view.findViewById(R.id.mine_setting);
+        mShareRel = view.findViewById(R.id.mine_share_rel);
+        mPhotoIv = view.findViewById(R.id.avatar_iv);
+        mSexIv = view.findViewById(R.id.sex_iv);
+        mUserNameTv = view.findViewById(R.id.name_tv);
+        mUserPhoneTv = view.findViewById(R.id.phone_tv);
+        mScanRel = view.findViewById(R.id.mine_scan_code);
+        mQrCodeRel = view.findViewById(R.id.mine_qr_code);
+        mWalletRel = view.findViewById(R.id.mine_wallet);
+        mServiceRel = view.findViewById(R.id.mine_service);
+        mFeedBackRel = view.findViewById(R.id.mine_feedback);
+        mToolbox = view.findViewById(R.id.mine_toolbox);
+        mFavTrials = view.findViewById(R.id.mine_favorite);
+        mPointTv = view.findViewById(R.id.point_tv);
+        mJfll = view.findViewById(R.id.mine_jf_ll);
         privacyRel = view.findViewById(R.id.mine_privacy);
         mineCreation = view.findViewById(R.id.mine_creation);
         mineDrugs = view.findViewById(R.id.mine_drugs);

@@ -61,10 +61,10 @@ public class QrFragment extends DialogFragment{
     }
 
     private void initView(View view) {
-        mPhotoIv = (ImageView) view.findViewById(R.id.avatar_iv);
-        mUserNameTv = (TextView) view.findViewById(R.id.name_tv);
-        mUserPhoneTv = (TextView) view.findViewById(R.id.phone_tv);
-        mQrCodeIv = (ImageView) view.findViewById(R.id.qr_iv);
+        mPhotoIv = view.findViewById(R.id.avatar_iv);
+        mUserNameTv = view.findViewById(R.id.name_tv);
+        mUserPhoneTv = view.findViewById(R.id.phone_tv);
+        mQrCodeIv = view.findViewById(R.id.qr_iv);
     }
 
     private void setView() {

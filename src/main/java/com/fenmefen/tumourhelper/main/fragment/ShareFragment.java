@@ -91,12 +91,12 @@ public class ShareFragment extends DialogFragment implements View.OnClickListene
     }
 
     private void initView(View view) {
-        mQQRel = (RelativeLayout) view.findViewById(R.id.share_qq_rel);
-        mWeixinRel = (RelativeLayout) view.findViewById(R.id.share_weixin_rel);
-        mOtherRel = (RelativeLayout) view.findViewById(R.id.share_other_rel);
-        mWeixinFriendRel = (RelativeLayout) view.findViewById(R.id.share_weixin_friend_rel);
-        mSmsRel = (RelativeLayout) view.findViewById(R.id.share_sms_rel);
-        btnCancel = (TextView) view.findViewById(R.id.btnCancelItemButton);
+        mQQRel = view.findViewById(R.id.share_qq_rel);
+        mWeixinRel = view.findViewById(R.id.share_weixin_rel);
+        mOtherRel = view.findViewById(R.id.share_other_rel);
+        mWeixinFriendRel = view.findViewById(R.id.share_weixin_friend_rel);
+        mSmsRel = view.findViewById(R.id.share_sms_rel);
+        btnCancel = view.findViewById(R.id.btnCancelItemButton);
     }
 
     private void setClick() {

@@ -91,11 +91,11 @@ public class ShareFragment2 extends DialogFragment implements View.OnClickListen
     }
 
     private void initView(View view) {
-        mQQRel = (RelativeLayout) view.findViewById(R.id.share_qq_rel);
-        mWeixinRel = (RelativeLayout) view.findViewById(R.id.share_weixin_rel);
-        mOtherRel = (RelativeLayout) view.findViewById(R.id.share_other_rel);
-        mWeixinFriendRel = (RelativeLayout) view.findViewById(R.id.share_weixin_friend_rel);
-        mSmsRel = (RelativeLayout) view.findViewById(R.id.share_sms_rel);
+        mQQRel = view.findViewById(R.id.share_qq_rel);
+        mWeixinRel = view.findViewById(R.id.share_weixin_rel);
+        mOtherRel = view.findViewById(R.id.share_other_rel);
+        mWeixinFriendRel = view.findViewById(R.id.share_weixin_friend_rel);
+        mSmsRel = view.findViewById(R.id.share_sms_rel);
         mPatient = view.findViewById(R.id.share_patient);
         tvMessage = view.findViewById(R.id.share_message);
     }

@@ -102,13 +102,13 @@ public class ShareFragment3 extends DialogFragment implements View.OnClickListen
     }
 
     private void initView(View view) {
-        mQQRel = (RelativeLayout) view.findViewById(R.id.fragment_share2_qq_rel);
-        mWeixinRel = (RelativeLayout) view.findViewById(R.id.fragment_share2_weixin_rel);
-        mSmsRel = (RelativeLayout) view.findViewById(R.id.fragment_share2_sms_rel);
-        mPatient = (RelativeLayout) view.findViewById(R.id.fragment_share2_patient_rel);
-        tvMessage = (TextView) view.findViewById(R.id.fragment_share2_message_tv);
+        mQQRel = view.findViewById(R.id.fragment_share2_qq_rel);
+        mWeixinRel = view.findViewById(R.id.fragment_share2_weixin_rel);
+        mSmsRel = view.findViewById(R.id.fragment_share2_sms_rel);
+        mPatient = view.findViewById(R.id.fragment_share2_patient_rel);
+        tvMessage = view.findViewById(R.id.fragment_share2_message_tv);
 
-        btnCancel = (TextView) view.findViewById(R.id.fragment_share2_cancel_btn);
+        btnCancel = view.findViewById(R.id.fragment_share2_cancel_btn);
     }
 
     private void setClick() {

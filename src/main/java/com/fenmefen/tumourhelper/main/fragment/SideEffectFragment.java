@@ -73,7 +73,7 @@ public class SideEffectFragment extends Fragment {
     }
 
     private void initView(View contentView) {
-        mEffectLv = (ListView) contentView.findViewById(R.id.side_effect_list_lv);
+        mEffectLv = contentView.findViewById(R.id.side_effect_list_lv);
     }
 
     private void setData() {

@@ -39,7 +39,7 @@ public class WelcomeFivthFragment extends Fragment{
     }
 
     private void initView(View view) {
-        mPassBtn = (Button) view.findViewById(R.id.welcome_pass_btn);
+        mPassBtn = view.findViewById(R.id.welcome_pass_btn);
     }
 
     private void setClick() {

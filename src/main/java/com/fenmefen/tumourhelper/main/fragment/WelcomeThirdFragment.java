@@ -38,7 +38,7 @@ public class WelcomeThirdFragment extends Fragment{
     }
 
     private void initView(View view) {
-        mPassBtn = (Button) view.findViewById(R.id.welcome_pass_btn);
+        mPassBtn = view.findViewById(R.id.welcome_pass_btn);
     }
 
     private void setClick() {

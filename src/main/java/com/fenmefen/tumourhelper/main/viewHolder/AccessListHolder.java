@@ -18,8 +18,8 @@ public class AccessListHolder {
     public ImageView deleteBtn;
 
     public AccessListHolder(View convertView) {
-        titleTv = (TextView) convertView.findViewById(R.id.item_access_title_tv);
-        itemLv = (ScrollListView) convertView.findViewById(R.id.item_access_lv);
-        deleteBtn = (ImageView) convertView.findViewById(R.id.access_delete_btn);
+        titleTv = convertView.findViewById(R.id.item_access_title_tv);
+        itemLv = convertView.findViewById(R.id.item_access_lv);
+        deleteBtn = convertView.findViewById(R.id.access_delete_btn);
     }
 }

@@ -16,7 +16,7 @@ public class CancerListHolder {
     public ImageView favoriteSwitch;
 
     public CancerListHolder(View convertView){
-        chTextView = (TextView)convertView.findViewById(R.id.item_manager_ch_tv);
-        favoriteSwitch = (ImageView)convertView.findViewById(R.id.favorite_switch_iv);
+        chTextView = convertView.findViewById(R.id.item_manager_ch_tv);
+        favoriteSwitch = convertView.findViewById(R.id.favorite_switch_iv);
     }
 }

@@ -28,14 +28,14 @@ public class ChemotherapyItemHolder {
      * throws ClassCastException, and a missing id leaves the field null.
      */
     public ChemotherapyItemHolder(View convertView){
-        systemTv = (TextView)convertView.findViewById(R.id.chemotherapy_efficacy_system_tv);
-        alphabetTv = (TextView)convertView.findViewById(R.id.chemotherapy_alphabet_tv);
-        resultTv = (TextView)convertView.findViewById(R.id.chemotherapy_efficacy_result_tv);
-        timeTv = (TextView)convertView.findViewById(R.id.chemotherapy_time_tv);
-        sideEffectTv = (TextView)convertView.findViewById(R.id.chemotherapy_sideeffect_tv);
-        sideEffectLv = (ListView) convertView.findViewById(R.id.chemotherapy_side_effect_lv);
-        resultNull = (TextView) convertView.findViewById(R.id.chemotherapy_efficacy_null);
-        sideEffectNull = (TextView) convertView.findViewById(R.id.chemotherapy_sideeffect_null_tv);
+        systemTv = convertView.findViewById(R.id.chemotherapy_efficacy_system_tv);
+        alphabetTv = convertView.findViewById(R.id.chemotherapy_alphabet_tv);
+        resultTv = convertView.findViewById(R.id.chemotherapy_efficacy_result_tv);
+        timeTv = convertView.findViewById(R.id.chemotherapy_time_tv);
+        sideEffectTv = convertView.findViewById(R.id.chemotherapy_sideeffect_tv);
+        sideEffectLv = convertView.findViewById(R.id.chemotherapy_side_effect_lv);
+        resultNull = convertView.findViewById(R.id.chemotherapy_efficacy_null);
+        sideEffectNull = convertView.findViewById(R.id.chemotherapy_sideeffect_null_tv);
     }
 
     public void setData(Context context,ChemotherapyDetailBean.ListBean chemotherapyDetailBean){

@@ -14,9 +14,9 @@ public class ChemotherapyListHolder {
     public ScrollListView ChemotherapyLv;
 
     public ChemotherapyListHolder(View convertView){
-        alphabetTv = (TextView)convertView.findViewById(R.id.item_chemotherapy_alphabet_tv);
-        contentTv = (TextView)convertView.findViewById(R.id.item_chemotherapy_content_tv);
-        ChemotherapyLv = (ScrollListView)convertView.findViewById(R.id.item_chemotherapy_lv);
+        alphabetTv = convertView.findViewById(R.id.item_chemotherapy_alphabet_tv);
+        contentTv = convertView.findViewById(R.id.item_chemotherapy_content_tv);
+        ChemotherapyLv = convertView.findViewById(R.id.item_chemotherapy_lv);
     }
 
     /**

@@ -16,8 +16,8 @@ public class DoctorNewHolder {
     public ImageView avatarIv;
 
     public DoctorNewHolder(View convertView){
-        nameTv = (TextView)convertView.findViewById(R.id.new_friend_tv);
-        acceptBtn = (Button)convertView.findViewById(R.id.new_friend_btn);
-        avatarIv = (ImageView)convertView.findViewById(R.id.new_friend_iv);
+        nameTv = convertView.findViewById(R.id.new_friend_tv);
+        acceptBtn = convertView.findViewById(R.id.new_friend_btn);
+        avatarIv = convertView.findViewById(R.id.new_friend_iv);
     }
 }

@@ -16,8 +16,8 @@ public class FavoriteListHolder {
     public TextView nameTv;
 
     public FavoriteListHolder(View convertView){
-        cancerTv = (TextView) convertView.findViewById(R.id.item_favorite_cancer);
-        nameTv = (TextView) convertView.findViewById(R.id.item_favorite_name);
-        deleteIv = (ImageView) convertView.findViewById(R.id.item_favorite_delete_btn);
+        cancerTv = convertView.findViewById(R.id.item_favorite_cancer);
+        nameTv = convertView.findViewById(R.id.item_favorite_name);
+        deleteIv = convertView.findViewById(R.id.item_favorite_delete_btn);
     }
 }

@@ -13,6 +13,6 @@ public class FavoriteListTagHolder {
     public TextView tv;
 
     public FavoriteListTagHolder(View convertView) {
-        tv = (TextView) convertView.findViewById(R.id.home_favorite_item_tv);
+        tv = convertView.findViewById(R.id.home_favorite_item_tv);
     }
 }

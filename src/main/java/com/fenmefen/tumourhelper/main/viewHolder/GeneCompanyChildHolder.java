@@ -19,10 +19,10 @@ public class GeneCompanyChildHolder {
      */
     public GeneCompanyChildHolder(View convertView){
 
-        eventIv = (ImageView)convertView.findViewById(R.id.item_company_iv);
-        categoryTv = (TextView)convertView.findViewById(R.id.item_event_category);
-        nameTv = (TextView)convertView.findViewById(R.id.item_event_name);
-        introductionTv = (TextView)convertView.findViewById(R.id.item_event_introduction);
+        eventIv = convertView.findViewById(R.id.item_company_iv);
+        categoryTv = convertView.findViewById(R.id.item_event_category);
+        nameTv = convertView.findViewById(R.id.item_event_name);
+        introductionTv = convertView.findViewById(R.id.item_event_introduction);
 
     }
 }

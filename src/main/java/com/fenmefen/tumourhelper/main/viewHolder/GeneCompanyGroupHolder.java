@@ -13,7 +13,7 @@ public class GeneCompanyGroupHolder {
     public TextView introductionTv;
 
     public GeneCompanyGroupHolder(View convertView){
-        nameTv = (TextView)convertView.findViewById(R.id.item_company_name);
-        introductionTv = (TextView)convertView.findViewById(R.id.item_company_introduction);
+        nameTv = convertView.findViewById(R.id.item_company_name);
+        introductionTv = convertView.findViewById(R.id.item_company_introduction);
     }
 }

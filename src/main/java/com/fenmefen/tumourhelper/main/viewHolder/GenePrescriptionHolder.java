@@ -14,7 +14,7 @@ public class GenePrescriptionHolder {
     public TextView nameTv;
     public TextView remarkTv;
     public GenePrescriptionHolder(View convertView){
-        nameTv = (TextView)convertView.findViewById(R.id.item_prescription_tv);
-        remarkTv = (TextView)convertView.findViewById(R.id.item_prescription_remark_tv);
+        nameTv = convertView.findViewById(R.id.item_prescription_tv);
+        remarkTv = convertView.findViewById(R.id.item_prescription_remark_tv);
     }
 }

@@ -19,10 +19,10 @@ public class PatientListHolder {
      * a FrameLayout or the cast throws ClassCastException.
      */
     public PatientListHolder(View convertVIew){
-        patient_iv = (ImageView)convertVIew.findViewById(R.id.patient_user_iv);
-        patient_name = (TextView) convertVIew.findViewById(R.id.patient_name_tv);
-        patient_cancer = (TextView)convertVIew.findViewById(R.id.patient_cancer_tv);
-        patient_category = (TextView)convertVIew.findViewById(R.id.patient_list_category_tv);
-        patient_rel = (FrameLayout)convertVIew.findViewById(R.id.patient_list_category_rel);
+        patient_iv = convertVIew.findViewById(R.id.patient_user_iv);
+        patient_name = convertVIew.findViewById(R.id.patient_name_tv);
+        patient_cancer = convertVIew.findViewById(R.id.patient_cancer_tv);
+        patient_category = convertVIew.findViewById(R.id.patient_list_category_tv);
+        patient_rel = convertVIew.findViewById(R.id.patient_list_category_rel);
     }
 }

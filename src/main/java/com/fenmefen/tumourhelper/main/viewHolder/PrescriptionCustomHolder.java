@@ -30,17 +30,17 @@ public class PrescriptionCustomHolder {
      * text; changing their type in the layout breaks these casts.
      */
     public PrescriptionCustomHolder(View convertView){
-        literatureIv = (ImageView)convertView.findViewById(R.id.custom_literature_iv);
-        nameTv = (TextView)convertView.findViewById(R.id.custom_name_tv);
-        routeTv = (TextView)convertView.findViewById(R.id.custom_route_tv);
-        timeTv = (TextView)convertView.findViewById(R.id.custom_time_tv);
-        remark1Tv = (TextView)convertView.findViewById(R.id.custom_remark_tv);
-        remark1Rel = (RelativeLayout)convertView.findViewById(R.id.custom_remark_rel);
-        dosageTv = (TextView)convertView.findViewById(R.id.custom_dosage_tv);
-        intervalTv = (TextView)convertView.findViewById(R.id.custom_interval_tv);
-        intervalRel = (RelativeLayout)convertView.findViewById(R.id.custom_interval_rel);
-        remark2Tv = (TextView)convertView.findViewById(R.id.custom_remark2_tv);
-        delBtn = (TextView)convertView.findViewById(R.id.custom_delte_btn);
-        editBtn = (TextView)convertView.findViewById(R.id.custom_edit_btn);
+        literatureIv = convertView.findViewById(R.id.custom_literature_iv);
+        nameTv = convertView.findViewById(R.id.custom_name_tv);
+        routeTv = convertView.findViewById(R.id.custom_route_tv);
+        timeTv = convertView.findViewById(R.id.custom_time_tv);
+        remark1Tv = convertView.findViewById(R.id.custom_remark_tv);
+        remark1Rel = convertView.findViewById(R.id.custom_remark_rel);
+        dosageTv = convertView.findViewById(R.id.custom_dosage_tv);
+        intervalTv = convertView.findViewById(R.id.custom_interval_tv);
+        intervalRel = convertView.findViewById(R.id.custom_interval_rel);
+        remark2Tv = convertView.findViewById(R.id.custom_remark2_tv);
+        delBtn = convertView.findViewById(R.id.custom_delte_btn);
+        editBtn = convertView.findViewById(R.id.custom_edit_btn);
     }
 }

@@ -31,17 +31,17 @@ public class PrescriptionEventHolder {
      * because findViewById searches only within convertView and its descendants.
      */
     public PrescriptionEventHolder(View convertView){
-        nameTv = (TextView)convertView.findViewById(R.id.name_tv);
-        routeTv = (TextView)convertView.findViewById(R.id.route_tv);
-        timeTv = (TextView)convertView.findViewById(R.id.time_tv);
-        dosageTv = (TextView)convertView.findViewById(R.id.dosage_tv);
-        unitTv = (TextView)convertView.findViewById(R.id.unit_tv);
-        intervalTv = (TextView)convertView.findViewById(R.id.interval_tv);
-        resultEdt = (EditText)convertView.findViewById(R.id.prescription_result_edt);
-        remark1Tv = (TextView)convertView.findViewById(R.id.remark1_tv);
-        remark2Tv = (TextView)convertView.findViewById(R.id.remark2_tv);
-        remark1Rel = (RelativeLayout) convertView.findViewById(R.id.remark1_rel);
-        remark2Rel = (RelativeLayout) convertView.findViewById(R.id.remark2_rel);
-        intervalRel = (RelativeLayout)convertView.findViewById(R.id.interval_rel);
+        nameTv = convertView.findViewById(R.id.name_tv);
+        routeTv = convertView.findViewById(R.id.route_tv);
+        timeTv = convertView.findViewById(R.id.time_tv);
+        dosageTv = convertView.findViewById(R.id.dosage_tv);
+        unitTv = convertView.findViewById(R.id.unit_tv);
+        intervalTv = convertView.findViewById(R.id.interval_tv);
+        resultEdt = convertView.findViewById(R.id.prescription_result_edt);
+        remark1Tv = convertView.findViewById(R.id.remark1_tv);
+        remark2Tv = convertView.findViewById(R.id.remark2_tv);
+        remark1Rel = convertView.findViewById(R.id.remark1_rel);
+        remark2Rel = convertView.findViewById(R.id.remark2_rel);
+        intervalRel = convertView.findViewById(R.id.interval_rel);
     }
 }

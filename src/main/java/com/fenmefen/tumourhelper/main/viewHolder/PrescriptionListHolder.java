@@ -22,12 +22,12 @@ public class PrescriptionListHolder {
     public CheckBox cb;
 
     public PrescriptionListHolder(View convertView){
-        tv = (TextView) convertView.findViewById(R.id.item_prescription_tv);
-        remark = (TextView)convertView.findViewById(R.id.item_prescription_remark_tv);
-        favoriteSwitch = (ImageView) convertView.findViewById(R.id.favorite_switch_iv);
-        literatureTfl = (TagFlowLayout) convertView.findViewById(R.id.item_literature_tfl);
-        price = (TextView) convertView.findViewById(R.id.item_prescription_price_tv);
-        overallResponseTv = (TextView) convertView.findViewById(R.id.item_prescription_overall_response_tv);
-        cb = (CheckBox) convertView.findViewById(R.id.item_prescription_cb);
+        tv = convertView.findViewById(R.id.item_prescription_tv);
+        remark = convertView.findViewById(R.id.item_prescription_remark_tv);
+        favoriteSwitch = convertView.findViewById(R.id.favorite_switch_iv);
+        literatureTfl = convertView.findViewById(R.id.item_literature_tfl);
+        price = convertView.findViewById(R.id.item_prescription_price_tv);
+        overallResponseTv = convertView.findViewById(R.id.item_prescription_overall_response_tv);
+        cb = convertView.findViewById(R.id.item_prescription_cb);
     }
 }

@@ -30,15 +30,15 @@ public class PrescriptionSaveHolder {
      */
     public PrescriptionSaveHolder(View convertView){
 
-        nameTv = (TextView)convertView.findViewById(R.id.save_name_tv);
-        routeTv = (TextView)convertView.findViewById(R.id.save_route_tv);
-        timeTv = (TextView)convertView.findViewById(R.id.save_time_tv);
-        remark1Tv = (TextView)convertView.findViewById(R.id.remark1_save_tv);
-        remark2Tv = (TextView)convertView.findViewById(R.id.remark2_save_tv);
-        remark1Lin = (LinearLayout)convertView.findViewById(R.id.remark1_save_lin);
-        remark2Lin = (LinearLayout)convertView.findViewById(R.id.remark2_save_lin);
-        resultTv = (TextView)convertView.findViewById(R.id.save_result_tv);
-        intervalTv = (TextView)convertView.findViewById(R.id.interval_save_tv);
-        intervalRel = (RelativeLayout)convertView.findViewById(R.id.interval_save_rel);
+        nameTv = convertView.findViewById(R.id.save_name_tv);
+        routeTv = convertView.findViewById(R.id.save_route_tv);
+        timeTv = convertView.findViewById(R.id.save_time_tv);
+        remark1Tv = convertView.findViewById(R.id.remark1_save_tv);
+        remark2Tv = convertView.findViewById(R.id.remark2_save_tv);
+        remark1Lin = convertView.findViewById(R.id.remark1_save_lin);
+        remark2Lin = convertView.findViewById(R.id.remark2_save_lin);
+        resultTv = convertView.findViewById(R.id.save_result_tv);
+        intervalTv = convertView.findViewById(R.id.interval_save_tv);
+        intervalRel = convertView.findViewById(R.id.interval_save_rel);
     }
 }

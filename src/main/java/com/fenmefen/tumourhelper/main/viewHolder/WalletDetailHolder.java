@@ -20,11 +20,11 @@ public class WalletDetailHolder {
      * subtree, so each row resolves its own view.
      */
     public WalletDetailHolder(View convertView){
-        avatarIv = (ImageView)convertView.findViewById(R.id.avatar_iv);
-        nameTv = (TextView)convertView.findViewById(R.id.name_tv);
-        dayTv = (TextView)convertView.findViewById(R.id.day_tv);
-        yearTv = (TextView)convertView.findViewById(R.id.year_tv);
-        balanceTv = (TextView)convertView.findViewById(R.id.balance_tv);
-        messageTv = (TextView)convertView.findViewById(R.id.message_tv);
+        avatarIv = convertView.findViewById(R.id.avatar_iv);
+        nameTv = convertView.findViewById(R.id.name_tv);
+        dayTv = convertView.findViewById(R.id.day_tv);
+        yearTv = convertView.findViewById(R.id.year_tv);
+        balanceTv = convertView.findViewById(R.id.balance_tv);
+        messageTv = convertView.findViewById(R.id.message_tv);
     }
 }

@@ -28,14 +28,14 @@ public class WorkListHolder {
      */
     public WorkListHolder(View convertView){
 
-        avatarIv = (ImageView)convertView.findViewById(R.id.work_avatar_iv);
-        nameTv = (TextView)convertView.findViewById(R.id.work_name_tv);
-        alertTv = (TextView)convertView.findViewById(R.id.work_alert_tv);
-        tradeTv = (TextView)convertView.findViewById(R.id.work_trade_tv);
-        cancerTv = (TextView)convertView.findViewById(R.id.work_cancer_tv);
-        flagTv = (TextView)convertView.findViewById(R.id.work_flag_tv);
-        timeTv = (TextView)convertView.findViewById(R.id.work_time_tv);
-        memberIv = (ImageView)convertView.findViewById(R.id.work_member_tv);
-        redIv = (ImageView)convertView.findViewById(R.id.work_point_iv);
+        avatarIv = convertView.findViewById(R.id.work_avatar_iv);
+        nameTv = convertView.findViewById(R.id.work_name_tv);
+        alertTv = convertView.findViewById(R.id.work_alert_tv);
+        tradeTv = convertView.findViewById(R.id.work_trade_tv);
+        cancerTv = convertView.findViewById(R.id.work_cancer_tv);
+        flagTv = convertView.findViewById(R.id.work_flag_tv);
+        timeTv = convertView.findViewById(R.id.work_time_tv);
+        memberIv = convertView.findViewById(R.id.work_member_tv);
+        redIv = convertView.findViewById(R.id.work_point_iv);
     }
 }

@@ -16,9 +16,9 @@ public class WorkVisitHolder {
     public TextView timeTv;
 
     public WorkVisitHolder(View convertView){
-        contentTv = (TextView)convertView.findViewById(R.id.work_visit_content_tv);
-        contentIv = (ImageView)convertView.findViewById(R.id.work_visit_result_iv);
-        timeTv = (TextView)convertView.findViewById(R.id.work_visit_time_tv);
+        contentTv = convertView.findViewById(R.id.work_visit_content_tv);
+        contentIv = convertView.findViewById(R.id.work_visit_result_iv);
+        timeTv = convertView.findViewById(R.id.work_visit_time_tv);
     }
 
 }
