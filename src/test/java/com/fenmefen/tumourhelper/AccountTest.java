@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2, 3, 5, 6, 7 and 9: the guide, the session at start, password login and recovery, followed cancers, sign-out. */
+/** The guide, the session at start, password login and recovery, followed cancers, sign-out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

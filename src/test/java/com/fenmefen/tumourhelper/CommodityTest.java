@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 55: the products on sale for a drug of a regimen (CommodityActvity), from the regimen's page. */
+/** The products on sale for a drug of a regimen (CommodityActvity), from the regimen's page. */
 @RunWith(RobolectricTestRunner.class)
 public class CommodityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 58 (and the friend-request red dot of job 56): the doctor's colleagues: search by phone or name, friend
+ * The doctor's colleagues (and the friend-request red dot): search by phone or name, friend
  * requests, the colleague's page, reporting and removing a friend. The second doctor is arranged through the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 52: the credit points on the 我的 tab and their breakdown in CreditActivity. */
+/** The credit points on the 我的 tab and their breakdown in CreditActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditTest {
 

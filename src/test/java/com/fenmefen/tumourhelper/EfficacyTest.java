@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 34: the efficacy and side effects of one treatment cycle, recorded from the patient centre's regimen in use
+ * The efficacy and side effects of one treatment cycle, recorded from the patient centre's regimen in use
  * (EMRDrugDetailActivity, CureActivity's WHO wizard, DiseaseActivity's CTCAE grades).
  */
 @RunWith(RobolectricTestRunner.class)

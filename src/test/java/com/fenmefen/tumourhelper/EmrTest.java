@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-/** Job 37: a patient's EMR, opened from the patient centre: basic data, history, radiotherapy, surgery. */
+/** A patient's EMR, opened from the patient centre: basic data, history, radiotherapy, surgery. */
 @RunWith(RobolectricTestRunner.class)
 public class EmrTest {
     private String patient;

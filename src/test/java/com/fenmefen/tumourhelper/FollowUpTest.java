@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 
-/** Job 35: a patient's follow-up plan, made from the catalogue, saved, shown and stopped. */
+/** A patient's follow-up plan, made from the catalogue, saved, shown and stopped. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowUpTest {
     private String patient;

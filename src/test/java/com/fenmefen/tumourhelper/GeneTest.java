@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 38 and 39: a gene test ordered for a patient, and its result from the laboratory.
+ * A gene test ordered for a patient, and its result from the laboratory.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // the start command's screen
@@ -130,7 +130,7 @@ public class GeneTest {
     }
 
     /**
-     * Job 39: a laboratory's result for the ordered test (the server's /admin/geneResult is the lab's part): none
+     * A laboratory's result for the ordered test (the server's /admin/geneResult is the lab's part): none
      * before it; then the patient centre's gene entry opens the result, the regimens for its genes and its trials.
      */
     @Test

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 56 and 57: the conversation list of the 交流 tab, the chat with customer service (客服小昕) and a one-to-one
+ * The conversation list of the 交流 tab, the chat with customer service (客服小昕) and a one-to-one
  * chat with a colleague. The IM is the in-process stand-in: a sent message is kept with its conversation.
  */
 @RunWith(RobolectricTestRunner.class)

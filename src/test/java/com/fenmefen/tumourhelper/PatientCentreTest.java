@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** A patient's centre: header, diary, EMR, follow-up, trials and the chat with the patient (job 31). */
+/** A patient's centre: header, diary, EMR, follow-up, trials and the chat with the patient. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientCentreTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The patient workbench (WorkFragment's list: filter, delete, call, invite) and adding a patient (jobs 29, 30). */
+/** The patient workbench (WorkFragment's list: filter, delete, call, invite) and adding a patient. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientTest {
 

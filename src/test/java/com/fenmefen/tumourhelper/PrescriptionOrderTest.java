@@ -48,7 +48,7 @@ import java.util.function.UnaryOperator;
 
 /**
  * A patient's regimen: started from the doctor's favourites (with none, from the regimen library) with the doses
- * worked out, saved as the order, the purchase slip with the prescription photo; repeated; and reference regimens sent before treatment (jobs 32, 33).
+ * worked out, saved as the order, the purchase slip with the prescription photo; repeated; and reference regimens sent before treatment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionOrderTest {

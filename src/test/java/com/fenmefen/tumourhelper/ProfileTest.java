@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8, 59, 60, 61 and 62: certification, the profile, email / password / phone, settings, the QR card. */
+/** Certification, the profile, email / password / phone, settings, the QR card. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

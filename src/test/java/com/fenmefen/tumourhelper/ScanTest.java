@@ -42,7 +42,7 @@ import java.nio.file.StandardCopyOption;
 import unnamed.CaptureFragment;
 
 /**
- * Jobs 63 and 64: scanning a QR code to reach a doctor or a patient, and photographing a paper record for OCR.
+ * Scanning a QR code to reach a doctor or a patient, and photographing a paper record for OCR.
  * This host has no camera: the journeyapps scanner's result is handed back as its activity result; the king scanner
  * and CameraX see the picture the phone is given.
  */

@@ -25,7 +25,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
 /**
- * Job 66: sending an article or a clinical trial to a patient over IM. Only a patient on the patient app (who
+ * Sending an article or a clinical trial to a patient over IM. Only a patient on the patient app (who
  * followed the doctor there) has an IM account; the IM stand-in keeps what is sent in the doctor's conversations.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 
-/** Job 54: the paid follow-up service (on/off, price, period, QR code) and inviting patients to it. */
+/** The paid follow-up service (on/off, price, period, QR code) and inviting patients to it. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
 

@@ -24,7 +24,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
 /**
- * Job 65: sharing the app (ShareFragment, from 我的), an article (ShareFragment3) and a regimen (ShareActivity). WeChat goes through its SDK (the WeChat app is not installed here: nothing is sent and
+ * Sharing the app (ShareFragment, from 我的), an article (ShareFragment3) and a regimen (ShareActivity). WeChat goes through its SDK (the WeChat app is not installed here: nothing is sent and
  * nothing breaks); QQ, SMS and the other apps get the share text and link by intent.
  */
 @RunWith(RobolectricTestRunner.class)

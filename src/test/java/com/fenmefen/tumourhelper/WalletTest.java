@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 53: the wallet, its bills and a withdrawal to Alipay. No payment reaches a wallet here (payment is billing,
+ * The wallet, its bills and a withdrawal to Alipay. No payment reaches a wallet here (payment is billing,
  * which nothing does), so a new doctor's wallet is empty and stays so.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.LocalDate;
 
 /**
- * Job 36: the work tab's to-do pushes. The server makes them from what it holds: a regimen in use falling due (用药提醒),
+ * The work tab's to-do pushes. The server makes them from what it holds: a regimen in use falling due (用药提醒),
  * a follow-up item falling due (随访提醒), a result the patient hands in on the plan's page (随访), a patient signing
  * up on the doctor's page (新人).
  */
