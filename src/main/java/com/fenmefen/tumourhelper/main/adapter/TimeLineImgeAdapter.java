@@ -22,9 +22,9 @@ public class TimeLineImgeAdapter extends RecyclerView.Adapter<TimeLineImgeAdapte
     private List<String> mData;
     private Context mContext;
 
-    public TimeLineImgeAdapter(List<String> data, Context cc) {
+    public TimeLineImgeAdapter(List<String> data, Context context) {
         mData = data;
-        mContext = cc;
+        mContext = context;
     }
 
     @Override
