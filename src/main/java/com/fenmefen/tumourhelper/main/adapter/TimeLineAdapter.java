@@ -30,9 +30,9 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.ViewHo
     private List<TimeLineBean.ListBean> mDatas;
     private Context mContext;
 
-    public TimeLineAdapter(List<TimeLineBean.ListBean> data, Context cc) {
+    public TimeLineAdapter(List<TimeLineBean.ListBean> data, Context context) {
         mDatas = data;
-        mContext = cc;
+        mContext = context;
     }
 
     @Override
@@ -52,9 +52,9 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.ViewHo
         //把unix时间戳用Date对象接收
         Date date = new Date(((long) bean.getTimestamp()) * 1000);
         //把date对象转换为指定格式的字符串
-        String str = format.format(date);
+        String dateText = format.format(date);
 
-        viewHolder.homeTimestampTv.setText(str);
+        viewHolder.homeTimestampTv.setText(dateText);
 
         // The first row hides its upper bar and the last row hides its lower bar, so the line
         // starts and ends at the outer entries. A one-item list hides both. Both branches set
