@@ -101,8 +101,8 @@ public class PrescriptionViewAdapter2 extends RecyclerView.Adapter<PrescriptionV
 
         holder.itemView.setOnClickListener(v -> {
             // The drug name is appended to the query string exactly as stored.
-            String str = "http://drugs.dxy.cn/search/drug.htm?keyword=" + mDataList.get(position).getName();
-            ActivityUtil.openUrlActivity(mContext, str, mDataList.get(position).getName() + "说明书");
+            String url = "http://drugs.dxy.cn/search/drug.htm?keyword=" + mDataList.get(position).getName();
+            ActivityUtil.openUrlActivity(mContext, url, mDataList.get(position).getName() + "说明书");
         });
     }
 
