@@ -73,20 +73,20 @@ public class PrescriptionViewAdapter4 extends RecyclerView.Adapter<PrescriptionV
                     "=" + mDataList.get(position).getDosage());
         }
         String interval = mDataList.get(position).getInterval();
-        String interval1;
-        // interval1 is the next row's interval. For the last row it is "" so the checks below
+        String nextInterval;
+        // nextInterval is the next row's interval. For the last row it is "" so the checks below
         // always have a value.
         if (position < mDataList.size() - 1) {
-            interval1 = mDataList.get(position + 1).getInterval();
+            nextInterval = mDataList.get(position + 1).getInterval();
         } else {
-            interval1 = "";
+            nextInterval = "";
         }
         //为了每个结果只显示一个分隔符，分隔符判断有固定规则
         if (position < mDataList.size() - 1) {
             if (interval == null || interval.equals("")) {//这个不显示interval
                 holder.itemPrescriptionViewIntervalTv.setVisibility(View.GONE);
                 holder.intervalContainer.setVisibility(View.GONE);
-                if (interval1 != null && !interval1.equals("")) {
+                if (nextInterval != null && !nextInterval.equals("")) {
                     //这个不显示interval，后面显示interval，这个显示分隔符
                     holder.itemDelimiter.setVisibility(View.VISIBLE);
                 }else{
@@ -94,7 +94,7 @@ public class PrescriptionViewAdapter4 extends RecyclerView.Adapter<PrescriptionV
                 }
             } else {
                 //这个显示interval
-                if (interval.equals(interval1)) {
+                if (interval.equals(nextInterval)) {
                     //这个显示interval，后面也显示interval，不显示分隔符
                     holder.itemDelimiter.setVisibility(View.GONE);
                     holder.itemPrescriptionViewIntervalTv.setVisibility(View.GONE);
