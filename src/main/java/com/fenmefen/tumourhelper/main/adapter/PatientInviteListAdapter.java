@@ -43,8 +43,8 @@ public class PatientInviteListAdapter extends RecyclerView.Adapter<PatientInvite
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates with the constructor's context, not the parent's.
-        View shareParent = LayoutInflater.from(mContext).inflate(R.layout.item_patient_invite_list, parent, false);
-        return new ViewHolder(shareParent);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_patient_invite_list, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override
