@@ -43,15 +43,15 @@ public class TabsAdapter extends FragmentPagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        Fragment obj = (Fragment) super.instantiateItem(container, position);
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
         // Shows the fragment again in case destroyItem hid it earlier.
-        fm.beginTransaction().show(obj).commitAllowingStateLoss();
-        return obj;
+        fm.beginTransaction().show(fragment).commitAllowingStateLoss();
+        return fragment;
     }
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        Fragment f = mFragments.get(position);
-        fm.beginTransaction().hide(f).commitAllowingStateLoss();
+        Fragment fragment = mFragments.get(position);
+        fm.beginTransaction().hide(fragment).commitAllowingStateLoss();
     }
 
 }
