@@ -131,15 +131,15 @@ public class PrescriptionStandardAdapter extends RecyclerView.Adapter<Prescripti
                     ctList.add(bean);
                 }
             }
-            String cancer1 = data.get(position).getCancer();
-            String cancerSon1 = data.get(position).getCancerSon();
+            String mainCancer = data.get(position).getCancer();
+            String cancerSon = data.get(position).getCancerSon();
             String cancer;
             // The cancer subtype is used when it is present and non-empty. Otherwise the main
             // cancer is used.
-            if (cancerSon1 != null && !cancerSon1.isEmpty()) {
-                cancer = cancerSon1;
+            if (cancerSon != null && !cancerSon.isEmpty()) {
+                cancer = cancerSon;
             } else {
-                cancer = cancer1;
+                cancer = mainCancer;
             }
             CtAdapterForPres adapter = new CtAdapterForPres(context, ctList, cancer, 1);
             holder.trialLv.setAdapter(adapter);
