@@ -146,7 +146,7 @@ public class PatientPrescriptionStandardAdapter extends RecyclerView.Adapter<Pat
         List<Prescription2Bean.Ct> ctList = data.get(position).getCtList();
         if (ctList != null && ctList.size() > 0) {
             // keep only the first trial for each id
-            List<Prescription2Bean.Ct> ctList1 = new ArrayList<>();
+            List<Prescription2Bean.Ct> uniqueCtList = new ArrayList<>();
             // The lookup in idList is linear, so the filter is quadratic in the list size. For
             // example, ids A, B, A, C become A, B, C, with the first A kept.
             List<String> idList = new ArrayList<>();
@@ -154,7 +154,7 @@ public class PatientPrescriptionStandardAdapter extends RecyclerView.Adapter<Pat
                 String id = item.getId();
                 if (!idList.contains(id)) {
                     idList.add(id);
-                    ctList1.add(item);
+                    uniqueCtList.add(item);
                 }
             }
             String cancer = data.get(position).getCancer();
@@ -164,7 +164,7 @@ public class PatientPrescriptionStandardAdapter extends RecyclerView.Adapter<Pat
             if (cancerSon == null || cancerSon.isEmpty()){
                 cancerSon = cancer;
             }
-            CtAdapterForPres ctListAdapter = new CtAdapterForPres(context, ctList1, cancerSon, 1);
+            CtAdapterForPres ctListAdapter = new CtAdapterForPres(context, uniqueCtList, cancerSon, 1);
             holder.trialLv.setAdapter(ctListAdapter);
         }
 
