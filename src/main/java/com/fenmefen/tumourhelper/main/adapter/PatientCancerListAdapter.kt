@@ -48,9 +48,9 @@ class PatientCancerListAdapter(val context: Context) : RecyclerView.Adapter<Pati
     }
 
     override fun onBindViewHolder(holder: PatientCancerListViewHolder, position: Int) {
-        holder.setPart(ack!!.data!!.cancersList[position] as PatientCancerListAck.Data.Cancers )
+        holder.setPart(ack!!.data!!.cancersList[position])
 
-        val cancers = ack!!.data!!.cancersList[position] as PatientCancerListAck.Data.Cancers
+        val cancers = ack!!.data!!.cancersList[position]
 
         // Each bind builds a fresh Flexbox manager so the cancers wrap left to right within the
         // row.
