@@ -25,7 +25,7 @@ class PatientUseAdapter(val context: Context, var usesList: MutableList<PUse>) :
         // so whoever holds it sees the addition.
         val list = usesList as ArrayList<PUse>
         list.add(p)
-        usesList = list as MutableList<PUse>
+        usesList = list
         notifyDataSetChanged()
     }
 
