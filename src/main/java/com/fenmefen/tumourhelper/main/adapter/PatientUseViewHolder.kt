@@ -92,10 +92,9 @@ class PatientUseViewHolder(val itemtView: View) {
         }else{
             tvSideEffectNull.visibility = View.GONE
             tvSideEffect.visibility =View.VISIBLE
-            val sideEffectLevel1 = puse.sideEffectLevel
             // reduce throws on an empty list; the isNullOrEmpty check above keeps this branch
             // non-empty. Two entries give "name:detail level;name:detail level".
-            tvSideEffect.text = sideEffectLevel1.map{"${it.name}:${it.detail} ${it.level}"}.reduce { sum, element ->"$sum;$element"}
+            tvSideEffect.text = sideEffectLevel.map{"${it.name}:${it.detail} ${it.level}"}.reduce { sum, element ->"$sum;$element"}
         }
 
     }
