@@ -56,10 +56,8 @@ class MainArticleAdapter(val context: Context) :
                 )
             }
         } else {
-            val o1 = articles[position]
-
             holder.setArticle(
-                o1,
+                article,
                 showFav
             )
             holder.ivFav.setOnClickListener {
