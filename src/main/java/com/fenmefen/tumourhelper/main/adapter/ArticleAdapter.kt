@@ -160,9 +160,9 @@ class ArticleAdapter(val context: Context) : RecyclerView.Adapter<ArticleViewHol
         // New items go in front of the existing ones: with [a, b] shown and [c] passed in, the
         // list becomes [c, a, b]. A null list changes nothing.
         articleList?.let {
-            val l=articleList+articles
+            val merged=articleList+articles
             articles.clear()
-            articles.addAll(l)
+            articles.addAll(merged)
             notifyDataSetChanged()
         }
     }
