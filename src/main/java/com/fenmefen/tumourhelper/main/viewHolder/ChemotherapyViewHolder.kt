@@ -72,10 +72,10 @@ data class ChemotherapyViewHolder(val itemView: View) {
            tvSideEffect.visibility=View.GONE
        }else{
            // all side effect names joined, to detect entries without any name
-           val test=sideEffectLevelist.map { it.name.toString() }.reduce { acc, s ->
+           val allNames=sideEffectLevelist.map { it.name.toString() }.reduce { acc, s ->
                acc+s
            }
-           if(test.isEmpty()){
+           if(allNames.isEmpty()){
                tvNullSideEffect.visibility=View.VISIBLE
                tvSideEffect.visibility=View.GONE
                return
