@@ -16,10 +16,10 @@ class HeadRecommendationHolder(itemView: View) : RecommendationHolder(itemView) 
     private val ivBackground: ImageView = itemView.findViewById(R.id.iv_head_bar)
 
     override fun setRecommendation(recommendation: RecommendationHeadline) {
-        val pos = recommendation.type
+        val type = recommendation.type
         // Type 0 shows only the left tag with the single-piece background; any other type also
         // shows the right tag.
-        if (pos == 0L) {
+        if (type == 0L) {
             tvRr.visibility = View.GONE
             tvRl.setBackgroundResource(R.drawable.recommend)
         } else {
