@@ -69,8 +69,8 @@ class TrialAdapter(val context: Context, private val trialList: List<Trial>, var
         return view
     }
 
-    fun update(ret: List<Trial>) {
-        trials = ret.sortedBy { it.weight }.reversed()
+    fun update(newTrials: List<Trial>) {
+        trials = newTrials.sortedBy { it.weight }.reversed()
         notifyDataSetChanged()
     }
 
