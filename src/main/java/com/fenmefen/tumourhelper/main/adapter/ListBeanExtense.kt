@@ -38,10 +38,10 @@ class ListBeanExtense() {
             val list = mutableListOf<ListBeanExtense>()
             if (!bean.list.isNullOrEmpty()) {
                 if (bean.list[0].alphabet == bean.prescription.alphabet) {
-                    bean.list.reversed().forEach { i: ChemotherapyDetailBean ->
+                    bean.list.reversed().forEach { group: ChemotherapyDetailBean ->
                         var first = true
-                        i.list.reversed().forEach { j ->
-                            list.add(fromListBean(j, i.name, i.alphabet, first))
+                        group.list.reversed().forEach { item ->
+                            list.add(fromListBean(item, group.name, group.alphabet, first))
                             first = false
                         }
                     }
