@@ -44,7 +44,7 @@ class PrescriptionUseAdapter(val context : Context, val workChemotherapyBean: Wo
     override fun getChildrenCount(groupPosition: Int): Int {
         // A group whose alphabet matches the prescription's shows one child fewer, e.g. 4 items
         // give 3 children.
-        val prescription = workChemotherapyBean.list[groupPosition + firstGroupOffset()] as ChemotherapyDetailBean
+        val prescription = workChemotherapyBean.list[groupPosition + firstGroupOffset()]
         return if (prescription.alphabet == workChemotherapyBean.prescription.alphabet) {
             prescription.list.size - 1
         } else {
@@ -82,8 +82,8 @@ class PrescriptionUseAdapter(val context : Context, val workChemotherapyBean: Wo
     override fun getGroupCount(): Int {
         // A first group with a single item whose alphabet matches the prescription's is left out
         // of the count, e.g. 5 groups give 4. An empty list throws here.
-        return if ((workChemotherapyBean.list[0] as ChemotherapyDetailBean).list.size == 1
-            && (workChemotherapyBean.list[0] as ChemotherapyDetailBean).alphabet == workChemotherapyBean.prescription.alphabet) {
+        return if (workChemotherapyBean.list[0].list.size == 1
+            && workChemotherapyBean.list[0].alphabet == workChemotherapyBean.prescription.alphabet) {
             workChemotherapyBean.list.size - 1
         } else {
             workChemotherapyBean.list.size
@@ -91,7 +91,7 @@ class PrescriptionUseAdapter(val context : Context, val workChemotherapyBean: Wo
     }
 
     private fun firstGroupOffset(): Int {
-        val first = workChemotherapyBean.list[0] as ChemotherapyDetailBean
+        val first = workChemotherapyBean.list[0]
         return if (first.list.size == 1 && first.alphabet == workChemotherapyBean.prescription.alphabet) 1 else 0
     }
 
