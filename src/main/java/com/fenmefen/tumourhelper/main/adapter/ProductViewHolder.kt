@@ -21,10 +21,10 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val ivSource = itemView.findViewById<ImageView>(R.id.ivSource)
 
     fun setCommodity(
-        c: PrescriptionEventBean.ListBean.Commodity, highLight: Boolean
+        commodity: PrescriptionEventBean.ListBean.Commodity, highLight: Boolean
     ) {
         // Only isFav == 1 shows the favourite icon; any other value hides it.
-        if (c.isFav == 1) {
+        if (commodity.isFav == 1) {
             ivFav.visibility = View.VISIBLE
         } else {
             ivFav.visibility = View.GONE
@@ -32,9 +32,9 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         // Both branches set visibility because holders are reused. A null or empty icon hides the
         // source image.
-        if (c.icon.isNotNullOrEmpty()) {
+        if (commodity.icon.isNotNullOrEmpty()) {
             ivSource.visibility = View.VISIBLE
-            Glide.with(itemView).load(c.icon).into(ivSource)
+            Glide.with(itemView).load(commodity.icon).into(ivSource)
         } else {
             ivSource.visibility = View.GONE
         }
@@ -46,10 +46,10 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             tvName.setTextColor(Color.parseColor("#101010"))
         }
 
-        tvName.setText(c.tradeName)
-        tvCommonName.setText(c.commonName)
-        tvSpec.text = c.spec
-        tvVendor.text = c.vendor
+        tvName.setText(commodity.tradeName)
+        tvCommonName.setText(commodity.commonName)
+        tvSpec.text = commodity.spec
+        tvVendor.text = commodity.vendor
 
     }
 
