@@ -21,19 +21,19 @@ class DrugResultAdapter(val context: Context) : RecyclerView.Adapter<DrugResultV
     }
 
     /**
-     * sign is true when this row starts a new ingredient run. The first row has no predecessor, so
-     * the lookup throws and sign stays true. For example, ingredients A, A, B give true, false,
-     * true.
+     * showIngredient is true when this row starts a new ingredient run. The first row has no
+     * predecessor, so the lookup throws and showIngredient stays true. For example, ingredients
+     * A, A, B give true, false, true.
      */
     override fun onBindViewHolder(holder: DrugResultViewholder, position: Int) {
-        var sign = true
+        var showIngredient = true
         try {
-            val old = drugs[position - 1].ingredient
-            sign = drugs[position].ingredient != old
+            val previousIngredient = drugs[position - 1].ingredient
+            showIngredient = drugs[position].ingredient != previousIngredient
         } catch (e: Exception) {
             //out of bounds
         }
-        holder.setDrug(drugs[position], sign)
+        holder.setDrug(drugs[position], showIngredient)
         holder.itemView.setOnClickListener {
             val intent = Intent(context, DrugDetailActivity::class.java)
             intent.putExtra("id", drugs[position].approvalID)
