@@ -69,7 +69,7 @@ public class DrugTimeGridAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         // Labels are 1-based, so position 0 shows "1" and position 5 shows "6".
-        holder.tv.setText(String.valueOf("" + (position + 1)));
+        holder.tv.setText("" + (position + 1));
         // The tag is 1-based as well, one more than the list position.
         holder.rel.setTag(position + 1);
         if (mDataList.get(position).getSelect()) {
