@@ -128,9 +128,9 @@ public class DoctorCenterActivity extends BaseActivity implements View
         String cancers = null;
         for (int i = 0; i < mData.getGoodAt().size(); i++) {
             if (i == 0) {
-                cancers = (String) mData.getGoodAt().get(i);
+                cancers = mData.getGoodAt().get(i);
             } else {
-                cancers += "," + (String) mData.getGoodAt().get(i);
+                cancers += "," + mData.getGoodAt().get(i);
             }
             mCancerTv.setText(cancers);
         }
