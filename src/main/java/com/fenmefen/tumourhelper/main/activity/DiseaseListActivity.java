@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
-import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.fenmefen.tumourhelper.R;
@@ -81,7 +80,7 @@ public class DiseaseListActivity extends BaseActivity {
     private void setAdapter() {
         NormalAdapter adapter = new NormalAdapter(this, mDataList);
         mListView.setAdapter(adapter);
-        mListView.setOnItemClickListener((AdapterView.OnItemClickListener) (parent, view, position, id) -> {
+        mListView.setOnItemClickListener((parent, view, position, id) -> {
                     Intent intent = new Intent(DiseaseListActivity.this,
                             DiseaseEventActivity.class);
                     // The position comes from the adapter over mDataList and is used here on
