@@ -121,8 +121,7 @@ public class DiseaseListActivity extends BaseActivity {
                                 // mDataList starts empty in setData, so after one response it
                                 // holds exactly one name per event.
                                 for (int i = 0; i < mEventList.size(); i++) {
-                                    String text = mEventList.get(i).getName();
-                                    mDataList.add(text);
+                                    mDataList.add(mEventList.get(i).getName());
                                 }
                                 // The message is sent only after both checks pass; otherwise no
                                 // adapter is set and the list stays empty.
