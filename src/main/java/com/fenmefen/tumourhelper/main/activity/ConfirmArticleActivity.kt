@@ -46,7 +46,7 @@ class ConfirmArticleActivity : AppCompatActivity(), OnArticleConfirmListener, Vi
                 val articleAdapter = SuspectArticleAdapter(
                     this,
                     iA.data.articles,
-                    this@ConfirmArticleActivity as OnArticleConfirmListener
+                    this@ConfirmArticleActivity
                 )
                 this.findViewById<RecyclerView>(R.id.rvArticles).run {
                     layoutManager = LinearLayoutManager(this@ConfirmArticleActivity)
@@ -78,7 +78,7 @@ class ConfirmArticleActivity : AppCompatActivity(), OnArticleConfirmListener, Vi
                         val articleAdapter = SuspectArticleAdapter(
                             this,
                             it.data.articles,
-                            this@ConfirmArticleActivity as OnArticleConfirmListener
+                            this@ConfirmArticleActivity
                         )
                         this.findViewById<RecyclerView>(R.id.rvArticles).run {
                             layoutManager = LinearLayoutManager(this@ConfirmArticleActivity)
