@@ -39,13 +39,13 @@ class ConfirmArticleActivity : AppCompatActivity(), OnArticleConfirmListener, Vi
         mCahce = ACache.get(this)
         token = mCahce.getAsString("user")
         try{
-            val iA = intent.getBundleExtra("bundle")!!.getSerializable("articleAck") as ArticleVerifyAck
+            val articleAck = intent.getBundleExtra("bundle")!!.getSerializable("articleAck") as ArticleVerifyAck
             // The passed ack is used only when success is 1 and status is 0. Any other value
             // triggers a server fetch.
-            if (iA.success == 1 && iA.status == 0) {
+            if (articleAck.success == 1 && articleAck.status == 0) {
                 val articleAdapter = SuspectArticleAdapter(
                     this,
-                    iA.data.articles,
+                    articleAck.data.articles,
                     this@ConfirmArticleActivity
                 )
                 this.findViewById<RecyclerView>(R.id.rvArticles).run {
