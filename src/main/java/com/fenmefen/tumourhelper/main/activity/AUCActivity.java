@@ -100,8 +100,7 @@ public class AUCActivity extends BaseActivity {
         if (mCreatinine <= 0) {
             mCreatinineDelete = 0.0;
         }
-        String x1 = df.format(mCreatinineDelete);
-        creatineResTv.setText(x1);
+        creatineResTv.setText(df.format(mCreatinineDelete));
         setKapaData();
     }
 
@@ -118,8 +117,7 @@ public class AUCActivity extends BaseActivity {
         if (mCreatinineKapa <= 0) {
             mCreatinineKapa = 0.0;
         }
-        String x1 = df.format(mCreatinineKapa);
-        kapaResTv.setText(x1);
+        kapaResTv.setText(df.format(mCreatinineKapa));
     }
 
     @Override
