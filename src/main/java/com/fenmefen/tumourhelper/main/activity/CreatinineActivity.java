@@ -102,8 +102,7 @@ public class CreatinineActivity extends BaseActivity {
                 // on the layout's button text.
                 mId = group.getCheckedRadioButtonId();
                 RadioButton btn = findViewById(mId);
-                String text = btn.getText().toString();
-                mSex = text;
+                mSex = btn.getText().toString();
                 setData();
             }
         });
@@ -122,8 +121,7 @@ public class CreatinineActivity extends BaseActivity {
                 mCreatinineDelete = (140 - mAge) * mWeight / (0.81 * mCreatinine);
             }
             // The pattern keeps two decimals, e.g. "86.42  ml/min".
-            String creatinine = df.format(mCreatinineDelete);
-            mCreatinineDeleteEdt.setText(creatinine + "  ml/min");
+            mCreatinineDeleteEdt.setText(df.format(mCreatinineDelete) + "  ml/min");
             setKapaData();
 
         }
@@ -136,8 +134,7 @@ public class CreatinineActivity extends BaseActivity {
         if (mCreatinineDelete != null && mAuc != null){
             // Example: AUC 5 with clearance 86.42 gives 5 * 111.42 = 557.10.
             mCreatinineKapa = mAuc * (25 + mCreatinineDelete);
-            String text = df.format(mCreatinineKapa);
-            mCreatinineKapaEdt.setText(text);
+            mCreatinineKapaEdt.setText(df.format(mCreatinineKapa));
         }
     }
 
