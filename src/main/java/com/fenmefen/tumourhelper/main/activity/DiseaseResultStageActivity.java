@@ -376,8 +376,7 @@ public class DiseaseResultStageActivity extends BaseActivity implements View.OnC
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 json);
 
-        String url = Constant.BASE_URL;
-        IPostRetrofit postRetrofit = RetrofitUtil.createRetrofit(url).create(IPostRetrofit.class);
+        IPostRetrofit postRetrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL).create(IPostRetrofit.class);
         Call<TMNResultBean> call = postRetrofit.getStageResult("getStageResult",body);
 
         call.enqueue(new Callback<TMNResultBean>(){
@@ -421,8 +420,7 @@ public class DiseaseResultStageActivity extends BaseActivity implements View.OnC
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 json);
 
-        String url = Constant.BASE_URL_4;
-        IPostRetrofit postRetrofit = RetrofitUtil.createRetrofit(url).create(IPostRetrofit.class);
+        IPostRetrofit postRetrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL_4).create(IPostRetrofit.class);
         Call<PrescriptionEventBean> call = postRetrofit.newStagePatient("newPatientWithOutName",body);
 
         call.enqueue(new Callback<PrescriptionEventBean>(){
