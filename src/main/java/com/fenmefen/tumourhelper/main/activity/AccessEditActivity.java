@@ -230,10 +230,8 @@ public class AccessEditActivity extends BaseActivity {
     @Subscribe
     public void onMessageEvent(AccessTimeItemEvent event) {
 
-        int position=event.position;
-        AccessListTime listTime=event.bean;
         // event.position is used directly as the year index, so it must be within 0..4.
-        mSaveTimeList.set(position,listTime);
+        mSaveTimeList.set(event.position, event.bean);
     }
 
 }
