@@ -275,13 +275,10 @@ public class AccessTimeActivity extends BaseActivity {
     public void onMessageEvent(AccessTimeItemEvent event) {
         for (int i = 0; i < event.bean.getTimeList().size(); i++) {
         }
-        int position = event.position;
-        AccessListTime bean = event.bean;
-        mSaveTimeList.set(position, bean);
+        mSaveTimeList.set(event.position, event.bean);
         // An empty remark leaves the earlier stored remark in place rather than clearing it.
         if (!mRemarkEdt.getText().toString().equals("")) {
-            String data = mRemarkEdt.getText().toString();
-            mData.setRemark(data);
+            mData.setRemark(mRemarkEdt.getText().toString());
         }
         mData.setSaveList(mSaveTimeList);
         // Reposts the whole bean, all five years, on every single-year change.
