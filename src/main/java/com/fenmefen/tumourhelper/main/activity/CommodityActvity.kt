@@ -38,8 +38,7 @@ class CommodityActvity  : AppCompatActivity(){
 
         // The "name" extra is required and throws if absent; trimming keeps stray spaces out of
         // the query.
-        val dName = intent.getStringExtra("name")!!
-        drugName = dName.trim()
+        drugName = intent.getStringExtra("name")!!.trim()
 
         adapter = TradeDrugBriefAdapter(this)
         layoutManager = LinearLayoutManager(this)
