@@ -57,10 +57,10 @@ class ArticlePresDetailACtivity : AppCompatActivity() {
             pres = intent.getSerializableExtra("pres") as ArticlePres
         } catch (e:Exception){
             // The extra may also be passed as a PresBean
-            val tmp = intent.getSerializableExtra("pres") as PresBean
+            val presBean = intent.getSerializableExtra("pres") as PresBean
             // The cached user name and avatar are supplied because the article is built here
             // rather than received.
-            pres = tmp.toArticlePres(name, avatar)
+            pres = presBean.toArticlePres(name, avatar)
             Log.i("hz", gson(pres))
         }
     }
