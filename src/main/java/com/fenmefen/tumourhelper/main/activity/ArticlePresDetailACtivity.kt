@@ -73,8 +73,7 @@ class ArticlePresDetailACtivity : AppCompatActivity() {
             .load(pres.avatar)
             .into(ivAvatar)
         adapter = TagDrugsAdapter(this, false)
-        val layoutManager = LinearLayoutManager(this)
-        rvDrugs.layoutManager = layoutManager
+        rvDrugs.layoutManager = LinearLayoutManager(this)
         rvDrugs.adapter = adapter
         btnExit.setOnClickListener{
             finish()
