@@ -117,8 +117,7 @@ class DrugListActivity : AppCompatActivity(), AdapterView.OnItemClickListener, O
         articleDrugsAdapter= KeywordAdapter(this)
         articleDrugsAdapter.listener = this
         // Two rows that scroll sideways.
-        val flm=StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.HORIZONTAL)
-        rvDrugsInArticle.layoutManager=flm
+        rvDrugsInArticle.layoutManager=StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.HORIZONTAL)
         rvDrugsInArticle.adapter=articleDrugsAdapter
         drugsAdapter = DrugsAdapter(this@DrugListActivity)
         drugsAdapter.callback = this
@@ -158,8 +157,7 @@ class DrugListActivity : AppCompatActivity(), AdapterView.OnItemClickListener, O
         // The loop does not stop at a match, so with duplicate letters the last entry wins.
         for (item in charIndexs!!) {
             if (item.`char` == char) {
-                val index = item.index
-                drugsLayoutManager!!.scrollToPositionWithOffset(index,0)
+                drugsLayoutManager!!.scrollToPositionWithOffset(item.index,0)
             }
         }
     }
