@@ -169,11 +169,9 @@ class DrugHistoryActivity : AppCompatActivity(), OnOptionsSelectListener {
     private fun getHistories(){
         mCache = ACache.get()
         token = mCache.getAsString("user")
-        val start = tvStartDate.text
-        val end = tvEndDate.text
         val bean = TokenBean(token)
-        bean.start = start.toString()
-        bean.end = end.toString()
+        bean.start = tvStartDate.text.toString()
+        bean.end = tvEndDate.text.toString()
         Log.i("hz", "getHistories>>>"+bean.gson())
         LeanCloudService8.getService().getDrugHistory(bean.requestBody())
             .subscribeOn(Schedulers.newThread())
