@@ -116,8 +116,7 @@ class DoctorAddActivity : BaseActivity(), TextWatcher, TextView.OnEditorActionLi
         // Throws if the "doctor_list" extra is missing, because a null cannot be cast to the
         // non-null list type. Its ids fill pals, which marks search hits that are already
         // contacts.
-        val serializableExtra = intent.getSerializableExtra("doctor_list") as MutableList<AddressBookBean.ListBean>
-        mDataList = serializableExtra
+        mDataList = intent.getSerializableExtra("doctor_list") as MutableList<AddressBookBean.ListBean>
         pals = ArrayList()
         for (bean in mDataList!!) {
             pals!!.add(bean.id)
