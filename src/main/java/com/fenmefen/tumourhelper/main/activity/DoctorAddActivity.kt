@@ -222,8 +222,8 @@ class DoctorAddActivity : BaseActivity(), TextWatcher, TextView.OnEditorActionLi
      */
     private fun searchDoctorByPhone(phone: String) {
         // The cached "user" string is sent as the token with every request.
-        val asString = mCache!!.getAsString("user")
-        val req = MobilePhoneReq(asString, phone)
+        val token = mCache!!.getAsString("user")
+        val req = MobilePhoneReq(token, phone)
         val json = Gson().toJson(req)
         val body = RequestBody.create(MediaType.parse("application/json"), json)
         val service: LeanApi = LeanCloudService6.service
@@ -266,8 +266,8 @@ class DoctorAddActivity : BaseActivity(), TextWatcher, TextView.OnEditorActionLi
     }
 
     private fun searchDoctor(query: String) {
-        val asString = mCache!!.getAsString("user")
-        val bean = TokenBean(asString)
+        val token = mCache!!.getAsString("user")
+        val bean = TokenBean(token)
         bean.mobilePhone = query
         post(bean)
     }
@@ -315,8 +315,8 @@ class DoctorAddActivity : BaseActivity(), TextWatcher, TextView.OnEditorActionLi
     }
 
     fun postDetail(s: String?) {
-        val asString = mCache!!.getAsString("user")
-        val bean = TokenBean(asString)
+        val token = mCache!!.getAsString("user")
+        val bean = TokenBean(token)
         bean.friendId = s
         val gson = Gson()
         val json = gson.toJson(bean)
