@@ -314,10 +314,10 @@ class DoctorAddActivity : BaseActivity(), TextWatcher, TextView.OnEditorActionLi
         })
     }
 
-    fun postDetail(s: String?) {
+    fun postDetail(doctorId: String?) {
         val token = mCache!!.getAsString("user")
         val bean = TokenBean(token)
-        bean.friendId = s
+        bean.friendId = doctorId
         val gson = Gson()
         val json = gson.toJson(bean)
         val requestBody =
