@@ -100,8 +100,7 @@ class DetailWebActivity : BaseActivity(), IInternetDataListener {
         if (mWebView != null) {
             mWebView!!.clearCache(true)
             mWebView!!.clearHistory()
-            val weparent = mWebView!!.parent as ViewGroup
-            weparent.removeView(mWebView)
+            (mWebView!!.parent as ViewGroup).removeView(mWebView)
             mWebView!!.destroy()
             mWebView = null
         }
