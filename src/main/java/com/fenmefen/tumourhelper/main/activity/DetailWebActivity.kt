@@ -300,11 +300,11 @@ class DetailWebActivity : BaseActivity(), IInternetDataListener {
 
         @JavascriptInterface
         fun recommandTo(str: String, title: String, url: String) {
-            val rc = Intent(this@DetailWebActivity, PatientSelectActivity::class.java)
-            rc.putExtra("type", "research_rec")
-            rc.putExtra("title", title)
-            rc.putExtra("url", url)
-            startActivity(rc)
+            val recommendIntent = Intent(this@DetailWebActivity, PatientSelectActivity::class.java)
+            recommendIntent.putExtra("type", "research_rec")
+            recommendIntent.putExtra("title", title)
+            recommendIntent.putExtra("url", url)
+            startActivity(recommendIntent)
         }
 
 
