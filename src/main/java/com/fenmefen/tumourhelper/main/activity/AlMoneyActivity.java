@@ -91,11 +91,11 @@ public class AlMoneyActivity extends BaseActivity {
         }
 
         Gson gson = new Gson();
-        String url = gson.toJson(tokenBean);
+        String json = gson.toJson(tokenBean);
 
         Retrofit retrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL);
         IPostRetrofit post = retrofit.create(IPostRetrofit.class);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), url);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         Call<SuccessBean> call = post.postToken("drawCash", body);
         call.enqueue(new Callback<SuccessBean>() {
 
