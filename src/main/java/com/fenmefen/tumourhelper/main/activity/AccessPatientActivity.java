@@ -88,10 +88,10 @@ public class AccessPatientActivity extends BaseActivity {
         TokenBean tokenBean = new TokenBean(mCache.getAsString("user"));
         // The request body is just the cached "user" value wrapped in a TokenBean and sent as
         // JSON.
-        String to = new Gson().toJson(tokenBean);
+        String json = new Gson().toJson(tokenBean);
 
-        IPostRetrofit ps = RetrofitUtil.createRetrofit(Constant.BASE_URL).create(IPostRetrofit.class);
-        Call<PatientListBean> call = ps.getPatientPost("getPatientList", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), to));
+        IPostRetrofit iPostRetrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL).create(IPostRetrofit.class);
+        Call<PatientListBean> call = iPostRetrofit.getPatientPost("getPatientList", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json));
         call.enqueue(new Callback<PatientListBean>() {
 
             @Override
