@@ -271,11 +271,11 @@ public class AccessPostActivity extends BaseActivity {
     //保存数据
     private void post(AccessBean data) {
         //规范传参格式
-        String to = new Gson().toJson(data);
-        Log.v("hz", to);
+        String json = new Gson().toJson(data);
+        Log.v("hz", json);
 
-        IPostRetrofit ps = RetrofitUtil.createRetrofit(Constant.BASE_URL).create(IPostRetrofit.class);
-        Call<SuccessBean> call = ps.postToken("followUpUse", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), to));
+        IPostRetrofit iPostRetrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL).create(IPostRetrofit.class);
+        Call<SuccessBean> call = iPostRetrofit.postToken("followUpUse", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json));
         call.enqueue(new Callback<SuccessBean>() {
 
             @Override
