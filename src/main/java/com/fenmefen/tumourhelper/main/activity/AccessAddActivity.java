@@ -75,8 +75,8 @@ public class AccessAddActivity extends BaseActivity {
     }
 
     private void setData() {
-        IGetRetrofit call = RetrofitUtil.createRetrofit(Constant.BASE_URL).create(IGetRetrofit.class);
-        Call<AccessAddBean> accessCall = call.getAccessAddList("getFollowUpItemList");
+        IGetRetrofit iGetRetrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL).create(IGetRetrofit.class);
+        Call<AccessAddBean> accessCall = iGetRetrofit.getAccessAddList("getFollowUpItemList");
         accessCall.enqueue(new retrofit2.Callback<AccessAddBean>() {
             @Override
             public void onResponse(Call<AccessAddBean> call, Response<AccessAddBean> response) {
