@@ -160,8 +160,8 @@ public class AccessActivity extends BaseActivity implements AccessListAdapter.IA
         // The follow-up id comes from the cache, not the intent. It is copied onto the response
         // bean so that screens receiving mData carry it.
         final String id = mCache.getAsString("follow_up_id");
-        final IGetRetrofit call = RetrofitUtil.createRetrofit(Constant.BASE_URL).create(IGetRetrofit.class);
-        Call<AccessBean> accessCall = call.getAccessDetail("getFollowUp/" + id);
+        final IGetRetrofit iGetRetrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL).create(IGetRetrofit.class);
+        Call<AccessBean> accessCall = iGetRetrofit.getAccessDetail("getFollowUp/" + id);
         Log.v("hz", Constant.BASE_URL + "getFollowUp/" + id);
         accessCall.enqueue(new retrofit2.Callback<AccessBean>() {
             @Override
