@@ -325,12 +325,12 @@ public class AccessActivity extends BaseActivity implements AccessListAdapter.IA
             mDataList.add(mDataList.size(), event.bean);
             handler.sendEmptyMessage(2);
         } else {
-            int post = event.bean.getPosition();
+            int position = event.bean.getPosition();
             // The position is read before timeToSave, and the use-time strings are rebuilt from
             // the selected cells in both branches.
             event.bean = timeToSave(event.bean);
             Log.v("hz", "更新" + event.bean.getUseTimeList().toString());
-            mDataList.set(post, event.bean);
+            mDataList.set(position, event.bean);
             handler.sendEmptyMessage(2);
         }
     }
