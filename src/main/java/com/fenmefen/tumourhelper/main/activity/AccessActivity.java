@@ -343,7 +343,7 @@ public class AccessActivity extends BaseActivity implements AccessListAdapter.IA
     private List<AccessBean.ListBean> localToSave(List<AccessBean.ListBean> list) {
         for (int i = 0; i < list.size(); i++) {
             String item = list.get(i).getItem();
-            List<Integer> list1 = list.get(i).getLocalList();
+            List<Integer> localList = list.get(i).getLocalList();
             List<Integer> listOne = new ArrayList<>();
             List<Integer> listTwo = new ArrayList<>();
             List<Integer> listThird = new ArrayList<>();
@@ -352,22 +352,22 @@ public class AccessActivity extends BaseActivity implements AccessListAdapter.IA
 
 
             // split the running month numbers into five years of 12 months each
-            for (int j = 0; j < list1.size(); j++) {
+            for (int j = 0; j < localList.size(); j++) {
                 // For example, 14 goes to the second year as 2, and 49 goes to the fifth year as
                 // 1.
-                if (list1.get(j) < 13) {
-                    listOne.add(list1.get(j));
-                } else if (list1.get(j) < 25) {
-                    listTwo.add(list1.get(j) - 12);
+                if (localList.get(j) < 13) {
+                    listOne.add(localList.get(j));
+                } else if (localList.get(j) < 25) {
+                    listTwo.add(localList.get(j) - 12);
 
-                } else if (list1.get(j) < 37) {
-                    listThird.add(list1.get(j) - 24);
+                } else if (localList.get(j) < 37) {
+                    listThird.add(localList.get(j) - 24);
 
-                } else if (list1.get(j) < 49) {
-                    listFour.add(list1.get(j) - 36);
+                } else if (localList.get(j) < 49) {
+                    listFour.add(localList.get(j) - 36);
 
                 } else {
-                    listFive.add(list1.get(j) - 48);
+                    listFive.add(localList.get(j) - 48);
 
                 }
 
@@ -404,7 +404,7 @@ public class AccessActivity extends BaseActivity implements AccessListAdapter.IA
      * − 1 years. With the current month 10, the cells are months 10–12 of selectYear, then 1–9 of
      * selectYear + 1.
      */
-    private AccessListTime setTimeData(int year, List<Integer> list1, String item) {
+    private AccessListTime setTimeData(int year, List<Integer> selectList, String item) {
 
         Calendar ca = Calendar.getInstance();
         int selectYear = ca.get(Calendar.YEAR);
@@ -434,10 +434,10 @@ public class AccessActivity extends BaseActivity implements AccessListAdapter.IA
             selectMonth++;
         }
 
-        for (int j = 0; j < list1.size(); j++) {
+        for (int j = 0; j < selectList.size(); j++) {
             // Month n marks the nth cell counted from the current month, not calendar month n.
             // With the current month 10, value 2 selects month 11.
-            itemTimeList.get(list1.get(j) - 1).setIsSelect(1);
+            itemTimeList.get(selectList.get(j) - 1).setIsSelect(1);
         }
 
         AccessListTime listTime = new AccessListTime();
