@@ -94,8 +94,8 @@ class CaptureActivity2 : AppCompatActivity(),OnCaptureCallback {
         var scanString=gson.toJson(postScanData)
         Log.v("hz", "postScanData："+s)
         val retrofit= RetrofitUtil.createRetrofit(Constant.BASE_URL)
-        val test = retrofit.create(IPostRetrofit::class.java)
-        test.getPersonSearchMessage("getUserInfo",RequestBody.create(MediaType.parse("application/json; charset=utf-8"), scanString)).enqueue(
+        val iPostRetrofit = retrofit.create(IPostRetrofit::class.java)
+        iPostRetrofit.getPersonSearchMessage("getUserInfo",RequestBody.create(MediaType.parse("application/json; charset=utf-8"), scanString)).enqueue(
             object :
                 Callback<PersonSearchBean> {
                 override fun onResponse(call: Call<PersonSearchBean>, response: Response<PersonSearchBean>) {
