@@ -84,15 +84,15 @@ class CaptureActivity2 : AppCompatActivity(),OnCaptureCallback {
         return true
     }
 
-    private fun getUserData(s: String) {
+    private fun getUserData(userId: String) {
 
         // Same cache key as the login token used elsewhere.
         val token=mCache.getAsString("user")
         val postScanData= TokenBean(token)
-        postScanData.friendId=s
+        postScanData.friendId=userId
         var gson= Gson()
         var scanString=gson.toJson(postScanData)
-        Log.v("hz", "postScanData："+s)
+        Log.v("hz", "postScanData："+userId)
         val retrofit= RetrofitUtil.createRetrofit(Constant.BASE_URL)
         val iPostRetrofit = retrofit.create(IPostRetrofit::class.java)
         iPostRetrofit.getPersonSearchMessage("getUserInfo",RequestBody.create(MediaType.parse("application/json; charset=utf-8"), scanString)).enqueue(
