@@ -415,14 +415,14 @@ public class ArticlePresViewerActivity extends AppCompatActivity implements IInt
      * 准备好一个方案，进入到发送
      */
     public void postBeforeUsePres(List<String> plist) {
-        TokenBean b = new TokenBean(mCache.getAsString("user"));
-        b.setList(plist);
-        String json = new Gson().toJson(b);
+        TokenBean tokenBean = new TokenBean(mCache.getAsString("user"));
+        tokenBean.setList(plist);
+        String json = new Gson().toJson(tokenBean);
         Log.i("xk", "化疗前谈话>>" + json);
-        RequestBody b2 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        IPostRetrofit dates1 = RetrofitUtil.createRetrofit(Constant.BASE_URL_4).create(IPostRetrofit.class);
-        Call<PostBeforeUsePreBean> pres = dates1.postBeforeUsePre("beforeUsePres", b2);
-        pres.enqueue(new Callback<PostBeforeUsePreBean>() {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        IPostRetrofit iPostRetrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL_4).create(IPostRetrofit.class);
+        Call<PostBeforeUsePreBean> call = iPostRetrofit.postBeforeUsePre("beforeUsePres", body);
+        call.enqueue(new Callback<PostBeforeUsePreBean>() {
             @Override
             public void onResponse(Call<PostBeforeUsePreBean> call, Response<PostBeforeUsePreBean> response) {
                 if (RetrofitUtil.bodyIsNotNull(response)
