@@ -178,18 +178,18 @@ public class ArticlePresViewerActivity extends AppCompatActivity implements IInt
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             //点了确认之后发送请求，成功后改变按钮状态
-                            ChangeFavoriteBean cg = new ChangeFavoriteBean();
+                            ChangeFavoriteBean changeFavoriteBean = new ChangeFavoriteBean();
                             // The action is the inverse of the current isFav: 1 sends "remove",
                             // any other value sends "add". mData's isFav is flipped only when the
                             // server reports success (type 2).
                             if (mData.getIsFav() == 1){
-                                cg.setAct("remove");
+                                changeFavoriteBean.setAct("remove");
                             }else {
-                                cg.setAct("add");
+                                changeFavoriteBean.setAct("add");
                             }
-                            cg.setToken(mCache.getAsString("user"));
-                            cg.setPrescriptionId(prescriptionId);
-                            model.postFavorite(cg);
+                            changeFavoriteBean.setToken(mCache.getAsString("user"));
+                            changeFavoriteBean.setPrescriptionId(prescriptionId);
+                            model.postFavorite(changeFavoriteBean);
                         }
                     }).setNegativeButton("取消",null).create().show();
                 }
@@ -389,13 +389,13 @@ public class ArticlePresViewerActivity extends AppCompatActivity implements IInt
                 finish();
                 break;
             case R.id.llFav:
-                ChangeFavoriteBean cg = new ChangeFavoriteBean();
-                cg.setToken(mCache.getAsString("user"));
+                ChangeFavoriteBean changeFavoriteBean = new ChangeFavoriteBean();
+                changeFavoriteBean.setToken(mCache.getAsString("user"));
                 if (mData.getIsFav() == 1)
-                    cg.setAct("add");
-                else cg.setAct("remove");
-                cg.setPrescriptionId(mData.getPrescriptionId());
-                model.postFavorite(cg);
+                    changeFavoriteBean.setAct("add");
+                else changeFavoriteBean.setAct("remove");
+                changeFavoriteBean.setPrescriptionId(mData.getPrescriptionId());
+                model.postFavorite(changeFavoriteBean);
                 break;
         }
 
