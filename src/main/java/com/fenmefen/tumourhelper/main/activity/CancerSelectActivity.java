@@ -113,10 +113,10 @@ public class CancerSelectActivity extends BaseActivity implements IInternetDataL
         // "First" follows the set's iteration order, not necessarily the on-screen order.
         Iterator<Integer> it = selectList.iterator();
         while (it.hasNext()){
-            int id = it.next();
+            int position = it.next();
             // Selected positions index straight into mData, so the adapter must be built over this
             // same list.
-            CancerBean.CancerListBean.SonListBean bean = mData.get(id);
+            CancerBean.CancerListBean.SonListBean bean = mData.get(position);
             if (bean.getIsCategory() != 1){
                 return bean.getName();
             }
