@@ -97,10 +97,10 @@ public class CreditStoreActivity extends BaseActivity implements IInternetDataLi
         });
     }
 
-    public void buyGoods(String good){
+    public void buyGoods(String goodId){
         TokenBean bean = new TokenBean(mCache.getAsString("user"));
         // Same request shape as getGoods, with the goods id added.
-        bean.setGoodId(good);
+        bean.setGoodId(goodId);
         String json = new Gson().toJson(bean);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         Retrofit retrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL_2);
