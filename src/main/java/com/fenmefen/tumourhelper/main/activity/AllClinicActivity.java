@@ -237,14 +237,14 @@ public class AllClinicActivity extends BaseActivity implements View.OnClickListe
      * Reloads trials for the given cancer name, using the shown area and institution as filters.
      * The progress dialog is dismissed in both callbacks.
      */
-    public void getMessageData(String mClinicTrial) {
+    public void getMessageData(String cancerName) {
         mProgressDlg.show();
 
         MessageBean postBean = new MessageBean();
         postBean.setToken(mCache.getAsString("user"));
         postBean.setLocation(mAreaTv.getText().toString());
         postBean.setSource(mMechanismTv.getText().toString());
-        postBean.setCancer(mClinicTrial);
+        postBean.setCancer(cancerName);
         Gson gson = new Gson();
         String json = gson.toJson(postBean);
         Retrofit retrofit = RetrofitUtil.createRetrofit(Constant.MESSAGE_URL);
