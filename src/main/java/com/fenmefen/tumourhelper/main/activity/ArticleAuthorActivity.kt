@@ -64,11 +64,11 @@ class ArticleAuthorActivity : AppCompatActivity() {
     }
 
     private fun getAuthors(articleId: String){
-        val map = TokenBean(token)
-        map.articleId = articleId
+        val tokenBean = TokenBean(token)
+        tokenBean.articleId = articleId
         Log.i("hz", "获取作者列表: $articleId")
         disposable?.dispose()
-        disposable = LeanCloudService7.getService().getArticleAuthors(requestBody(map))
+        disposable = LeanCloudService7.getService().getArticleAuthors(requestBody(tokenBean))
             .subscribeOn(Schedulers.newThread())
             .onErrorReturnItem(AuthorsAck(0))
             .observeOn(AndroidSchedulers.mainThread())
