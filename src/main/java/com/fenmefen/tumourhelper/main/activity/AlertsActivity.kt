@@ -95,10 +95,10 @@ class AlertsActivity : AppCompatActivity() {
      * Errors become an empty AlertListAck. Only a successful reply with data touches the adapters.
      */
     private fun getAlerts(token: String) {
-        val map = TokenBean(token)
+        val tokenBean = TokenBean(token)
         val requestPage = page
-        map.page = requestPage
-        LeanCloudService7.getService().getAlertList(requestBody(map))
+        tokenBean.page = requestPage
+        LeanCloudService7.getService().getAlertList(requestBody(tokenBean))
             .subscribeOn(Schedulers.newThread())
             .onErrorReturnItem(AlertListAck())
             .observeOn(AndroidSchedulers.mainThread())
