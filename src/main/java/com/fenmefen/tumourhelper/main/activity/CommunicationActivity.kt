@@ -132,11 +132,11 @@ class CommunicationActivity : BaseActivity(){
      * logged.
      */
     private fun postDetail(id:String?){
-        val toke = mCache!!.getAsString("user")
-        val token = TokenBean(toke)
-        token.friendId =id
-        val gson = Gson().toJson(token)
-        val requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson)
+        val token = mCache!!.getAsString("user")
+        val tokenBean = TokenBean(token)
+        tokenBean.friendId =id
+        val json = Gson().toJson(tokenBean)
+        val requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)
         RetrofitUtil.createRetrofit(Constant.BASE_URL)
                 .create(IPostRetrofit::class.java)
                 .getFriendMessage("getUserInfo",requestBody)
