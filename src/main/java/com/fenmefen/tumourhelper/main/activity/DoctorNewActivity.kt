@@ -105,8 +105,8 @@ class DoctorNewActivity : BaseActivity(), ICallBackListener {
             val body = RequestBody.create(mediaType, json)
             // Retrofit创建实例
             val retrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL)
-            val iStringRetrofit = retrofit.create(IPostRetrofit::class.java)
-            iStringRetrofit.getNewFriendList("getFriendRequest", body).enqueue(object : Callback<FriendRequestBean> {
+            val iPostRetrofit = retrofit.create(IPostRetrofit::class.java)
+            iPostRetrofit.getNewFriendList("getFriendRequest", body).enqueue(object : Callback<FriendRequestBean> {
                 override fun onResponse(call: Call<FriendRequestBean>, response: Response<FriendRequestBean>) {
                     // bodyIsNotNull is checked first, so body()!! is only reached when a body
                     // exists.
@@ -132,8 +132,8 @@ class DoctorNewActivity : BaseActivity(), ICallBackListener {
         val mediaType = MediaType.parse("application/json; charset=utf-8")
         val body = RequestBody.create(mediaType, json)
         val retrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL)
-        val iStringRetrofit = retrofit.create(IPostRetrofit::class.java)
-        iStringRetrofit.postToken("agreeFriendRequest", body).enqueue(object : Callback<SuccessBean> {
+        val iPostRetrofit = retrofit.create(IPostRetrofit::class.java)
+        iPostRetrofit.postToken("agreeFriendRequest", body).enqueue(object : Callback<SuccessBean> {
             override fun onResponse(call: Call<SuccessBean>, response: Response<SuccessBean>) {
                 if (RetrofitUtil.bodyIsNotNull(response) && RetrofitUtil.verifyToken(this@DoctorNewActivity, response.body()!!.success)) {
                     ToastUtil.showToast(this@DoctorNewActivity, "接受成功，你们已经成为好友了")
