@@ -93,16 +93,16 @@ class ChangePatientPresActivity : AppCompatActivity(), OnPresSelectListener, Vie
     }
 
     private fun initProcess() {
-        val t = TokenBean(token).apply {
+        val tokenBean = TokenBean(token).apply {
             cancer = this@ChangePatientPresActivity.patient.cancer
         }
-        val log = gson(t)
+        val log = gson(tokenBean)
         li(this@ChangePatientPresActivity, log)
 
         // The request runs on a new thread. A failed call becomes an empty MyFavPresAck, so no
         // error reaches subscribe, which has no error handler, and the check below decides whether
         // anything is shown.
-        favDisposable = LeanCloudService7.service.getMyFavPres(requestBody(t))
+        favDisposable = LeanCloudService7.service.getMyFavPres(requestBody(tokenBean))
             .subscribeOn(Schedulers.newThread())
             .onErrorReturnItem(MyFavPresAck())
             .observeOn(AndroidSchedulers.mainThread())
