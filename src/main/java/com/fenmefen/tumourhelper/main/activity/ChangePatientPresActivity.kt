@@ -96,8 +96,7 @@ class ChangePatientPresActivity : AppCompatActivity(), OnPresSelectListener, Vie
         val tokenBean = TokenBean(token).apply {
             cancer = this@ChangePatientPresActivity.patient.cancer
         }
-        val log = gson(tokenBean)
-        li(this@ChangePatientPresActivity, log)
+        li(this@ChangePatientPresActivity, gson(tokenBean))
 
         // The request runs on a new thread. A failed call becomes an empty MyFavPresAck, so no
         // error reaches subscribe, which has no error handler, and the check below decides whether
