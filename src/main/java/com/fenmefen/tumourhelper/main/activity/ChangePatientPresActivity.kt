@@ -192,12 +192,12 @@ class ChangePatientPresActivity : AppCompatActivity(), OnPresSelectListener, Vie
             findViewById<TextView>(R.id.btnSendToPatient) -> {
                 //allow to send the prescription to patient
                 val fav = favData ?: return
-                val b = Bundle().apply {
+                val extras = Bundle().apply {
                     putSerializable("patient", patient)
                     putSerializable("fav", fav)
                 }
                 val intent = Intent(this@ChangePatientPresActivity, SendPresToPatientActivity::class.java)
-                intent.putExtra("bundle", b)
+                intent.putExtra("bundle", extras)
                 startActivity(intent)
             }
             findViewById<TextView>(R.id.btnAllStdPres) -> {
