@@ -106,12 +106,12 @@ class ChangePatientPresActivity : AppCompatActivity(), OnPresSelectListener, Vie
             .onErrorReturnItem(MyFavPresAck())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<MyFavPresAck> {
-                override fun accept(mfpa: MyFavPresAck?) {
+                override fun accept(ack: MyFavPresAck?) {
                     // Only a reply with success 1 and non-null data updates favData and the lists.
                     // Otherwise the sections stay as the layout defines them.
-                    if (mfpa != null && mfpa.success == 1 && mfpa.data != null) {
-                        favData = mfpa.data
-                        updatePresList(mfpa.data!!)
+                    if (ack != null && ack.success == 1 && ack.data != null) {
+                        favData = ack.data
+                        updatePresList(ack.data!!)
                     }
                 }
             })
