@@ -208,12 +208,12 @@ class CameraActivity:AppCompatActivity() {
  * What a record's OCR answer leads to, from CameraActivity or BiUtilitesScanActivity's record tab:
  * the prefilled PatientAddActivity for a certified doctor, CertificationResultActivity otherwise.
  */
-fun Activity.openScannedRecord(it: OcrAck) {
-    Log.i("hz", gson(it))
+fun Activity.openScannedRecord(ack: OcrAck) {
+    Log.i("hz", gson(ack))
     // Only a reply with success 1 and non-null data is used. A blank recognised name
     // is treated as a failed scan.
-    if (it.success==1&&it.data!=null){
-        val patient=it.data!!.patient
+    if (ack.success==1&&ack.data!=null){
+        val patient=ack.data!!.patient
         if (patient.name.isNotBlank()){
             val verify=ACache.get(this).getAsString("doctor_verify")
             // Only verified doctors may add the patient; others are sent to the
