@@ -296,12 +296,12 @@ class ArticleActivity : AppCompatActivity(), IInternetDataListener, View.OnClick
 
     @SuppressLint("SetTextI18n")
     private fun updateInfo() {
-        val tb = TokenBean(token)
-        tb.articleId = articleId
+        val tokenBean = TokenBean(token)
+        tokenBean.articleId = articleId
         // A network error becomes ArticleInfoAck(0), so accept always runs. The sticky
         // ArticleEvent is posted even when the fetch failed, and the counters change only when
         // success is 1 and status is 0.
-        LeanCloudService7.getService().getArticleDetail(requestBody(tb)).subscribeOn(Schedulers.newThread()).onErrorReturnItem(ArticleInfoAck(0)).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Consumer<ArticleInfoAck> {
+        LeanCloudService7.getService().getArticleDetail(requestBody(tokenBean)).subscribeOn(Schedulers.newThread()).onErrorReturnItem(ArticleInfoAck(0)).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Consumer<ArticleInfoAck> {
             override fun accept(ack: ArticleInfoAck) {
                 li(this@ArticleActivity, "article:" + gson(ack))
                 val position = intent.getIntExtra("position", 0)
@@ -668,15 +668,15 @@ class ArticleActivity : AppCompatActivity(), IInternetDataListener, View.OnClick
             }
         } else if (v == findViewById<View>(R.id.btnLike)) {
             if (UserVerifyUtil.isVerifyByResult(verify)) {
-                val tb = TokenBean(token)
-                tb.articleId = articleId
+                val tokenBean = TokenBean(token)
+                tokenBean.articleId = articleId
 
                 // Only an unliked article sends a request. The button stays disabled until the
                 // reply arrives, and because errors map to SuccessBean(0), it is re-enabled on
                 // failure too.
                 if (isLike == 0) {
                     findViewById<LinearLayout>(R.id.btnLike).isEnabled = false
-                    LeanCloudService7.getService().likeActicle(requestBody(tb)).subscribeOn(Schedulers.newThread()).onErrorReturnItem(SuccessBean(0)).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Consumer<SuccessBean> {
+                    LeanCloudService7.getService().likeActicle(requestBody(tokenBean)).subscribeOn(Schedulers.newThread()).onErrorReturnItem(SuccessBean(0)).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Consumer<SuccessBean> {
                         override fun accept(success: SuccessBean) {
                             findViewById<LinearLayout>(R.id.btnLike).isEnabled = true
                             if (success.success == 1 && success.status == 0) {
@@ -702,9 +702,9 @@ class ArticleActivity : AppCompatActivity(), IInternetDataListener, View.OnClick
                 // comes back, and errors map to an empty FavArticleAck, so it is always
                 // re-enabled.
                 findViewById<LinearLayout>(R.id.btnFav).isEnabled = false
-                val tb = TokenBean(token)
-                tb.articleId = articleId
-                LeanCloudService7.getService().favArticle(requestBody(tb)).subscribeOn(Schedulers.newThread()).onErrorReturnItem(FavArticleAck()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Consumer<FavArticleAck> {
+                val tokenBean = TokenBean(token)
+                tokenBean.articleId = articleId
+                LeanCloudService7.getService().favArticle(requestBody(tokenBean)).subscribeOn(Schedulers.newThread()).onErrorReturnItem(FavArticleAck()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Consumer<FavArticleAck> {
                     override fun accept(ack: FavArticleAck) {
                         findViewById<LinearLayout>(R.id.btnFav).isEnabled = true
                         if (ack.success == 1 && ack.data != null) {
@@ -734,8 +734,8 @@ class ArticleActivity : AppCompatActivity(), IInternetDataListener, View.OnClick
             }
         }
         else if(v == findViewById<View>(R.id.btnTranslate)){
-            val tb = TokenBean(token)
-            tb.articleId = articleId
+            val tokenBean = TokenBean(token)
+            tokenBean.articleId = articleId
             //translated字段存放翻译文章的访问链接
             if (::article.isInitialized) ActivityUtil.openUrlActivity(this, article.translated!!, article.title.toString())
         }
