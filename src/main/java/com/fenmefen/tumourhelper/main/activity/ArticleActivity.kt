@@ -599,8 +599,8 @@ class ArticleActivity : AppCompatActivity(), IInternetDataListener, View.OnClick
                 mWebView!!.reload()
             }
             2->{
-                val sb = o as ServiceBean
-                RongIM.getInstance().startPrivateChat(this,sb.doctor,sb.name)
+                val serviceBean = o as ServiceBean
+                RongIM.getInstance().startPrivateChat(this,serviceBean.doctor,serviceBean.name)
             }
         }
     }
