@@ -107,22 +107,22 @@ public class ChemotherapyListActivity extends BaseActivity implements IInternetD
     }
 
     private void setClick() {
-        mLv.setOnItemClickListener((adapterView, view, i, l) -> {
+        mLv.setOnItemClickListener((adapterView, view, position, id) -> {
             // "化疗" items open the chemotherapy screen and "用药提醒" items the drug reminder; a tap
             // marks an unread item read either way.
-            if (mDataList.get(i).getStatus() == 0) {
-                model.changeStatus(mDataList.get(i).getPushId(), 1);
-                mDataList.get(i).setStatus(1);
+            if (mDataList.get(position).getStatus() == 0) {
+                model.changeStatus(mDataList.get(position).getPushId(), 1);
+                mDataList.get(position).setStatus(1);
             }
-            if (mDataList.get(i).getCategory().equals("化疗")) {
-                ActivityUtil.startActivityOneBundle(this, WorkChemotherapyActivity.class, "data", mDataList.get(i));
-            } else if (mDataList.get(i).getCategory().equals("用药提醒")) {
-                ActivityUtil.startActivityOneBundle(this, WorkDrugRemindActivity.class, "data", mDataList.get(i));
+            if (mDataList.get(position).getCategory().equals("化疗")) {
+                ActivityUtil.startActivityOneBundle(this, WorkChemotherapyActivity.class, "data", mDataList.get(position));
+            } else if (mDataList.get(position).getCategory().equals("用药提醒")) {
+                ActivityUtil.startActivityOneBundle(this, WorkDrugRemindActivity.class, "data", mDataList.get(position));
             }
         });
 
-        mLv.setOnItemLongClickListener((adapterView, view, i, l) -> {
-            deleteDialog(i);
+        mLv.setOnItemLongClickListener((adapterView, view, position, id) -> {
+            deleteDialog(position);
             return true;
         });
 
