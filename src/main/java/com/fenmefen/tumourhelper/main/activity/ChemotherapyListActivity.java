@@ -141,8 +141,8 @@ public class ChemotherapyListActivity extends BaseActivity implements IInternetD
     private void deleteDialog(int position) {
         final String[] stringItems = {"从列表中删除"};
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setItems(stringItems, (arg0, arg1) -> {
-            if (arg1 == 0) {
+        builder.setItems(stringItems, (dialog, which) -> {
+            if (which == 0) {
                 // Status 2 removes the push on the server; the model then reloads the list.
                 model.changeStatus(mDataList.get(position).getPushId(), 2);
             }
