@@ -118,7 +118,7 @@ public class DiseaseStageDetailActivity extends BaseActivity{
     }
 
     private void setClick(){
-        mLv.setOnItemClickListener((adapterView, view, i, l) -> {
+        mLv.setOnItemClickListener((adapterView, view, position, id) -> {
             Intent intent;
             // Written by DiseaseStageListActivity when a scheme is picked (1, 2 or 3). It decides
             // where a click leads.
@@ -129,18 +129,18 @@ public class DiseaseStageDetailActivity extends BaseActivity{
                 mThisItem = mKeyItem;
                 mItemList.remove(0);
                 intent = new Intent(DiseaseStageDetailActivity.this, DiseaseResultStageActivity.class);
-                intent.putExtra("cancer_stage_result", mValueList.get(i).getKey());
-                intent.putExtra("cancer_stage_detail", mValueList.get(i).getValue());
+                intent.putExtra("cancer_stage_result", mValueList.get(position).getKey());
+                intent.putExtra("cancer_stage_detail", mValueList.get(position).getValue());
                 startActivity(intent);
             }else if(categoryTag == 2){
                 //只有click!=0才能进入下一步
-                if(mValueList.get(i).getClick()!=0){
+                if(mValueList.get(position).getClick()!=0){
                     // Type 2 with more steps to go: this screen is started again for the next
                     // item, carrying the TMN picks so far. finish() takes the current step off the
                     // back stack.
                     if(mItemList.get(1)!=null && !mItemList.get(1).equals("stage")){
                         intent = new Intent(DiseaseStageDetailActivity.this, DiseaseStageDetailActivity.class);
-                        mTMNResultList.add(mValueList.get(i));
+                        mTMNResultList.add(mValueList.get(position));
                         mItemList.remove(0);
                         intent.putExtra("cancer_stage_item", (Serializable) mItemList);
                         intent.putExtra("cancer_stage_map", (Serializable) mStageMap);
@@ -150,7 +150,7 @@ public class DiseaseStageDetailActivity extends BaseActivity{
                     }else if(mItemList.get(1) != null && mItemList.get(1).equals("stage")){
                         mThisItem = mKeyItem;
                         mItemList.remove(0);
-                        mTMNResultList.add(mValueList.get(i));
+                        mTMNResultList.add(mValueList.get(position));
                         intent = new Intent(DiseaseStageDetailActivity.this, DiseaseResultStageActivity.class);
                         intent.putExtra("cancer_tmn_result", (Serializable) mTMNResultList);
                         startActivity(intent);
@@ -164,8 +164,8 @@ public class DiseaseStageDetailActivity extends BaseActivity{
                     mThisItem = mKeyItem;
                     mItemList.remove(0);
                     intent = new Intent(DiseaseStageDetailActivity.this, DiseaseStageDetailActivity.class);
-                    intent.putExtra("cancer_stage_result", mValueList.get(i).getKey());
-                    intent.putExtra("cancer_stage_detail", mValueList.get(i).getValue());
+                    intent.putExtra("cancer_stage_result", mValueList.get(position).getKey());
+                    intent.putExtra("cancer_stage_detail", mValueList.get(position).getValue());
                     intent.putExtra("cancer_stage_item", (Serializable) mItemList);
                     intent.putExtra("cancer_stage_map", (Serializable) mStageMap);
                     startActivity(intent);
@@ -175,8 +175,8 @@ public class DiseaseStageDetailActivity extends BaseActivity{
                     intent = new Intent(DiseaseStageDetailActivity.this, DiseaseResultStageActivity.class);
                     mThisItem = mKeyItem;
                     mItemList.remove(0);
-                    intent.putExtra("cancer_X_result", mValueList.get(i).getKey());
-                    intent.putExtra("cancer_X_detail", mValueList.get(i).getValue());
+                    intent.putExtra("cancer_X_result", mValueList.get(position).getKey());
+                    intent.putExtra("cancer_X_detail", mValueList.get(position).getValue());
                     intent.putExtra("cancer_stage_result", getIntent().getStringExtra("cancer_stage_result"));
                     intent.putExtra("cancer_stage_detail", getIntent().getStringExtra("cancer_stage_detail"));
                     startActivity(intent);
