@@ -137,11 +137,11 @@ public class DiseaseStageListActivity extends BaseActivity{
     }
 
     private void setClick(){
-        mLv.setOnItemClickListener((adapterView, view, i, l) -> {
-            if (mDataList.get(i).getCreditScore() <= mData.getMyJf()) {
-                selectDiseaseStage(i);
+        mLv.setOnItemClickListener((adapterView, view, position, id) -> {
+            if (mDataList.get(position).getCreditScore() <= mData.getMyJf()) {
+                selectDiseaseStage(position);
             } else {
-                showDialog(mDataList.get(i).getName(), mDataList.get(i).getCreditScore());
+                showDialog(mDataList.get(position).getName(), mDataList.get(position).getCreditScore());
             }
         });
     }
@@ -170,44 +170,44 @@ public class DiseaseStageListActivity extends BaseActivity{
      * The three branches differ only in the cancer_stage_type they cache. The cache is written
      * before the detail screen starts because that screen reads it on every click.
      */
-    private void selectDiseaseStage(int i){
+    private void selectDiseaseStage(int position){
         try {
             Map map;
             List<String> items;
             Intent intent;
-            if(mDataList.get(i).getType() == 1){
+            if(mDataList.get(position).getType() == 1){
                 // The body is serialized again, and the field named after this scheme becomes the
                 // step map.
-                map = objToBean(JSON.toJSONString(mDataList.get(i).getBody()), mDataList.get(i).getName());
-                items = mDataList.get(i).getItems();
+                map = objToBean(JSON.toJSONString(mDataList.get(position).getBody()), mDataList.get(position).getName());
+                items = mDataList.get(position).getItems();
                 intent = new Intent(DiseaseStageListActivity.this, DiseaseStageDetailActivity.class);
                 intent.putExtra("cancer_stage_item", (Serializable) items);
                 intent.putExtra("cancer_stage_map", (Serializable) map);
-                mCache.put("cancer_category", mDataList.get(i).getCategory());
-                mCache.put("cancer_name", mDataList.get(i).getName());
-                mCache.put("cancer_cancer", mDataList.get(i).getCancer());
+                mCache.put("cancer_category", mDataList.get(position).getCategory());
+                mCache.put("cancer_name", mDataList.get(position).getName());
+                mCache.put("cancer_cancer", mDataList.get(position).getCancer());
                 mCache.put("cancer_stage_type", 1);
                 startActivity(intent);
-            }else if(mDataList.get(i).getType() == 2){
-                map = objToBean(JSON.toJSONString(mDataList.get(i).getBody()), mDataList.get(i).getName());
-                items = mDataList.get(i).getItems();
+            }else if(mDataList.get(position).getType() == 2){
+                map = objToBean(JSON.toJSONString(mDataList.get(position).getBody()), mDataList.get(position).getName());
+                items = mDataList.get(position).getItems();
                 intent = new Intent(DiseaseStageListActivity.this, DiseaseStageDetailActivity.class);
                 intent.putExtra("cancer_stage_item", (Serializable) items);
                 intent.putExtra("cancer_stage_map", (Serializable) map);
-                mCache.put("cancer_category", mDataList.get(i).getCategory());
-                mCache.put("cancer_name", mDataList.get(i).getName());
-                mCache.put("cancer_cancer", mDataList.get(i).getCancer());
+                mCache.put("cancer_category", mDataList.get(position).getCategory());
+                mCache.put("cancer_name", mDataList.get(position).getName());
+                mCache.put("cancer_cancer", mDataList.get(position).getCancer());
                 mCache.put("cancer_stage_type", 2);
                 startActivity(intent);
-            }else if(mDataList.get(i).getType() == 3){
-                map = objToBean(JSON.toJSONString(mDataList.get(i).getBody()), mDataList.get(i).getName());
-                items = mDataList.get(i).getItems();
+            }else if(mDataList.get(position).getType() == 3){
+                map = objToBean(JSON.toJSONString(mDataList.get(position).getBody()), mDataList.get(position).getName());
+                items = mDataList.get(position).getItems();
                 intent = new Intent(DiseaseStageListActivity.this, DiseaseStageDetailActivity.class);
                 intent.putExtra("cancer_stage_item", (Serializable) items);
                 intent.putExtra("cancer_stage_map", (Serializable) map);
-                mCache.put("cancer_category", mDataList.get(i).getCategory());
-                mCache.put("cancer_name", mDataList.get(i).getName());
-                mCache.put("cancer_cancer", mDataList.get(i).getCancer());
+                mCache.put("cancer_category", mDataList.get(position).getCategory());
+                mCache.put("cancer_name", mDataList.get(position).getName());
+                mCache.put("cancer_cancer", mDataList.get(position).getCancer());
                 mCache.put("cancer_stage_type", 3);
                 startActivity(intent);
             }
