@@ -119,8 +119,8 @@ public class AccessPatientActivity extends BaseActivity {
     private void setClick() {
         mPatientLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                Log.v("hz", "点击" + i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                Log.v("hz", "点击" + position);
 
                 // The tapped index is not passed on. AccessPostActivity reads its patient from the
                 // "patient_data" cache key and its plan from the "access_post" and "access_view"
