@@ -172,13 +172,13 @@ public class DrugAddActivity extends BaseActivity {
     /**
      * Runs synchronously on the UI thread for every keystroke, then posts message 2 to redraw.
      */
-    private void queryData(String msg) {
+    private void queryData(String query) {
         Log.v("hz", "更新查询");
         List<Drug> drugList;
         QueryBuilder<Drug> queryBuilder = mDaoSession.getDrugDao().queryBuilder();
         // Substring match; an empty query becomes "%%" and returns every row, and % or _ typed by
         // the user act as wildcards.
-        drugList = queryBuilder.where(DrugDao.Properties.Name.like("%" + msg + "%")).list();
+        drugList = queryBuilder.where(DrugDao.Properties.Name.like("%" + query + "%")).list();
         for (int i = 0; i < drugList.size(); i++) {
             Log.v("hz", drugList.get(i).getName());
         }
