@@ -227,8 +227,8 @@ public class DoctorCenterActivity extends BaseActivity implements View
         String json = gson.toJson(tokenBean);
         Log.i("hz", "添加好友:" + uid);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        IPostRetrofit mIPostRetrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL).create(IPostRetrofit.class);
-        Call<SuccessBean> call = mIPostRetrofit.postToken("addFriend", body);
+        IPostRetrofit iPostRetrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL).create(IPostRetrofit.class);
+        Call<SuccessBean> call = iPostRetrofit.postToken("addFriend", body);
         call.enqueue(new Callback<SuccessBean>() {
             @Override
             public void onResponse(Call<SuccessBean> call, Response<SuccessBean> response) {
@@ -254,9 +254,9 @@ public class DoctorCenterActivity extends BaseActivity implements View
         String json = gson.toJson(tokenBean);
         Log.i("hz", "删除好友:" + uid);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        IPostRetrofit mIPostRetrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL).create(IPostRetrofit.class);
+        IPostRetrofit iPostRetrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL).create(IPostRetrofit.class);
         // The removeFriend reply is parsed as PersonSearchBean, and only its success code is used.
-        Call<PersonSearchBean> call = mIPostRetrofit.getFriendMessage("removeFriend", body);
+        Call<PersonSearchBean> call = iPostRetrofit.getFriendMessage("removeFriend", body);
         call.enqueue(new Callback<PersonSearchBean>() {
             @Override
             public void onResponse(Call<PersonSearchBean> call, Response<PersonSearchBean> response) {
