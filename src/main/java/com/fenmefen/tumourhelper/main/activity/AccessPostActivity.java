@@ -208,16 +208,16 @@ public class AccessPostActivity extends BaseActivity {
         // 当前日历
         Calendar c = Calendar.getInstance();
         //获取当前年
-        int mNowYear = c.get(Calendar.YEAR);
+        int nowYear = c.get(Calendar.YEAR);
 
         List<AccessYear> yearList = new ArrayList<>();
         // Covers six calendar years starting at the current one. Items dated outside that range
         // never appear.
-        for (int y = mNowYear; y < mNowYear + 6; y++) {
+        for (int y = nowYear; y < nowYear + 6; y++) {
             AccessYear ay = new AccessYear();
             ay.year = y;
 
-            List<AccessMonth> mList = new ArrayList<>();
+            List<AccessMonth> monthList = new ArrayList<>();
             // Months run 1 to 12, so an item's getMonth() must use that numbering to be matched.
             for (int m = 1; m < 13; m++) {
                 AccessMonth am = new AccessMonth();
@@ -239,16 +239,16 @@ public class AccessPostActivity extends BaseActivity {
 
                 // Months without a selected item are dropped.
                 if (am.isView == 1) {
-                    mList.add(am);
+                    monthList.add(am);
                 }
             }
 
             //月份中是否含有显示内容，有就显示没有，就不显示
-            for (int n = 0; n < mList.size(); n++) {
-                if (mList.get(n).isView == 1) {
+            for (int n = 0; n < monthList.size(); n++) {
+                if (monthList.get(n).isView == 1) {
                     ay.isView = 1;
 
-                    ay.monthList = mList;
+                    ay.monthList = monthList;
 
                     break;
                 }
