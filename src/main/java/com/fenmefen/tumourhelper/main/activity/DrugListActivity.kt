@@ -169,9 +169,9 @@ class DrugListActivity : AppCompatActivity(), AdapterView.OnItemClickListener, O
         if (custom) {
             ActivityUtil.startActivity(this, CustomeDrugNameActivity::class.java, false)
         } else {
-            val i=Intent(this,DrugEditActivity::class.java)
-            i.putExtra("drug",drug as Serializable)
-            startActivity(i)
+            val intent=Intent(this,DrugEditActivity::class.java)
+            intent.putExtra("drug",drug as Serializable)
+            startActivity(intent)
             finish()
         }
     }
@@ -213,9 +213,9 @@ class DrugListActivity : AppCompatActivity(), AdapterView.OnItemClickListener, O
 
     override fun onWord(word: String) {
         // Only the keyword text is passed, under "drugName" rather than "drug".
-        val i=Intent(this,DrugEditActivity::class.java)
-        i.putExtra("drugName",word)
-        startActivity(i)
+        val intent=Intent(this,DrugEditActivity::class.java)
+        intent.putExtra("drugName",word)
+        startActivity(intent)
         finish()
     }
 }
