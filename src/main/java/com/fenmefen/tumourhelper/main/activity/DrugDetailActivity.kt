@@ -138,9 +138,9 @@ class DrugDetailActivity : AppCompatActivity() {
                             // DrugPresActivity opens only when the ack carries a non-empty
                             // presList. The whole ack is passed as a Serializable extra.
                             if (result.data != null && result.data.presList.isNotNullOrEmpty()) {
-                                val i = Intent(this@DrugDetailActivity, DrugPresActivity::class.java)
-                                i.putExtra("fav_drug", result as Serializable)
-                                startActivity(i)
+                                val intent = Intent(this@DrugDetailActivity, DrugPresActivity::class.java)
+                                intent.putExtra("fav_drug", result as Serializable)
+                                startActivity(intent)
                             }
 
                         }
