@@ -36,7 +36,6 @@ import com.fenmefen.tumourhelper.utils.hideKeyboard
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import java.io.Serializable
 
 import kotlinx.android.synthetic.main.activity_drug_list.*
 
@@ -170,7 +169,7 @@ class DrugListActivity : AppCompatActivity(), AdapterView.OnItemClickListener, O
             ActivityUtil.startActivity(this, CustomeDrugNameActivity::class.java, false)
         } else {
             val intent=Intent(this,DrugEditActivity::class.java)
-            intent.putExtra("drug",drug as Serializable)
+            intent.putExtra("drug",drug)
             startActivity(intent)
             finish()
         }
