@@ -36,7 +36,6 @@ import io.rong.imkit.RongIM
 import io.rong.imlib.model.Conversation
 import io.rong.message.RichContentMessage
 
-import java.io.Serializable
 
 class DrugDetailActivity : AppCompatActivity() {
     private var drug: DrugDetail? = null
@@ -139,7 +138,7 @@ class DrugDetailActivity : AppCompatActivity() {
                             // presList. The whole ack is passed as a Serializable extra.
                             if (result.data != null && result.data.presList.isNotNullOrEmpty()) {
                                 val intent = Intent(this@DrugDetailActivity, DrugPresActivity::class.java)
-                                intent.putExtra("fav_drug", result as Serializable)
+                                intent.putExtra("fav_drug", result)
                                 startActivity(intent)
                             }
 
