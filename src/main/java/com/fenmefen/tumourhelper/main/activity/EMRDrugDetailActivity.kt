@@ -215,10 +215,10 @@ class EMRDrugDetailActivity : BaseActivity(), View.OnClickListener {
         patientId = intent.getStringExtra("patient_id")
         getPrescriptionData(pid)
 
-        val tv1 = findViewById<TextView>(R.id.prescription_name)
-        tv1.text = name
-        val tv2 = findViewById<TextView>(R.id.prescription_times)
-        tv2.text = times.toString()
+        val nameTv = findViewById<TextView>(R.id.prescription_name)
+        nameTv.text = name
+        val timesTv = findViewById<TextView>(R.id.prescription_times)
+        timesTv.text = times.toString()
     }
 
     private fun setView() {
