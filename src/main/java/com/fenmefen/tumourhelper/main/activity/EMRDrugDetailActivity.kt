@@ -154,8 +154,7 @@ class EMRDrugDetailActivity : BaseActivity(), View.OnClickListener {
             // list is redrawn from the server's sideEffectLevel.
             if (it.success == 1 && it.count > 0) {
                 Toast.makeText(this, "保存副作用成功", Toast.LENGTH_SHORT).show()
-                val sl = it.sideEffectLevel
-                sideAdapter?.updateSideEffectLevel(sl)
+                sideAdapter?.updateSideEffectLevel(it.sideEffectLevel)
             } else {
                 Toast.makeText(this, "保存副作用失败！2019年12月1日前的方案使用详情不能修改疗效和副作用。", Toast.LENGTH_SHORT).show()
             }
