@@ -284,7 +284,6 @@ public class EMRMessageActivity extends BaseActivity implements View.OnClickList
                 startActivity(intent);
                 break;
             case R.id.emr_birthday_rel:
-                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 // The picker always opens at this fixed date, not at the stored birthday.
                 mDatePicker.show("1960-01-01");
                 break;
