@@ -359,8 +359,8 @@ public class EMRSurgeryCreateActivity extends BaseActivity implements View.OnCli
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK, so cancelled captures and picks change nothing.
-        if (resultCode == -1) {
+        // Cancelled captures and picks change nothing.
+        if (resultCode == RESULT_OK) {
             if (requestCode == PHOTO) {
                 //因为上面保存到file中，所以在此直接用file的方法，但Android 7.0以下和以上的方法不同
                 if (Build.VERSION.SDK_INT <= 23) {
