@@ -295,8 +295,7 @@ public class EMRSurgeryCreateActivity extends BaseActivity implements View.OnCli
             option.inJustDecodeBounds = false;
             // Each dimension is divided by 4, so 4000x3000 decodes to 1000x750, which is 1/16 of
             // the pixels.
-            int samplesize = 4;
-            option.inSampleSize = samplesize;
+            option.inSampleSize = 4;
             Bitmap bitmap = BitmapFactory.decodeStream(fis, null, option);
             if (bitmap == null) {
                 return;
@@ -379,8 +378,7 @@ public class EMRSurgeryCreateActivity extends BaseActivity implements View.OnCli
                     if (cursor != null) {
                         cursor.moveToFirst();
                         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        String picturePath = cursor.getString(columnIndex);
-                        imagePath = picturePath;
+                        imagePath = cursor.getString(columnIndex);
                         showImage(imagePath);
                         cursor.close();
                     }
