@@ -246,9 +246,9 @@ public class EMRSurgeryCreateActivity extends BaseActivity implements View.OnCli
     }
 
     private void showCameraDialog(){
-        String[] strArray = {"拍摄","从相册选择"};
-        AlertDialog.Builder dialog = new AlertDialog.Builder(this);//创建对话框构建器
-        dialog.setItems(strArray,(dialog1, which) ->{
+        String[] choices = {"拍摄","从相册选择"};
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);//创建对话框构建器
+        builder.setItems(choices,(dialog, which) ->{
             switch (which) {
                 case 0:
                     // Camera permission is requested with code 1 and storage with code 2, the
@@ -269,7 +269,7 @@ public class EMRSurgeryCreateActivity extends BaseActivity implements View.OnCli
                     break;
             }
         });
-        dialog.show();
+        builder.show();
     }
 
 
