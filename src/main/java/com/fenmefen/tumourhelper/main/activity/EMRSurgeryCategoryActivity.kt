@@ -101,11 +101,11 @@ class EMRSurgeryCategoryActivity : BaseActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val str = s.toString()
-                if (str != "") {
+                val text = s.toString()
+                if (text != "") {
                     // Filters the full cached list, so each new non-empty text starts from all
                     // names. Clearing the text brings back the full cached list.
-                    mNameList = getSearchList(str)
+                    mNameList = getSearchList(text)
                     Log.v("hz", mNameList.toString())
                 } else {
                     // With nothing cached yet, mNameList is kept as it is.
@@ -158,10 +158,10 @@ class EMRSurgeryCategoryActivity : BaseActivity() {
         val list: MutableList<String> = ArrayList()
         val source = mCache!!.getAsObject("surgery_data") as? MutableList<String> ?: mNameList ?: return list
         for (i in source.indices) {
-            val str = source[i]
+            val name = source[i]
             // Substring match, case-sensitive, keeping the original order.
-            if (str.contains(key)) {
-                list.add(str)
+            if (name.contains(key)) {
+                list.add(name)
             }
         }
         return list
