@@ -20,7 +20,6 @@ import com.fenmefen.tumourhelper.main.base.BaseActivity;
 import com.fenmefen.tumourhelper.model.GeneClinicModel;
 import com.fenmefen.tumourhelper.widget.WheelView;
 
-import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
 
@@ -89,7 +88,7 @@ public class GeneClinicActivity extends BaseActivity implements View.OnClickList
                 Intent intent = new Intent(GeneClinicActivity.this,ClinicActivity.class);
                 // The clicked position indexes mDataList, the same list the current adapter was
                 // built from.
-                intent.putExtra("clinic_data",(Serializable) mDataList.get(position));
+                intent.putExtra("clinic_data",mDataList.get(position));
                 startActivity(intent);
             }
         });
