@@ -143,8 +143,7 @@ public class GeneClinicActivity extends BaseActivity implements View.OnClickList
     }
 
     private void setAdapter(){
-        MessageAdapter adapter = new MessageAdapter(this, mDataList);
-        mLv.setAdapter(adapter);
+        mLv.setAdapter(new MessageAdapter(this, mDataList));
     }
 
     @Override
