@@ -176,15 +176,15 @@ public class GeneEventActivity extends BaseActivity implements IInternetDataList
                 amountTv.setText(mData.getSampleTypeList().get(i).getAmount());
                 amountTv.setTextColor(getResources().getColor(R.color.text2));
                 amountTv.setTextSize(16);
-                RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.WRAP_CONTENT);
-                layoutParams.setMargins(90, 10, 0, 10);
-                mSampleGroup.addView(amountTv, layoutParams);
+                RadioGroup.LayoutParams amountParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.WRAP_CONTENT);
+                amountParams.setMargins(90, 10, 0, 10);
+                mSampleGroup.addView(amountTv, amountParams);
                 TextView explainTv = new TextView(this);
                 explainTv.setText(mData.getSampleTypeList().get(i).getExplain());
                 explainTv.setTextColor(getResources().getColor(R.color.xk_text_color_2));
-                RadioGroup.LayoutParams layoutParams1 = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.WRAP_CONTENT);
-                layoutParams1.setMargins(90, 10, 0, 10);
-                mSampleGroup.addView(explainTv, layoutParams1);
+                RadioGroup.LayoutParams explainParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.WRAP_CONTENT);
+                explainParams.setMargins(90, 10, 0, 10);
+                mSampleGroup.addView(explainTv, explainParams);
             }
             mSampleRel.addView(mSampleGroup);
             // No button starts checked, so mGeneName stays "" until the user chooses. The pass
