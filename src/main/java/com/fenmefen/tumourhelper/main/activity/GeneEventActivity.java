@@ -325,9 +325,9 @@ public class GeneEventActivity extends BaseActivity implements IInternetDataList
                     call(mData.getPhone());
                     break;
                 case R.id.gene_event_list_rel:
-                    Intent intent1 = new Intent(this, GeneItemActivity.class);
-                    intent1.putExtra("gene_list", (Serializable) mData.getGenes());
-                    startActivity(intent1);
+                    Intent genesIntent = new Intent(this, GeneItemActivity.class);
+                    genesIntent.putExtra("gene_list", (Serializable) mData.getGenes());
+                    startActivity(genesIntent);
                     break;
                 case R.id.gene_event_pdf:
                     ActivityUtil.openUrlActivity(this, mData.getUrl(), "");
