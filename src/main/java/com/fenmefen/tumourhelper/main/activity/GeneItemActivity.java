@@ -39,8 +39,7 @@ public class GeneItemActivity extends BaseActivity {
     }
 
     private void setAdapter() {
-        GeneGridAdapter adapter = new GeneGridAdapter(this, mGenelist);
-        mGv.setAdapter(adapter);
+        mGv.setAdapter(new GeneGridAdapter(this, mGenelist));
     }
 
     @Override
