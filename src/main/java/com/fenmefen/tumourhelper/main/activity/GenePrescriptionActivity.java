@@ -43,8 +43,7 @@ public class GenePrescriptionActivity extends BaseActivity {
 
     private void setAdapter() {
 
-        GenePrescriptionAdapter adapter = new GenePrescriptionAdapter(this, mDataList);
-        mLv.setAdapter(adapter);
+        mLv.setAdapter(new GenePrescriptionAdapter(this, mDataList));
         // A null indicator hides the expand/collapse arrow, since groups cannot collapse anyway.
         mLv.setGroupIndicator(null);
         mLv.setGroupIndicator(null);
