@@ -11,7 +11,6 @@ import com.fenmefen.tumourhelper.main.adapter.NormalAdapter;
 import com.fenmefen.tumourhelper.main.base.BaseActivity;
 import com.fenmefen.tumourhelper.widget.ScrollListView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,7 +63,7 @@ public class GenePrescriptionListActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(GenePrescriptionListActivity.this,GenePrescriptionActivity.class);
-                intent.putExtra("gene_prescription",(Serializable) mDataList.get(position));
+                intent.putExtra("gene_prescription",mDataList.get(position));
                 // The patient id is read from this screen's own intent and passed on unchanged.
                 intent.putExtra("gene_patient_id",getIntent().getStringExtra("gene_patient_id"));
 
