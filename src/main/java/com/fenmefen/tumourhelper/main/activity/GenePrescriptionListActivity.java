@@ -50,12 +50,11 @@ public class GenePrescriptionListActivity extends BaseActivity {
     private void setAdapter(){
         // Names are added in the same order as mDataList, so a row's position also indexes the tag
         // it came from.
-        List<String> dataList = new ArrayList<>();
+        List<String> tagNames = new ArrayList<>();
         for (int i = 0;i<mDataList.size();i++){
-            dataList.add(mDataList.get(i).getTagName());
+            tagNames.add(mDataList.get(i).getTagName());
         }
-        NormalAdapter adapter = new NormalAdapter(this,dataList);
-        mLv.setAdapter(adapter);
+        mLv.setAdapter(new NormalAdapter(this,tagNames));
     }
 
     private void setClick(){
