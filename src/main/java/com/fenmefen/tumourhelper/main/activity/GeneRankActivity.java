@@ -62,8 +62,7 @@ public class GeneRankActivity extends BaseActivity {
      */
     private void setView() {
         mGeneRankRv.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        GeneRankAdapter adapter = new GeneRankAdapter(this, mData);
-        mGeneRankRv.setAdapter(adapter);
+        mGeneRankRv.setAdapter(new GeneRankAdapter(this, mData));
     }
 
     private void getData() {
