@@ -74,12 +74,10 @@ public class GeneRelatedActivity extends BaseActivity {
         geneRelatedListRv.setLayoutManager(new LinearLayoutManager(this,RecyclerView.VERTICAL,false));
         // Gene list and introduction list are two separate lists from the same response. The
         // mission text comes from the same object.
-        GeneListAdapter adapter = new GeneListAdapter(this,mData.getGeneList());
-        geneRelatedListRv.setAdapter(adapter);
+        geneRelatedListRv.setAdapter(new GeneListAdapter(this,mData.getGeneList()));
 
         geneRelatedIntroduceRv.setLayoutManager(new LinearLayoutManager(this,RecyclerView.VERTICAL,false));
-        GeneRelatedIntroAdapter geneRelatedIntroAdapter = new GeneRelatedIntroAdapter(this,mData.getList());
-        geneRelatedIntroduceRv.setAdapter(geneRelatedIntroAdapter);
+        geneRelatedIntroduceRv.setAdapter(new GeneRelatedIntroAdapter(this,mData.getList()));
 
         geneRelatedMissionTv.setText(mData.getCancerMission());
     }
