@@ -93,8 +93,7 @@ public class GeneResearchActivity extends BaseActivity implements IInternetDataL
         // The count is the size of the rank list. For example, 3 entries give "署名权排名（3人）".
         geneResearchCountTv.setText("署名权排名（" + mData.getRank().size() + "人）");
         geneResearchListRv.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        GeneSponsorAdapter adapter = new GeneSponsorAdapter(this, mData.getRank());
-        geneResearchListRv.setAdapter(adapter);
+        geneResearchListRv.setAdapter(new GeneSponsorAdapter(this, mData.getRank()));
     }
 
     @OnClick(R.id.gene_research_join_btn)
