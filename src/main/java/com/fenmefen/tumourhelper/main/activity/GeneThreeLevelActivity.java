@@ -19,7 +19,6 @@ import com.fenmefen.tumourhelper.utils.ACache;
 import com.fenmefen.tumourhelper.utils.RetrofitUtil;
 import com.fenmefen.tumourhelper.widget.ScrollListView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -118,7 +117,7 @@ public class GeneThreeLevelActivity extends BaseActivity {
                         Intent intent = new Intent(GeneThreeLevelActivity.this,GenePrescriptionActivity.class);
                         // A type 4 response is expected to carry at least one tag. Only the first
                         // one is opened.
-                        intent.putExtra("gene_prescription",(Serializable) response.body().getTagList().get(0));
+                        intent.putExtra("gene_prescription",response.body().getTagList().get(0));
                         intent.putExtra("gene_patient_id",getIntent().getStringExtra("gene_patient_id"));
                         startActivity(intent);
 
