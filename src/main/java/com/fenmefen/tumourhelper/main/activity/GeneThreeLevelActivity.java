@@ -72,12 +72,11 @@ public class GeneThreeLevelActivity extends BaseActivity {
     }
 
     private void setAdapter() {
-        List<String> dataList = new ArrayList<>();
+        List<String> names = new ArrayList<>();
         for (int i = 0; i < mDataList.size(); i++) {
-            dataList.add(mDataList.get(i).getName());
+            names.add(mDataList.get(i).getName());
         }
-        NormalAdapter adapter = new NormalAdapter(this, dataList);
-        mLv.setAdapter(adapter);
+        mLv.setAdapter(new NormalAdapter(this, names));
     }
 
     private void setClick() {
