@@ -90,11 +90,11 @@ public class GeneThreeLevelActivity extends BaseActivity {
         });
     }
 
-    public void getPrescriptionData(String patientId,String cancerId) {
+    public void getPrescriptionData(String patientId,String cancer) {
 
         TokenBean tokenBean = new TokenBean(mCache.getAsString("user"));
         tokenBean.setPatient(patientId);
-        tokenBean.setCancer(cancerId);
+        tokenBean.setCancer(cancer);
 
         Gson gson = new Gson();
         String json = gson.toJson(tokenBean);
