@@ -106,11 +106,11 @@ public class GeneViewActivity extends BaseActivity implements IInternetDataListe
         // becomes "   A   B", with three spaces before each entry.
         if (mData.getGeneLocus().getList() != null)
             if (mData.getGeneLocus().getList().size() != 0) {
-                String str = "";
+                String loci = "";
                 for (int i = 0; i < mData.getGeneLocus().getList().size(); i++) {
-                    str = str + "   " + mData.getGeneLocus().getList().get(i);
+                    loci = loci + "   " + mData.getGeneLocus().getList().get(i);
                 }
-                mGeneLocusTv.setText(str);
+                mGeneLocusTv.setText(loci);
                 mGeneLocusTitleTv.setText(mData.getGeneLocus().getTitle());
                 mLocusRel.setVisibility(View.VISIBLE);
             }
