@@ -299,8 +299,8 @@ public class InterestingCancerActivity extends AppCompatActivity implements IInt
             }
         }
         UpdateFavoriteCancersBean updateFavoriteCancersBean = new UpdateFavoriteCancersBean(token, newTag);
-        String str = new Gson().toJson(updateFavoriteCancersBean);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"),str);
+        String json = new Gson().toJson(updateFavoriteCancersBean);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"),json);
         LeanCloudService6.INSTANCE.getService().updateFavoriteCancers(requestBody)
                 .subscribeOn(Schedulers.newThread())
                 .onErrorReturnItem(new UpdateFavoriteCancerAck(0,0))
@@ -337,8 +337,8 @@ public class InterestingCancerActivity extends AppCompatActivity implements IInt
                 changeFavoriteBean.setToken(token);
                 changeFavoriteBean.setName(s);
                 changeFavoriteBean.setAct("add");
-                String str = new Gson().toJson(changeFavoriteBean);
-                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), str);
+                String json = new Gson().toJson(changeFavoriteBean);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
                 return LeanCloudService.INSTANCE.getLeancloudService().doFavor(requestBody);
             }
         }).delay(10, TimeUnit.MICROSECONDS)
@@ -369,8 +369,8 @@ public class InterestingCancerActivity extends AppCompatActivity implements IInt
                 changeFavoriteBean.setToken(token);
                 changeFavoriteBean.setName(s);
                 changeFavoriteBean.setAct("remove");
-                String str = new Gson().toJson(changeFavoriteBean);
-                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), str);
+                String json = new Gson().toJson(changeFavoriteBean);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
                 return LeanCloudService.INSTANCE.getLeancloudService().doFavor(requestBody);
             }
         }).delay(10, TimeUnit.MICROSECONDS)
