@@ -247,16 +247,16 @@ public class InterestingCancerActivity extends AppCompatActivity implements IInt
                 mInterestList.addAll(favorCancers);
 
                 adapter.setSelectedList(selectedList);
-                ArrayList<String> dCancers = new ArrayList<>();
+                ArrayList<String> retiredFavorites = new ArrayList<>();
                 for(String f : favorCancers){
                     if(deletedCancers.contains(f)){
-                        dCancers.add(f);
+                        retiredFavorites.add(f);
                     }
                 }
-                if(dCancers.size()>0){
+                if(retiredFavorites.size()>0){
                     int flag = 0;
                     StringBuilder cancerNames = new StringBuilder();
-                    for(String c : dCancers){
+                    for(String c : retiredFavorites){
                         String value = cancerMap.get(c);
                         // A retired name with no mapping is skipped. It stays in mInterestList and
                         // is not queued for removal.
