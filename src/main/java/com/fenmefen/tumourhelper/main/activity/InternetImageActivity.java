@@ -34,10 +34,10 @@ public class InternetImageActivity extends AppCompatActivity {
 
     private void setView() {
         title = findViewById(R.id.title);
-        String t = getIntent().getStringExtra("title");
+        String titleText = getIntent().getStringExtra("title");
         // The "title" extra is optional; when it is absent the layout's own text stays.
-        if (t != null) {
-            title.setText(t);
+        if (titleText != null) {
+            title.setText(titleText);
         }
         // Picasso loads the "img_url" extra asynchronously into the zoomable PhotoView.
         Picasso.with(this).load(getIntent().getStringExtra("img_url")).into(mPhotoView);
