@@ -50,7 +50,7 @@ class LocateService : IntentService("LocateService") {
                 li(this@LocateService, "${location.province},${location.city},${location.district}")
                 // Only a zero error code writes the cache, so a failed fix leaves the previously
                 // cached values in place.
-                if(location.errorCode == 0){
+                if(location.errorCode == AMapLocation.LOCATION_SUCCESS){
                     with(aCache){
                         put("city", location.city)
                         put("province", location.province)
