@@ -273,9 +273,9 @@ public class LoginCertificationActivity extends BaseActivity implements View.OnC
     }
 
     private void showCameraDialog() {
-        String[] modelList = new String[]{"拍摄", "从相册选择"};
+        String[] choices = new String[]{"拍摄", "从相册选择"};
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setItems(modelList, (dialog, which) -> {
+        builder.setItems(choices, (dialog, which) -> {
             switch (which) {
                 case 0:
                     if (ContextCompat.checkSelfPermission(LoginCertificationActivity.this,
