@@ -348,12 +348,12 @@ public class LoginCertificationActivity extends BaseActivity implements View.OnC
         }
         changeBean.setToken(mCache.getAsString("user"));
         changeBean.setImage(mImgUrl);
-        String bodyinfo = new Gson().toJson(changeBean);
+        String json = new Gson().toJson(changeBean);
         // the body carries the user token, so it is not logged
         Log.i("hz", "post certification data");
         Retrofit retrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL);
         IPostRetrofit postRetrofit = retrofit.create(IPostRetrofit.class);
-        Call<SuccessBean> change = postRetrofit.postToken("doctorInfo", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), bodyinfo));
+        Call<SuccessBean> change = postRetrofit.postToken("doctorInfo", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json));
         change.enqueue(new Callback<SuccessBean>() {
             @Override
             public void onResponse(@NonNull Call<SuccessBean> call, @NonNull Response<SuccessBean> response) {
