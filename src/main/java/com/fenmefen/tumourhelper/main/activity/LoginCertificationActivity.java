@@ -426,11 +426,11 @@ public class LoginCertificationActivity extends BaseActivity implements View.OnC
         String timeStamp = "xk_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         // This is the app-specific external pictures directory, which the app writes without a
         // storage permission from API 19.
-        File path = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/xk");
-        if (!path.exists()) {
-            path.mkdirs();
+        File dir = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/xk");
+        if (!dir.exists()) {
+            dir.mkdirs();
         }
-        File image = File.createTempFile(timeStamp, ".jpg", path);
+        File image = File.createTempFile(timeStamp, ".jpg", dir);
         // photoPath and the returned File name the same file.
         photoPath = image.getAbsolutePath();
         return image;
