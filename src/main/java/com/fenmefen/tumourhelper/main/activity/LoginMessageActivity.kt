@@ -224,7 +224,6 @@ class LoginMessageActivity : BaseActivity(), TextWatcher, View.OnFocusChangeList
         // Acts only in search mode and only after a hospital list has arrived. Otherwise the tap
         // does nothing.
         mHospitalHelpBtn.setOnClickListener {
-            val useDevice = isSetByLocation
             if (isSetByInput && cityHospitals != null) {
                 recommendation = cityHospitals!!
                     .filter { it.contains(input) }
