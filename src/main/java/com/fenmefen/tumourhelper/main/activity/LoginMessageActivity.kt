@@ -239,8 +239,8 @@ class LoginMessageActivity : BaseActivity(), TextWatcher, View.OnFocusChangeList
                             // again.
                             override fun onClickPosition(position: Int) {
                                 isSetByInput = true
-                                val built = findViewById<EditText>(R.id.login_user_hospital_edt)
-                                built.setText(recommendation[position])
+                                val hospitalEdt = findViewById<EditText>(R.id.login_user_hospital_edt)
+                                hospitalEdt.setText(recommendation[position])
                             }
                         }
                     )
