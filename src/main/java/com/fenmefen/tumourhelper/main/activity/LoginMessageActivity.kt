@@ -274,8 +274,7 @@ class LoginMessageActivity : BaseActivity(), TextWatcher, View.OnFocusChangeList
 
     private fun setAdapter() {
         mTitleList = resources.getStringArray(R.array.doctor_title).toList()
-        val adapter = SimpleSpinnerAdapter(this@LoginMessageActivity, mTitleList)
-        mTitleSpr.adapter = adapter
+        mTitleSpr.adapter = SimpleSpinnerAdapter(this@LoginMessageActivity, mTitleList)
     }
 
     private fun postData(): LoginMessageBean {
@@ -298,8 +297,7 @@ class LoginMessageActivity : BaseActivity(), TextWatcher, View.OnFocusChangeList
         val json = gson.toJson(bean)
         val retrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL)
         val service = retrofit.create(IPostRetrofit::class.java)
-        val m = MediaType.parse("application/json; charset=utf-8")
-        val body = RequestBody.create(m, json)
+        val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)
 
         service.postToken("doctorInfo", body).enqueue(object : Callback<SuccessBean>{
             // Failures are logged and reported to the user with a toast.
@@ -327,8 +325,7 @@ class LoginMessageActivity : BaseActivity(), TextWatcher, View.OnFocusChangeList
             val token = mCache.getAsString("im_token")
             // No IM connection is attempted when no im_token is cached.
             if (token != null) {
-                val customs = RongImContext.getInstance()
-                RongIM.connect(token, customs.connectCallback)
+                RongIM.connect(token, RongImContext.getInstance().connectCallback)
             }
     }
 
