@@ -373,11 +373,11 @@ class LoginMessageActivity : BaseActivity(), TextWatcher, View.OnFocusChangeList
                     .filter { it.endsWith("院") }
 
                 val names = ArrayList<String>()
-                for (it in hospitalNames) {
+                for (poiName in hospitalNames) {
                     // cityHospitals is non-null here because poiSearch is only called from
                     // onHospitalsRead, after the assignment.
                     names.addAll(cityHospitals!!.filter { hospital ->
-                        hospital.contains(it)
+                        hospital.contains(poiName)
                     }.map { h -> h.name })
                 }
 
