@@ -144,8 +144,7 @@ class LoginMessageActivity2 : BaseActivity(), TextWatcher, View.OnFocusChangeLis
         }
         mDepartmentEdt.setText(department)
         // indexOf gives -1 when the title extra is missing or not in doctor_title.
-        val mTitleIndex = mTitleList.indexOf(title)
-        mTitleSpr.setSelection(mTitleIndex)
+        mTitleSpr.setSelection(mTitleList.indexOf(title))
 
         hospitalsModel.getHospitals(city, province)
     }
@@ -219,7 +218,7 @@ class LoginMessageActivity2 : BaseActivity(), TextWatcher, View.OnFocusChangeLis
                     }.map {
                         it.name
                     }.toTypedArray()
-                val mBuilder = MiddleListDialog.Builder(this)
+                MiddleListDialog.Builder(this)
                     .addMenuListItem(recommendation) { i ->
                         isSetByInput = true
                         // Setting the text fires onTextChanged again, which brings the button back
@@ -228,7 +227,7 @@ class LoginMessageActivity2 : BaseActivity(), TextWatcher, View.OnFocusChangeLis
                             recommendation[i]
                         )
                     }
-                mBuilder.show()
+                    .show()
             }
         }
     }
@@ -240,8 +239,7 @@ class LoginMessageActivity2 : BaseActivity(), TextWatcher, View.OnFocusChangeLis
     private fun setView() {}
     private fun setAdapter() {
         mTitleList = resources.getStringArray(R.array.doctor_title).asList()
-        val mAdapter = SimpleSpinnerAdapter(this, mTitleList)
-        mTitleSpr.setAdapter(mAdapter)
+        mTitleSpr.setAdapter(SimpleSpinnerAdapter(this, mTitleList))
     }
 
     private fun postData(): LoginMessageBean {
@@ -294,8 +292,7 @@ class LoginMessageActivity2 : BaseActivity(), TextWatcher, View.OnFocusChangeLis
         // IM connects only when an "im_token" has been cached.
         val token = mCache.getAsString("im_token")
         if(token!=null){
-            val instance = RongImContext.getInstance()
-            RongIM.connect(token,instance.connectCallback)
+            RongIM.connect(token,RongImContext.getInstance().connectCallback)
         }
 
     }
