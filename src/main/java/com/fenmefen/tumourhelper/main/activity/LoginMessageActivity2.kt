@@ -185,9 +185,9 @@ class LoginMessageActivity2 : BaseActivity(), TextWatcher, View.OnFocusChangeLis
         })
         mSexGroup.setOnCheckedChangeListener(RadioGroup.OnCheckedChangeListener { group, checkedId ->
             mId = group.checkedRadioButtonId
-            val mButton = findViewById<View>(mId!!) as RadioButton
-            if (mButton != null) {
-                mSex = mButton.text.toString()
+            val button = findViewById<View>(mId!!) as RadioButton
+            if (button != null) {
+                mSex = button.text.toString()
             }
         })
         mTitleSpr.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
