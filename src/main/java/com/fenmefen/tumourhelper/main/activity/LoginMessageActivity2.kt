@@ -208,7 +208,6 @@ class LoginMessageActivity2 : BaseActivity(), TextWatcher, View.OnFocusChangeLis
         mHospitalEdt.addTextChangedListener(this)
 
         mHospitalHelpBtn.setOnClickListener {
-            isSetByLocation
             // This only acts once the user has typed two or more chars and the city list has
             // arrived. It replaces recommendation with the city hospitals that match input.
             if (isSetByInput && cityHospitals != null) {
