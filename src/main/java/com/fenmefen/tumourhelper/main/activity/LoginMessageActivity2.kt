@@ -257,12 +257,12 @@ class LoginMessageActivity2 : BaseActivity(), TextWatcher, View.OnFocusChangeLis
 
     private fun postUrl(data: LoginMessageBean) {
         data.token = mCache.getAsString("user")
-        val entity = Gson().toJson(data)
+        val json = Gson().toJson(data)
         RetrofitUtil.createRetrofit(Constant.BASE_URL)
             .create(IPostRetrofit::class.java)
             .postToken(
                 "doctorInfo",
-                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), entity)
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)
             ).enqueue(object : Callback<SuccessBean?> {
                 override fun onResponse(
                     call: Call<SuccessBean?>,
@@ -337,15 +337,15 @@ class LoginMessageActivity2 : BaseActivity(), TextWatcher, View.OnFocusChangeLis
     private fun poiSearch() {
         locateHospital(this, LatLonPoint(latitude, longitude), city).subscribe {
             //返回医院名称
-            val hospitalRaw = it.pois.map {
+            val hospitalNames = it.pois.map {
                 it.title
             }.filter {
                 it.endsWith("院")
             }
-            val temp = arrayListOf<String>()
+            val names = arrayListOf<String>()
             // Each POI adds every city hospital it matches, so names can repeat. Two POIs that
             // both match one hospital put its name in twice.
-            hospitalRaw.forEach {
+            hospitalNames.forEach {
                 val result = cityHospitals!!
                     .filter {h ->
                         h.contains(it)
@@ -353,10 +353,10 @@ class LoginMessageActivity2 : BaseActivity(), TextWatcher, View.OnFocusChangeLis
                     .map {h ->
                         h.name
                     }
-                temp.addAll(result)
+                names.addAll(result)
             }
             // This overwrites any list built by the help button's search.
-            recommendation = temp.toTypedArray()
+            recommendation = names.toTypedArray()
 
         }
     }
