@@ -118,7 +118,7 @@ public class LoginPasswordActivity extends AppCompatActivity {
                 mPasswordEdt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 btnVisible.setImageResource(R.drawable.invisible_password);
-                mPasswordEdt.setInputType(129);
+                mPasswordEdt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
         });
     }
