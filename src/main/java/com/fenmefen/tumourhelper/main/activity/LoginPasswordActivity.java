@@ -107,11 +107,11 @@ public class LoginPasswordActivity extends AppCompatActivity {
 
         btnPrivacy = findViewById(R.id.btnPrivacy);
 
-        btnPrivacy.setOnClickListener(to -> {
+        btnPrivacy.setOnClickListener(v -> {
             showPrivacyDialog();
         });
 
-        btnVisible.setOnClickListener(to -> {
+        btnVisible.setOnClickListener(v -> {
             isVisible = !isVisible;
             if (isVisible) {
                 btnVisible.setImageResource(R.drawable.visble);
