@@ -122,9 +122,9 @@ public class LoginMessageActivity_bak extends BaseActivity {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkId) {
                 mId = radioGroup.getCheckedRadioButtonId();
-                RadioButton result = findViewById(mId);
-                if (result != null) {
-                    mSex = result.getText().toString();
+                RadioButton button = findViewById(mId);
+                if (button != null) {
+                    mSex = button.getText().toString();
                 }
             }
         });
@@ -165,8 +165,7 @@ public class LoginMessageActivity_bak extends BaseActivity {
 
     private void setAdapter() {
         mTitleList = Arrays.asList(getResources().getStringArray(R.array.doctor_title));
-        SimpleSpinnerAdapter adapter = new SimpleSpinnerAdapter(this, mTitleList);
-        mTitleSpr.setAdapter(adapter);
+        mTitleSpr.setAdapter(new SimpleSpinnerAdapter(this, mTitleList));
     }
 
     private LoginMessageBean postData() {
