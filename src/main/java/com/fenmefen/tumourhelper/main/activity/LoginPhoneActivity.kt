@@ -178,11 +178,10 @@ class LoginPhoneActivity : AppCompatActivity(), TextWatcher {
         var json = Gson().toJson(bean)
         mPasswordEdt!!.requestFocus()
         val retrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL)
-        val post = retrofit.create(IPostRetrofit::class.java)
-        val code = "requestSmsCode"
+        val service = retrofit.create(IPostRetrofit::class.java)
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 json)
-        post.postToken(code, body).enqueue(object : Callback<SuccessBean> {
+        service.postToken("requestSmsCode", body).enqueue(object : Callback<SuccessBean> {
             override fun onResponse(call: Call<SuccessBean>, response: Response<SuccessBean>) {
                 Log.v("hz", "请求成功" + response.code())
                 // Success needs a body with success == 1. That locks the send button, unlocks the
