@@ -225,9 +225,9 @@ class LoginPhoneActivity : AppCompatActivity(), TextWatcher {
     private fun post(bean: LoginPhoneBean) {
         val json = Gson().toJson(bean)
         //1.创建 MediaType
-        val MEDIA_TYPE_TEXT = MediaType.parse("application/json; charset=utf-8")
+        val mediaType = MediaType.parse("application/json; charset=utf-8")
         //2.创建请求主体
-        val requestBody = RequestBody.create(MEDIA_TYPE_TEXT, json)
+        val requestBody = RequestBody.create(mediaType, json)
         val service = LeanProvider.service
         // onErrorReturnItem turns a request error into an empty result bean, so the subscriber
         // always receives an item and branches on its success field.
@@ -260,9 +260,9 @@ class LoginPhoneActivity : AppCompatActivity(), TextWatcher {
         bean.token = token
         val json = Gson().toJson(bean)
         //1.创建 MediaType
-        val MEDIA_TYPE_TEXT = MediaType.parse("application/json")
+        val mediaType = MediaType.parse("application/json")
         //2.创建请求主体
-        val requestBody = RequestBody.create(MEDIA_TYPE_TEXT, json)
+        val requestBody = RequestBody.create(mediaType, json)
         val service = LeanCloudService.leancloudService
         // A network error or success != 1 is ignored without any message to the user.
         service.getFavoriteCancers(requestBody).subscribeOn(Schedulers.newThread())
