@@ -293,9 +293,7 @@ class LoginPhoneActivity : AppCompatActivity(), TextWatcher {
         mCache!!.put("im_token", response.getrCloudToken())
         // The phone is taken from the field as it reads now, not from the response.
         mCache!!.put("user_phone", mPhoneEdt!!.text.toString())
-        val verifyBean = response.verify
-        val result = verifyBean.result
-        mCache!!.put("user_verify", result)
+        mCache!!.put("user_verify", response.verify.result)
     }
 
     /**
