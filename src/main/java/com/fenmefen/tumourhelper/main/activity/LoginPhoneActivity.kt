@@ -311,12 +311,11 @@ class LoginPhoneActivity : AppCompatActivity(), TextWatcher {
      * is cached.
      */
     fun onLoginClick() {
-        val s = mCache!!.getAsString("im_token")
+        val token = mCache!!.getAsString("im_token")
         RongIM.init(applicationContext)
         RongImContext.init(applicationContext)
-        if (s != null) {
-            val connectCallback = RongImContext.getInstance().connectCallback
-            RongIM.connect(s, connectCallback)
+        if (token != null) {
+            RongIM.connect(token, RongImContext.getInstance().connectCallback)
         }
     }
 
