@@ -366,8 +366,8 @@ class LoginPhoneActivity : AppCompatActivity(), TextWatcher {
                 finish()
             }
             OLD_USER -> {
-                val intent1 = Intent(this@LoginPhoneActivity, MainActivity::class.java)
-                startActivity(intent1)
+                val intent = Intent(this@LoginPhoneActivity, MainActivity::class.java)
+                startActivity(intent)
                 finish()
             }
         }
