@@ -20,8 +20,6 @@ import com.fenmefen.tumourhelper.utils.ACache
 import com.fenmefen.tumourhelper.utils.ActivityTaskManager
 import com.fenmefen.tumourhelper.utils.ActivityUtil
 
-import java.io.Serializable
-
 import kotlinx.android.synthetic.main.activity_new_pres.*
 
 import org.greenrobot.eventbus.EventBus
@@ -160,8 +158,7 @@ class NewArticlePresActivity : AppCompatActivity(), View.OnClickListener, Articl
             newPresBean.detail = drugUseList
             newPresBean.presName = presName
             val intent = Intent(this, ArticlePresTagActivity::class.java)
-            // The cast selects the Serializable overload of putExtra.
-            intent.putExtra("pres", newPresBean as Serializable)
+            intent.putExtra("pres", newPresBean)
             startActivity(intent)
         }
     }
