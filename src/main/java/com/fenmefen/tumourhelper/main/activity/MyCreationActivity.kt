@@ -55,10 +55,9 @@ class MyCreationActivity : AppCompatActivity(),MyCreationAdpter.OnPresDeleteList
     }
 
     private fun initData() {
-        val ctx  = this
-        adapter = MyCreationAdpter(ctx)
+        adapter = MyCreationAdpter(this)
         adapter.listener = this
-        rvPresList.layoutManager = LinearLayoutManager(ctx)
+        rvPresList.layoutManager = LinearLayoutManager(this)
         rvPresList.adapter = adapter
     }
 
