@@ -58,10 +58,10 @@ class MyArticlePresDetailActivity: AppCompatActivity() {
             pres = intent.getSerializableExtra("pres") as ArticlePres
         } catch (e: Exception) {
             // The extra may hold a PresBean instead of an ArticlePres
-            val p = intent.getSerializableExtra("pres") as PresBean
+            val presBean = intent.getSerializableExtra("pres") as PresBean
             // The cached user name and avatar go into the conversion. If this second cast also
             // fails, the exception leaves onCreate.
-            pres = p.toArticlePres(name, avatar)
+            pres = presBean.toArticlePres(name, avatar)
             Log.i("hz", gson(pres))
         }
     }
