@@ -72,8 +72,7 @@ class MyArticlePresDetailActivity: AppCompatActivity() {
         tvAuthor.text = pres.name
         Glide.with(this).load(pres.avatar).into(ivAvatar)
         adapter = MyPresAdapter(this)
-        val layoutManager = LinearLayoutManager(this)
-        rvDrugs.layoutManager = layoutManager
+        rvDrugs.layoutManager = LinearLayoutManager(this)
         rvDrugs.adapter = adapter
         btnExit.setOnClickListener { finish() }
         btnReportWrongPres.setOnClickListener {
