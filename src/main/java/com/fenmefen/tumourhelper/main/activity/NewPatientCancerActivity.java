@@ -83,9 +83,9 @@ public class NewPatientCancerActivity extends BaseActivity {
         mSearchView.setIconifiedByDefault(false);
         //设置提示消息
         mSearchView.setQueryHint("请输入病种");
-        final int mIdSearchSrcTxt = mSearchView.getResources().getIdentifier("search_src_text",
+        final int searchTextId = mSearchView.getResources().getIdentifier("search_src_text",
                 "id", getPackageName());
-        AutoCompleteTextView textView = mSearchView.findViewById(mIdSearchSrcTxt);
+        AutoCompleteTextView textView = mSearchView.findViewById(searchTextId);
         if (textView != null) {
             textView.setThreshold(0);
             //设置提示信息字体颜色
