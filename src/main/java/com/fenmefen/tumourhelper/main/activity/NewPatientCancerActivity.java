@@ -124,8 +124,7 @@ public class NewPatientCancerActivity extends BaseActivity {
     private void setData() {
         Retrofit retrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL);
         IGetRetrofit iGetRetrofit = retrofit.create(IGetRetrofit.class);
-        Call<CancerSelectBean> result = iGetRetrofit.getCancerSelectList("getDiseaseList");
-        result.enqueue(new Callback<CancerSelectBean>() {
+        iGetRetrofit.getCancerSelectList("getDiseaseList").enqueue(new Callback<CancerSelectBean>() {
             @Override
             public void onResponse(Call<CancerSelectBean> call, Response<CancerSelectBean> response) {
                 if (RetrofitUtil.bodyIsNotNull(response) && RetrofitUtil.verifyToken(NewPatientCancerActivity.this, response.body().getSuccess())) {
@@ -158,8 +157,7 @@ public class NewPatientCancerActivity extends BaseActivity {
     }
 
     private void setAdapter() {
-        NormalAdapter adapter = new NormalAdapter(this, mNameList);
-        mCancerLv.setAdapter(adapter);
+        mCancerLv.setAdapter(new NormalAdapter(this, mNameList));
     }
 
     private void setClick() {
