@@ -104,13 +104,12 @@ public class NewPatientStageActivity extends BaseActivity {
      * queued. On failure it logs and shows a toast, and the list stays empty.
      */
     private void getData() {
-        TokenBean tb = new TokenBean(mCache.getAsString("user"));
-        tb.setCancer(getIntent().getStringExtra("cancer"));
-        String json = new Gson().toJson(tb);
+        TokenBean tokenBean = new TokenBean(mCache.getAsString("user"));
+        tokenBean.setCancer(getIntent().getStringExtra("cancer"));
+        String json = new Gson().toJson(tokenBean);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        IPostRetrofit pr = RetrofitUtil.createRetrofit(Constant.BASE_URL_4).create(IPostRetrofit.class);
-        Call<DiseaseStageBean> data = pr.getDiseaseStage("getStageList", requestBody);
-        data.enqueue(new Callback<DiseaseStageBean>() {
+        IPostRetrofit service = RetrofitUtil.createRetrofit(Constant.BASE_URL_4).create(IPostRetrofit.class);
+        service.getDiseaseStage("getStageList", requestBody).enqueue(new Callback<DiseaseStageBean>() {
             @Override
             public void onResponse(@NonNull Call<DiseaseStageBean> call, @NonNull Response<DiseaseStageBean> response) {
                 // verifyToken runs only when the body is non-null, so getSuccess() is never called
