@@ -158,17 +158,15 @@ public class NewPatientStageActivity extends BaseActivity {
      */
     private void setAdapter() {
         if(mData.getType() == 4){
-            List<String> strings = new ArrayList<>();
+            List<String> cancers = new ArrayList<>();
             for (int i = 0; mSonList != null && i< mSonList.size(); i++){
-                strings.add(mSonList.get(i).getCancer());
+                cancers.add(mSonList.get(i).getCancer());
             }
-            NormalAdapter normalAdapter = new NormalAdapter(this,strings);
-            mStageLv.setAdapter(normalAdapter);
+            mStageLv.setAdapter(new NormalAdapter(this,cancers));
         }
         else{
             if(mDataList != null && !mDataList.isEmpty()){
-                DiseaseStageListAdapter diseaseStageListAdapter = new DiseaseStageListAdapter(this, mDataList);
-                mStageLv.setAdapter(diseaseStageListAdapter);
+                mStageLv.setAdapter(new DiseaseStageListAdapter(this, mDataList));
             }
         }
 
