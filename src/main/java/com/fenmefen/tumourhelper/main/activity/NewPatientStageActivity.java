@@ -208,10 +208,10 @@ public class NewPatientStageActivity extends BaseActivity {
         dialog.show();
         // getButton returns null until the dialog is shown, so the colours must be set after
         // show().
-        Button button1 = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-        Button button2 = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-        button1.setTextColor(Color.parseColor("#4192de"));
-        button2.setTextColor(Color.parseColor("#4192de"));
+        Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+        Button negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+        positiveButton.setTextColor(Color.parseColor("#4192de"));
+        negativeButton.setTextColor(Color.parseColor("#4192de"));
 
     }
 
