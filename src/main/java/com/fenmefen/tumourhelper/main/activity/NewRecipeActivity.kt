@@ -203,7 +203,7 @@ class NewRecipeActivity : AppCompatActivity(), AMapLocationListener {
 
     override fun onLocationChanged(p0: AMapLocation?) {
         // p0 is assumed non-null; a non-zero errorCode leaves the earlier values untouched.
-        if (p0!!.errorCode == 0) {
+        if (p0!!.errorCode == AMapLocation.LOCATION_SUCCESS) {
             //可在其中解析AMapLocation获取相应内容。
             Log.i("xk", gson(p0))
             lat = p0.latitude
