@@ -75,10 +75,10 @@ class QrScanActvity : AppCompatActivity() {
      */
     private fun postData(id: String) {
         // The cached "user" string goes into the request body, with the scanned id as friendId.
-        val jTokenBean = TokenBean(mCache.getAsString("user"))
-        jTokenBean.friendId = id
+        val tokenBean = TokenBean(mCache.getAsString("user"))
+        tokenBean.friendId = id
         val gson = Gson()
-        val json = gson.toJson(jTokenBean)
+        val json = gson.toJson(tokenBean)
         Log.v("hz", "postScanData：" + id)
         val myServerRetrofit =
             RetrofitUtil.createRetrofit(Constant.BASE_URL).create(IPostRetrofit::class.java)
