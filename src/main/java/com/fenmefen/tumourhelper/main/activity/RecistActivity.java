@@ -102,19 +102,19 @@ public class RecistActivity extends BaseActivity {
             // Reads the group's checked id. An id not listed leaves the previous weight in place.
             switch (radioGroup.getCheckedRadioButtonId()) {
                 case R.id.recist_radio_cr:
-                    S1 = 0;
+                    S1 = CR;
                     s1="完全缓解(CR-RECIST)";
                     break;
                 case R.id.recist_radio_pr:
-                    S1 = 10;
+                    S1 = PR;
                     s1="部分缓解(PR-RECIST)";
                     break;
                 case R.id.recist_radio_pd:
-                    S1 = 1000;
+                    S1 = PD;
                     s1="疾病进展(PD-RECIST)";
                     break;
                 case R.id.recist_radio_sd:
-                    S1 = 200;
+                    S1 = SD;
                     s1="疾病稳定(SD-RECIST)";
                     break;
             }
@@ -123,15 +123,15 @@ public class RecistActivity extends BaseActivity {
         mOtherGroup.setOnCheckedChangeListener((radioGroup, i) -> {
             switch (radioGroup.getCheckedRadioButtonId()) {
                 case R.id.recist_radio_other_cr:
-                    S2 = 0;
+                    S2 = CR;
                     s2="完全缓解(CR-RECIST)";
                     break;
                 case R.id.recist_radio_no_cr:
-                    S2 = 100;
+                    S2 = UN_CR;
                     s2="非完全缓解(非CR-RECIST)/非疾病进展(非PD-RECIST)";
                     break;
                 case R.id.recist_radio_other_pd:
-                    S2 = 1000;
+                    S2 = PD;
                     s2="疾病进展(PD-RECIST)";
                     break;
             }
@@ -140,11 +140,11 @@ public class RecistActivity extends BaseActivity {
         mNewGroup.setOnCheckedChangeListener((radioGroup, i) -> {
             switch (radioGroup.getCheckedRadioButtonId()) {
                 case R.id.recist_radio_new_false:
-                    S3 = 0;
+                    S3 = N;
                     s3="无";
                     break;
                 case R.id.recist_radio_new_true:
-                    S3 = 1000;
+                    S3 = Y;
                     s3="有";
                     break;
             }
