@@ -43,13 +43,13 @@ public class RecistActivity extends BaseActivity {
     /**
      * Per-group weights. They start at 0 so the first screen shows CR before anything is picked.
      */
-    private int S1 = 0;
-    private int S2 = 0;
-    private int S3 = 0;
+    private int targetWeight = 0;
+    private int nonTargetWeight = 0;
+    private int newLesionWeight = 0;
     /**
      * Labels sent by onDestroy. They stay null until their group has a selection.
      */
-    private String s1,s2,s3;
+    private String targetLabel,nonTargetLabel,newLesionLabel;
 
     private ChemotherapyCure mResult;
     /**
@@ -78,9 +78,9 @@ public class RecistActivity extends BaseActivity {
         super.onDestroy();
         // Records whatever was last selected when the screen closes, including the raw sum.
         TraceBean traceBean = new TraceBean();
-        traceBean.setTarget(s1);
-        traceBean.setNotTarget(s2);
-        traceBean.setNewTarget(s3);
+        traceBean.setTarget(targetLabel);
+        traceBean.setNotTarget(nonTargetLabel);
+        traceBean.setNewTarget(newLesionLabel);
         traceBean.setResult(result+"");
         ApiTraceUtil.postEvent("RECIST标准",traceBean);
     }
@@ -102,20 +102,20 @@ public class RecistActivity extends BaseActivity {
             // Reads the group's checked id. An id not listed leaves the previous weight in place.
             switch (radioGroup.getCheckedRadioButtonId()) {
                 case R.id.recist_radio_cr:
-                    S1 = CR;
-                    s1="完全缓解(CR-RECIST)";
+                    targetWeight = CR;
+                    targetLabel="完全缓解(CR-RECIST)";
                     break;
                 case R.id.recist_radio_pr:
-                    S1 = PR;
-                    s1="部分缓解(PR-RECIST)";
+                    targetWeight = PR;
+                    targetLabel="部分缓解(PR-RECIST)";
                     break;
                 case R.id.recist_radio_pd:
-                    S1 = PD;
-                    s1="疾病进展(PD-RECIST)";
+                    targetWeight = PD;
+                    targetLabel="疾病进展(PD-RECIST)";
                     break;
                 case R.id.recist_radio_sd:
-                    S1 = SD;
-                    s1="疾病稳定(SD-RECIST)";
+                    targetWeight = SD;
+                    targetLabel="疾病稳定(SD-RECIST)";
                     break;
             }
             setView(getResult());
@@ -123,16 +123,16 @@ public class RecistActivity extends BaseActivity {
         mOtherGroup.setOnCheckedChangeListener((radioGroup, i) -> {
             switch (radioGroup.getCheckedRadioButtonId()) {
                 case R.id.recist_radio_other_cr:
-                    S2 = CR;
-                    s2="完全缓解(CR-RECIST)";
+                    nonTargetWeight = CR;
+                    nonTargetLabel="完全缓解(CR-RECIST)";
                     break;
                 case R.id.recist_radio_no_cr:
-                    S2 = UN_CR;
-                    s2="非完全缓解(非CR-RECIST)/非疾病进展(非PD-RECIST)";
+                    nonTargetWeight = UN_CR;
+                    nonTargetLabel="非完全缓解(非CR-RECIST)/非疾病进展(非PD-RECIST)";
                     break;
                 case R.id.recist_radio_other_pd:
-                    S2 = PD;
-                    s2="疾病进展(PD-RECIST)";
+                    nonTargetWeight = PD;
+                    nonTargetLabel="疾病进展(PD-RECIST)";
                     break;
             }
             setView(getResult());
@@ -140,12 +140,12 @@ public class RecistActivity extends BaseActivity {
         mNewGroup.setOnCheckedChangeListener((radioGroup, i) -> {
             switch (radioGroup.getCheckedRadioButtonId()) {
                 case R.id.recist_radio_new_false:
-                    S3 = N;
-                    s3="无";
+                    newLesionWeight = N;
+                    newLesionLabel="无";
                     break;
                 case R.id.recist_radio_new_true:
-                    S3 = Y;
-                    s3="有";
+                    newLesionWeight = Y;
+                    newLesionLabel="有";
                     break;
             }
             setView(getResult());
@@ -163,8 +163,8 @@ public class RecistActivity extends BaseActivity {
      */
     private int getResult() {
         // The maximum is 1000 + 1000 + 1000 = 3000, so int cannot overflow.
-        result= S1 + S2 + S3;
-        Log.v("hz", "S1：" + S1 + "S2：" + S2 + "S3：" + S3);
+        result= targetWeight + nonTargetWeight + newLesionWeight;
+        Log.v("hz", "S1：" + targetWeight + "S2：" + nonTargetWeight + "S3：" + newLesionWeight);
         // Examples: PR + non-CR + no new lesion is 110, giving PR. SD + CR + none is 200, giving
         // SD. CR + CR + new lesion is 1000, giving PD.
         if (result==0){
