@@ -65,8 +65,7 @@ public class RemindDrugUseActivity extends BaseActivity {
      * Requires mBody to be non-null.
      */
     private void setAdapter() {
-        DrugRemindAdapter adapter = new DrugRemindAdapter(this, mBody.getList());
-        mLv.setAdapter(adapter);
+        mLv.setAdapter(new DrugRemindAdapter(this, mBody.getList()));
 
     }
 
