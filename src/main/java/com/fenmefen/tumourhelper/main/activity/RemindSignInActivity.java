@@ -76,12 +76,11 @@ public class RemindSignInActivity extends BaseActivity {
      * no rows.
      */
     private void setAdapter() {
-        List<String> list = new ArrayList<>();
+        List<String> contents = new ArrayList<>();
         for (int i=0;i<mBody.getList().size();i++){
-            list.add(mBody.getList().get(i).getContent());
+            contents.add(mBody.getList().get(i).getContent());
         }
-        NormalAdapter adapter = new NormalAdapter(this,list);
-        mLv.setAdapter(adapter);
+        mLv.setAdapter(new NormalAdapter(this,contents));
     }
 
     private void setView() {
