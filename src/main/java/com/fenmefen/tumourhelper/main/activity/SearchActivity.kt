@@ -116,7 +116,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher, TextView.OnEditorAction
         suggestPopUp = SuggestPopup(this, this)
 
         // Two horizontal rows let keywords flow side by side and scroll sideways.
-        val flexBoxLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL)
+        val keywordLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL)
         historyAdapter = KeywordAdapter(this)
         historyAdapter.listener = object : OnKeywordClickListener {
             override fun onWord(word: String) {
@@ -126,7 +126,7 @@ class SearchActivity : AppCompatActivity(), TextWatcher, TextView.OnEditorAction
                 search(word)
             }
         }
-        rvSearchHistory.layoutManager = flexBoxLayoutManager
+        rvSearchHistory.layoutManager = keywordLayoutManager
         rvSearchHistory.adapter = historyAdapter
     }
 
