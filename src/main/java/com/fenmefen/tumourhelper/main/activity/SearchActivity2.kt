@@ -158,7 +158,7 @@ class SearchActivity2 : AppCompatActivity(), TextWatcher, TextView.OnEditorActio
         }
         suggestPopUp = SuggestPopup(this, this)
         // Two rows of history keywords that scroll sideways.
-        val manager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL)
+        val keywordLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL)
         historyAdapter = KeywordAdapter(this)
         historyAdapter.listener = object: OnKeywordClickListener {
             override fun onWord(word: String) {
@@ -172,7 +172,7 @@ class SearchActivity2 : AppCompatActivity(), TextWatcher, TextView.OnEditorActio
                 search(word)
             }
         }
-        rvSearchHistory.layoutManager = manager
+        rvSearchHistory.layoutManager = keywordLayoutManager
         rvSearchHistory.adapter = historyAdapter
     }
 
