@@ -172,12 +172,11 @@ class SelectPresCancerActivity : AppCompatActivity() ,IInternetDataListener{
     }
 
     /**
-     * Only a result code of 1, the same value as GET_CANCER_LIST, is handled; other results are
-     * ignored. The list must be stored before setCancerAdapter runs, because that method
-     * dereferences mData with !!.
+     * Only the GET_CANCER_LIST result is handled; other results are ignored. The list must be
+     * stored before setCancerAdapter runs, because that method dereferences mData with !!.
      */
     override fun onDataSuccess(data: Any, what: Int) {
-        if (what == 1) {
+        if (what == GET_CANCER_LIST) {
             mData = data as List<CancerBean.CancerListBean.SonListBean>
             setCancerAdapter()
         }
