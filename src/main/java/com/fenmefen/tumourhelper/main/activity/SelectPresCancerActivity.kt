@@ -160,7 +160,7 @@ class SelectPresCancerActivity : AppCompatActivity() ,IInternetDataListener{
                     cancer = mData!![po].getName()
                     // A one-element set replaces any earlier highlight, so at most one tag is ever
                     // shown as selected and it always matches cancer.
-                    val listTag: MutableSet<Int> = hashSetOf(po) as MutableSet<Int>
+                    val listTag: MutableSet<Int> = hashSetOf(po)
 
                     adapter!!.setSelectedList(listTag)
                 }
