@@ -101,12 +101,12 @@ class SelectPresCancerActivity : AppCompatActivity() ,IInternetDataListener{
         cancerListTl = findViewById(R.id.cancer_list_tl)
         val tvPromote : TextView = findViewById(R.id.tvPromote)
         tvPromote.visibility = View.GONE
-        val getTitle = intent.getStringExtra("title");
+        val titleText = intent.getStringExtra("title");
         // Without a "title" extra, the title text set in the layout stays unchanged.
-        if(getTitle != null)
+        if(titleText != null)
         {
             val tvTitle : TextView = findViewById(R.id.tvTitle)
-            tvTitle.text = getTitle
+            tvTitle.text = titleText
         }
         val back: ImageView = findViewById(R.id.btnBack)
         back.setOnClickListener(object : View.OnClickListener {
