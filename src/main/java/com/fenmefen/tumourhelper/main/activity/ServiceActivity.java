@@ -237,9 +237,9 @@ public class ServiceActivity extends BaseActivity {
         });
     }
 
-    private void showDialog(String Message) {
+    private void showDialog(String message) {
         //弹出确认窗口，确认后保存设置
-        AlertDialogUtils.getInstance().showDialog(this, "确认设置金额", Message, new AlertDialogUtils.DialogCallBack() {
+        AlertDialogUtils.getInstance().showDialog(this, "确认设置金额", message, new AlertDialogUtils.DialogCallBack() {
             @Override
             public void exectEvent() {
                 // While the switch is on, reads the field again here so edits made after toggling
