@@ -309,9 +309,9 @@ public class ServiceActivity extends BaseActivity {
     //服务器部分
     //获取价格接口
     private void getServicePay() {
-        ServicePayBean token = new ServicePayBean();
-        token.setToken(mCache.getAsString("user"));
-        String json = new Gson().toJson(token);
+        ServicePayBean payBean = new ServicePayBean();
+        payBean.setToken(mCache.getAsString("user"));
+        String json = new Gson().toJson(payBean);
         IPostRetrofit iPostRetrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL).create(IPostRetrofit.class);
         iPostRetrofit.payService("payMe", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).
                 enqueue(new Callback<ServicePayBean>() {
@@ -338,17 +338,17 @@ public class ServiceActivity extends BaseActivity {
 
     //保存价格接口
     private void setServicePay() {
-        ServicePayBean token = new ServicePayBean();
-        token.setToken(mCache.getAsString("user"));
-        token.setFee(mFee);
-        token.setFeeOnOff(mSwitch);
-        token.setFeeTime(mTime);
+        ServicePayBean payBean = new ServicePayBean();
+        payBean.setToken(mCache.getAsString("user"));
+        payBean.setFee(mFee);
+        payBean.setFeeOnOff(mSwitch);
+        payBean.setFeeTime(mTime);
         GsonBuilder gsonBuilder = new GsonBuilder();
         // Lets a NaN or Infinity fee, which Double.valueOf accepts as text, be written out instead
         // of making Gson throw.
         gsonBuilder.serializeSpecialFloatingPointValues();
-        Gson mGson = gsonBuilder.create();
-        String json = mGson.toJson(token);
+        Gson gson = gsonBuilder.create();
+        String json = gson.toJson(payBean);
 
         IPostRetrofit iPostRetrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL).create(IPostRetrofit.class);
         iPostRetrofit.payService("payMe", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).
