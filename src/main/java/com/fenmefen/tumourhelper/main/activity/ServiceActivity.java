@@ -164,8 +164,7 @@ public class ServiceActivity extends BaseActivity {
     }
 
     private void setAdapter() {
-        SimpleSpinnerAdapter adapter = new SimpleSpinnerAdapter(this, mWayList);
-        mPriceSpr.setAdapter(adapter);
+        mPriceSpr.setAdapter(new SimpleSpinnerAdapter(this, mWayList));
         mPriceSpr.setSelection(0);
     }
 
