@@ -130,7 +130,7 @@ class SetPasswordActivity : AppCompatActivity(), View.OnClickListener, TextWatch
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 2457) {
+        if (requestCode == DIALOG_REQUEST_CODE) {
             finish()
         }
     }
