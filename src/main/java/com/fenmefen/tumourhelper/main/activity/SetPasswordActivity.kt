@@ -13,7 +13,6 @@ import com.avos.avoscloud.AVUtils
 import com.fenmefen.tumourhelper.R
 import com.fenmefen.tumourhelper.bean.SuccessBean
 import com.fenmefen.tumourhelper.bean.TokenBean
-import com.fenmefen.tumourhelper.common.gson
 import com.fenmefen.tumourhelper.common.requestBody
 import com.fenmefen.tumourhelper.common.setTranslucentStatusBar
 import com.fenmefen.tumourhelper.network.provider.LeanCloudService7
@@ -83,19 +82,18 @@ class SetPasswordActivity : AppCompatActivity(), View.OnClickListener, TextWatch
 
 
         bean.password = AVUtils.md5(input)
-        val jsonStr = gson(bean)
         disposable?.dispose()
         disposable = LeanCloudService7.service
             .updatePassword(requestBody(bean))
             .subscribeOn(Schedulers.newThread())
             .onErrorReturnItem(SuccessBean(0))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { bean ->
-                if (bean.success == 1) {
+            .subscribe { ack ->
+                if (ack.success == 1) {
                     AlertDialogActivity.showDialog(
                         this,
                         "",
-                        bean.message
+                        ack.message
                     )
                 } else ToastUtil.showToast("服务器连接失败")
             }
