@@ -125,7 +125,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 //清空数据库
                 clearDatabases();
                 //注销重登录
-                logon();
+                logout();
                 break;
             case R.id.setting_service_rel:
                 //跳转服务计价说明界面
@@ -217,7 +217,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
     //登出方法
-    public void logon() {
+    public void logout() {
         TokenBean token = new TokenBean(mCache.getAsString("user"));
         String json = new Gson().toJson(token);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
