@@ -179,8 +179,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         //getPackageName()是当前应用的包名
 
         PackageInfo packInfo = packageManager.getPackageInfo(getPackageName(), 0);
-        String version = packInfo.versionName;
-        return version;
+        return packInfo.versionName;
     }
 
     //注销方法
