@@ -82,8 +82,8 @@ class ShareActivity : AppCompatActivity() {
      * @desc 初始化微信sdk
      */
     private fun initWxApi() {
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID")
-        api!!.registerApp("YOUR_WX_APP_ID") //appid
+        api = WXAPIFactory.createWXAPI(this, Constant.WX_APP_ID)
+        api!!.registerApp(Constant.WX_APP_ID) //appid
 
     }
 
