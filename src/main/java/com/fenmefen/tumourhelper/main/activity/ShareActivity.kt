@@ -145,10 +145,9 @@ class ShareActivity : AppCompatActivity() {
 
     fun sentBeforeUsePres(req: SentBeforeUsePresBean, patientId: String?) {
         req.setPatient(patientId)
-        val g = Gson()
-        val toJson = g.toJson(req)
-        Log.i("SendPres", "sentBeforeUsePres: $toJson")
-        val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toJson)
+        val json = Gson().toJson(req)
+        Log.i("SendPres", "sentBeforeUsePres: $json")
+        val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)
         val retrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL_4)
         val iPostRetrofit = retrofit.create(IPostRetrofit::class.java)
         iPostRetrofit.sentBeforeUsePres("sentBeforeUsePres", body)
@@ -180,8 +179,7 @@ class ShareActivity : AppCompatActivity() {
                                         wxHyShare(shareUrl, "示例医生", "请您查看化疗前的方案参考", 1)
                                     }
                                     2 -> {
-                                        val s = "请您查看化疗前的方案参考,$shareUrl"
-                                        shareSms(s)
+                                        shareSms("请您查看化疗前的方案参考,$shareUrl")
                                     }
                                 }
                             }
