@@ -110,17 +110,17 @@ class ShareActivity : AppCompatActivity() {
         wxMediaMessage.setThumbImage(bmp)
 
         //这里需要初始化一个SendMessageToWXReq对象 对该对象进行一些配置
-        val req = SendMessageToWX.Req()
-        req.transaction = System.currentTimeMillis().toString()
-        req.message = wxMediaMessage
+        val wxReq = SendMessageToWX.Req()
+        wxReq.transaction = System.currentTimeMillis().toString()
+        wxReq.message = wxMediaMessage
         //标识要发送到聊天窗口还是朋友圈
         if (code == 1) {
-            req.scene = SendMessageToWX.Req.WXSceneSession
+            wxReq.scene = SendMessageToWX.Req.WXSceneSession
         } else if (code == 2) {
-            req.scene = SendMessageToWX.Req.WXSceneTimeline
+            wxReq.scene = SendMessageToWX.Req.WXSceneTimeline
         }
         // 通过IWXAPI接口将消息发送出去
-        api!!.sendReq(req)
+        api!!.sendReq(wxReq)
         finish()
     }
 
