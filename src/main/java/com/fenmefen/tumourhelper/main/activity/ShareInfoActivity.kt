@@ -38,19 +38,19 @@ class ShareInfoActivity() : AppCompatActivity(), View.OnClickListener {
      * stays one query value. The message is joined to the link with no separator.
      */
     private fun share(name: String, url: String) {
-        val mIntent = Intent(Intent.ACTION_SEND)
-        mIntent.type = "text/plain"
+        val sendIntent = Intent(Intent.ACTION_SEND)
+        sendIntent.type = "text/plain"
         // Pinning the package skips the chooser, so startActivity throws ActivityNotFoundException
         // if that app is not installed.
-        mIntent.setPackage(name)
+        sendIntent.setPackage(name)
         val content: String
         if (url.isEmpty()) {
             content = "$message${Constant.SHARE_URL}share/patient?doctor=${Uri.encode(mCache.getAsString("user_name"))}"
         } else {
             content = "$message$url"
         }
-        mIntent.putExtra(Intent.EXTRA_TEXT, content)
-        startActivity(mIntent)
+        sendIntent.putExtra(Intent.EXTRA_TEXT, content)
+        startActivity(sendIntent)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
