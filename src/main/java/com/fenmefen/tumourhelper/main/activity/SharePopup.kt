@@ -39,20 +39,20 @@ class SharePopup(val context: Context) : PopupWindow(),View.OnClickListener {
     private val mCache = ACache.get()
 
     init {
-        val mMenuView = LayoutInflater.from(context).inflate(R.layout.fragment_share, null)
+        val menuView = LayoutInflater.from(context).inflate(R.layout.fragment_share, null)
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-        this.btnShareViaWechat = mMenuView.findViewById(R.id.share_weixin_rel) as RelativeLayout
-        this.btnShareViaFriend = mMenuView.findViewById(R.id.share_weixin_friend_rel) as RelativeLayout
-        this.btnShareViaQQ = mMenuView.findViewById(R.id.share_qq_rel) as RelativeLayout
-        this.btnShareViaSms = mMenuView.findViewById(R.id.share_sms_rel) as RelativeLayout
-        this.btnShareViaOther = mMenuView.findViewById(R.id.share_other_rel) as RelativeLayout
+        this.btnShareViaWechat = menuView.findViewById(R.id.share_weixin_rel) as RelativeLayout
+        this.btnShareViaFriend = menuView.findViewById(R.id.share_weixin_friend_rel) as RelativeLayout
+        this.btnShareViaQQ = menuView.findViewById(R.id.share_qq_rel) as RelativeLayout
+        this.btnShareViaSms = menuView.findViewById(R.id.share_sms_rel) as RelativeLayout
+        this.btnShareViaOther = menuView.findViewById(R.id.share_other_rel) as RelativeLayout
         this.btnShareViaWechat.setOnClickListener(this)
         this.btnShareViaFriend.setOnClickListener(this)
         this.btnShareViaQQ.setOnClickListener(this)
         this.btnShareViaSms.setOnClickListener(this)
         this.btnShareViaOther.setOnClickListener(this)
-        this.setContentView(mMenuView)
+        this.setContentView(menuView)
         // The app id is registered here, once, so every later sendReq has it.
         initWxApi()
     }
@@ -106,18 +106,18 @@ class SharePopup(val context: Context) : PopupWindow(),View.OnClickListener {
     }
 
     private fun shareViaPackage(name:String){
-        val mIntent = Intent(Intent.ACTION_SEND)
-        mIntent.type = "text/plain"
-        mIntent.setPackage(name)
-        mIntent.putExtra(Intent.EXTRA_TEXT,message)
-        context.startActivity(mIntent)
+        val sendIntent = Intent(Intent.ACTION_SEND)
+        sendIntent.type = "text/plain"
+        sendIntent.setPackage(name)
+        sendIntent.putExtra(Intent.EXTRA_TEXT,message)
+        context.startActivity(sendIntent)
     }
 
     /**
-     * mTargetScene is 1 for chat and 2 for timeline. Any other value leaves the request's default
+     * targetScene is 1 for chat and 2 for timeline. Any other value leaves the request's default
      * scene unchanged.
      */
-    fun weCharShareText(text: String, mTargetScene: Int) {
+    fun weCharShareText(text: String, targetScene: Int) {
         val textObj = WXTextObject()
         textObj.text = text
 
@@ -130,9 +130,9 @@ class SharePopup(val context: Context) : PopupWindow(),View.OnClickListener {
         // as a text share.
         req.transaction = "txt" + System.currentTimeMillis().toString()
         req.message = msg
-        if (mTargetScene == 1) {
+        if (targetScene == 1) {
             req.scene = SendMessageToWX.Req.WXSceneSession
-        } else if (mTargetScene == 2) {
+        } else if (targetScene == 2) {
             req.scene = SendMessageToWX.Req.WXSceneTimeline
         }
         api!!.sendReq(req)
@@ -142,7 +142,7 @@ class SharePopup(val context: Context) : PopupWindow(),View.OnClickListener {
         this.message = message
     }
 
-    fun weChatShare(shareUrl: String, title: String, desc: String, mTargetScene: Int) {
+    fun weChatShare(shareUrl: String, title: String, desc: String, targetScene: Int) {
         val webPage = WXWebpageObject()
         webPage.webpageUrl = shareUrl
         val msg = WXMediaMessage(webPage)
@@ -155,9 +155,9 @@ class SharePopup(val context: Context) : PopupWindow(),View.OnClickListener {
         val req = SendMessageToWX.Req()
         req.transaction = System.currentTimeMillis().toString()
         req.message = msg
-        if (mTargetScene == 1) {
+        if (targetScene == 1) {
             req.scene = SendMessageToWX.Req.WXSceneSession
-        } else if (mTargetScene == 2) {
+        } else if (targetScene == 2) {
             req.scene = SendMessageToWX.Req.WXSceneTimeline
         }
         api!!.sendReq(req)
