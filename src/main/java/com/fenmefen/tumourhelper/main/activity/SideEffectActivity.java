@@ -17,7 +17,6 @@ import com.fenmefen.tumourhelper.main.adapter.NormalAdapter;
 import com.fenmefen.tumourhelper.main.base.BaseActivity;
 import com.fenmefen.tumourhelper.utils.RetrofitUtil;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -111,8 +110,8 @@ public class SideEffectActivity extends BaseActivity {
                 Intent intent = new Intent(SideEffectActivity.this,SideEffectMethodActivity.class);
                 Bundle bundle = new Bundle();
                 // The whole entry is passed under "side_effect", the key SideEffectMethodActivity
-                // reads back. The cast needs ListBean to be Serializable at runtime.
-                bundle.putSerializable("side_effect", (Serializable) mDataList.get(position));
+                // reads back.
+                bundle.putSerializable("side_effect", mDataList.get(position));
                 intent.putExtras(bundle);
                 startActivity(intent);
             }
