@@ -95,12 +95,11 @@ public class SideEffectActivity extends BaseActivity {
      * on.
      */
     private void setAdapter() {
-        List<String> list = new ArrayList<>();
+        List<String> names = new ArrayList<>();
         for (int i = 0; i < mDataList.size(); i++){
-            list.add(mDataList.get(i).getName());
+            names.add(mDataList.get(i).getName());
         }
-        NormalAdapter adapter = new NormalAdapter(this, list);
-        mEffectLv.setAdapter(adapter);
+        mEffectLv.setAdapter(new NormalAdapter(this, names));
     }
 
     private void setClick() {
