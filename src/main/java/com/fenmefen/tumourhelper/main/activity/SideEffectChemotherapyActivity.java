@@ -95,12 +95,11 @@ public class SideEffectChemotherapyActivity extends BaseActivity {
      * index mDataList directly.
      */
     private void setAdapter() {
-        List<String> list = new ArrayList<>();
+        List<String> drugs = new ArrayList<>();
         for (int i = 0; i < mDataList.size(); i++){
-            list.add(mDataList.get(i).getDrug());
+            drugs.add(mDataList.get(i).getDrug());
         }
-        NormalAdapter adapter = new NormalAdapter(this, list);
-        mEffectLv.setAdapter(adapter);
+        mEffectLv.setAdapter(new NormalAdapter(this, drugs));
     }
 
     private void setClick() {
