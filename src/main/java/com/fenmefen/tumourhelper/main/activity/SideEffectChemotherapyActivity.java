@@ -107,10 +107,9 @@ public class SideEffectChemotherapyActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(SideEffectChemotherapyActivity.this, SideEffectActivity.class);
-                String side_effect_id = mDataList.get(position).getId();
                 // This key must match the "side_effect_id" extra that SideEffectActivity.setData
                 // reads.
-                intent.putExtra("side_effect_id", side_effect_id);
+                intent.putExtra("side_effect_id", mDataList.get(position).getId());
                 startActivity(intent);
             }
         });
