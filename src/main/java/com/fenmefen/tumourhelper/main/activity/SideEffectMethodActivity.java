@@ -45,7 +45,7 @@ public class SideEffectMethodActivity extends BaseActivity implements View.OnCli
      * Each state is 0 or 1. Fields start at 0, so the first tap on a switch makes its section
      * VISIBLE.
      */
-    private int TIME_STATE, TEST_STATE, PREVENTION_STATE, INDICATION_STATE, MANAGEMENT_STATE;
+    private int mTimeState, mTestState, mPreventionState, mIndicationState, mManagementState;
     private RelativeLayout mManagementSwitch;
     private ScrollListView mManagementLv;
     private SideEffectDetailBean.ListBean mData;
@@ -136,48 +136,48 @@ public class SideEffectMethodActivity extends BaseActivity implements View.OnCli
         // visibility stay in step only while nothing else changes that section's visibility.
         switch (v.getId()){
             case R.id.effect_method_time_switch:
-                if (TIME_STATE == 0){
+                if (mTimeState == 0){
                     mTimeRel.setVisibility(View.VISIBLE);
-                    TIME_STATE = 1;
+                    mTimeState = 1;
                 } else {
                     mTimeRel.setVisibility(View.GONE);
-                    TIME_STATE = 0;
+                    mTimeState = 0;
                 }
                 break;
             case R.id.effect_method_test_switch:
-                if (TEST_STATE == 0){
+                if (mTestState == 0){
                     mTestRel.setVisibility(View.VISIBLE);
-                    TEST_STATE = 1;
+                    mTestState = 1;
                 } else {
                     mTestRel.setVisibility(View.GONE);
-                    TEST_STATE = 0;
+                    mTestState = 0;
                 }
                 break;
             case R.id.effect_method_prevention_switch:
-                if (PREVENTION_STATE == 0){
+                if (mPreventionState == 0){
                     mPreventionRel.setVisibility(View.VISIBLE);
-                    PREVENTION_STATE = 1;
+                    mPreventionState = 1;
                 } else {
                     mPreventionRel.setVisibility(View.GONE);
-                    PREVENTION_STATE = 0;
+                    mPreventionState = 0;
                 }
                 break;
             case R.id.effect_method_indication_switch:
-                if (INDICATION_STATE == 0){
+                if (mIndicationState == 0){
                     mIndicationRel.setVisibility(View.VISIBLE);
-                    INDICATION_STATE = 1;
+                    mIndicationState = 1;
                 } else {
                     mIndicationRel.setVisibility(View.GONE);
-                    INDICATION_STATE = 0;
+                    mIndicationState = 0;
                 }
                 break;
             case R.id.effect_method_management_switch:
-                if (MANAGEMENT_STATE == 0){
+                if (mManagementState == 0){
                     mManagementLv.setVisibility(View.VISIBLE);
-                    MANAGEMENT_STATE = 1;
+                    mManagementState = 1;
                 } else {
                     mManagementLv.setVisibility(View.GONE);
-                    MANAGEMENT_STATE = 0;
+                    mManagementState = 0;
                 }
                 break;
             case R.id.effect_method_post_btn:
