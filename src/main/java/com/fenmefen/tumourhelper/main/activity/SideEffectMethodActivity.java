@@ -121,13 +121,12 @@ public class SideEffectMethodActivity extends BaseActivity implements View.OnCli
     }
 
     private void setAdapter() {
-        List<String> list = new ArrayList<>();
+        List<String> names = new ArrayList<>();
         // Rows keep the order of the management list and show only each item's name.
         for (int i = 0; i < mData.getManagement().size(); i++){
-            list.add(mData.getManagement().get(i).getName());
+            names.add(mData.getManagement().get(i).getName());
         }
-        NormalAdapter adapter = new NormalAdapter(this, list);
-        mManagementLv.setAdapter(adapter);
+        mManagementLv.setAdapter(new NormalAdapter(this, names));
     }
 
     @Override
