@@ -137,13 +137,13 @@ public class SideEffectProcessActivity extends BaseActivity implements IInternet
     }
 
     private void setSideEffectAdapter() {
-        SideEffectAdapter mAdapter = new SideEffectAdapter(SideEffectProcessActivity.this, sideEffectList);
-        mAdapter.setDataSuccess(SideEffectProcessActivity.this);
+        SideEffectAdapter adapter = new SideEffectAdapter(SideEffectProcessActivity.this, sideEffectList);
+        adapter.setDataSuccess(SideEffectProcessActivity.this);
         LinearLayoutManager linearLayoutManager =
                 new LinearLayoutManager(SideEffectProcessActivity.this,
                         LinearLayoutManager.VERTICAL, false);
         sideEffectListRv.setLayoutManager(linearLayoutManager);
-        sideEffectListRv.setAdapter(mAdapter);
+        sideEffectListRv.setAdapter(adapter);
         // post waits for layout so that row 0 has a view; before that, findViewByPosition returns
         // null.
         if (setFocus && null != sideEffectList && !sideEffectList.isEmpty()) {
