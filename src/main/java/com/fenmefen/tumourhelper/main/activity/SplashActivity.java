@@ -168,13 +168,13 @@ public class SplashActivity extends AppCompatActivity implements IInternetDataLi
         switch (dataType) {
             case ADVERT:
                 mPassBtn.setVisibility(View.VISIBLE);
-                GeneImageListBean getData = (GeneImageListBean) object;
-                Log.i("hz", "size : " + getData.getList().size());
+                GeneImageListBean adData = (GeneImageListBean) object;
+                Log.i("hz", "size : " + adData.getList().size());
                 // Only the first ad is shown, and the flow waits for a skip or ad tap. An empty
                 // list continues as if skipped.
-                if (!getData.getList().isEmpty()) {
-                    String imgUrl = getData.getList().get(0).getImage();
-                    String adUrl = getData.getList().get(0).getUrl();
+                if (!adData.getList().isEmpty()) {
+                    String imgUrl = adData.getList().get(0).getImage();
+                    String adUrl = adData.getList().get(0).getUrl();
                     Picasso.with(this).load(imgUrl).into(mAdIv);
                     mAdIv.setOnClickListener(new View.OnClickListener() {
                         @Override
