@@ -124,9 +124,9 @@ public class SplashActivity extends AppCompatActivity implements IInternetDataLi
     public void onLoginClick() {
         Log.v("hz", "用户id：" + mCache.getAsString("user_id"));
 
-        String loginToken = mCache.getAsString("im_token");
-        if (loginToken != null) {
-            RongIM.connect(loginToken, RongImContext.getInstance().getConnectCallback());
+        String imToken = mCache.getAsString("im_token");
+        if (imToken != null) {
+            RongIM.connect(imToken, RongImContext.getInstance().getConnectCallback());
             startActivity(new Intent(this, MainActivity.class));
             finish();
         } else {
