@@ -88,14 +88,14 @@ public class UserAboutChangeActivity extends BaseActivity {
             bean.setAbout(" ");
         }
         Gson gson = new Gson();
-        String string = gson.toJson(bean);
+        String json = gson.toJson(bean);
         // The about text is saved through "saveAbout" on BASE_URL_7, as JSON with the user token
         // and the text.
         Retrofit retrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL_7);
         IPostRetrofit iPostRetrofit = retrofit.create(IPostRetrofit.class);
         RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
-                string);
+                json);
         // Retrofit runs the call in the background and delivers callbacks on the main thread on
         // Android, so toast and finish are called directly.
         iPostRetrofit.postToken("saveAbout", requestBody).enqueue(new Callback<SuccessBean>() {

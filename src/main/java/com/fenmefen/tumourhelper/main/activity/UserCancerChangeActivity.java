@@ -88,12 +88,12 @@ public class UserCancerChangeActivity extends BaseActivity {
         TokenBean tokenBean = new TokenBean(mCache.getAsString("user"));
         tokenBean.setGeneration(2);
         Gson gson = new Gson();
-        String string = gson.toJson(tokenBean);
+        String json = gson.toJson(tokenBean);
         Retrofit retrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL);
         IPostRetrofit iPostRetrofit = retrofit.create(IPostRetrofit.class);
         RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
-                string);
+                json);
         // The list is fetched from BASE_URL, while the update below goes to BASE_URL_7.
         iPostRetrofit.getCancerSelectList("getDiseaseList", requestBody).enqueue(new Callback<CancerSelectBean>() {
             @Override
@@ -190,14 +190,14 @@ public class UserCancerChangeActivity extends BaseActivity {
     //提交修改界面的数据
     private void post(LoginMessageBean bean) {
         Gson gson = new Gson();
-        String string = gson.toJson(bean);
+        String json = gson.toJson(bean);
         Retrofit retrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL_7);
         IPostRetrofit iPostRetrofit = retrofit.create(IPostRetrofit.class);
         RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
-                string);
+                json);
         // The full request JSON, including the user token, is written to the log.
-        Log.v("hz", string);
+        Log.v("hz", json);
         iPostRetrofit.postToken("updateGoodAt", requestBody)
                 .enqueue(new Callback<SuccessBean>() {
                     @Override
