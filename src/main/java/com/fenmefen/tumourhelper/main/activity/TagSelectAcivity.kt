@@ -57,7 +57,7 @@ class TagSelectAcivity : AppCompatActivity(), PresTagsAdapter.OnItemDeleteListen
 
         mCache = ACache.get()
         // Requires a "user" entry cached as a String.
-        token = mCache.getAsString("user") as String
+        token = mCache.getAsString("user")
         // The "cancer" extra is required; the non-null assertion throws without it.
         getTags(can!!)
         btnBack.setOnClickListener {
