@@ -40,7 +40,7 @@ class TagSelectAcivity : AppCompatActivity(), PresTagsAdapter.OnItemDeleteListen
         setContentView(R.layout.activity_tag_select)
 
         val preTags = intent.getStringArrayListExtra("tags")
-        val can = intent.getStringExtra("cancer")
+        val cancer = intent.getStringExtra("cancer")
 
         tagAdapter = PresTagsAdapter(this)
         val flexboxLayoutManager = FlexboxLayoutManager(this)
@@ -59,7 +59,7 @@ class TagSelectAcivity : AppCompatActivity(), PresTagsAdapter.OnItemDeleteListen
         // Requires a "user" entry cached as a String.
         token = mCache.getAsString("user")
         // The "cancer" extra is required; the non-null assertion throws without it.
-        getTags(can!!)
+        getTags(cancer!!)
         btnBack.setOnClickListener {
             finish()
         }
