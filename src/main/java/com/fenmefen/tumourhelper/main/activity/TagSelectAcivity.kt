@@ -78,9 +78,9 @@ class TagSelectAcivity : AppCompatActivity(), PresTagsAdapter.OnItemDeleteListen
 
     }
 
-    private fun getTags(tag: String) {
+    private fun getTags(cancer: String) {
         val cancerTagReq = TokenBean(token)
-        cancerTagReq.cancer = tag
+        cancerTagReq.cancer = cancer
         // Errors are replaced by CancerTagAck(0), so the subscriber has no error path; only
         // success == 1 updates the adapter.
         tagDisposable = LeanCloudService7.getService().getCancerTag(cancerTagReq)
