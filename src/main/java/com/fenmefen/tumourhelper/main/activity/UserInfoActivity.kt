@@ -20,7 +20,6 @@ import com.fenmefen.tumourhelper.bean.ProvinceBean
 import com.fenmefen.tumourhelper.bean.SuccessBean
 import com.fenmefen.tumourhelper.bean.TokenBean
 import com.fenmefen.tumourhelper.bean.UserInfoAck
-import com.fenmefen.tumourhelper.common.gson
 import com.fenmefen.tumourhelper.common.isNotNullOrEmpty
 import com.fenmefen.tumourhelper.common.requestBody
 import com.fenmefen.tumourhelper.network.provider.LeanCloudService7
@@ -137,7 +136,6 @@ class UserInfoActivity : AppCompatActivity(), View.OnClickListener, View.OnFocus
             .flatMap { t ->
                 if (t.success == 1) {
                     val tokenBean = TokenBean(token)
-                    val jsonWatch = tokenBean.gson()
                     LeanCloudService7.service
                         .getDoctorArticle(tokenBean.requestBody())
                 } else Observable.just(ArticleVerifyAck(0))
