@@ -150,12 +150,12 @@ class UserInfoActivity : AppCompatActivity(), View.OnClickListener, View.OnFocus
                 // verification flags), or anything else (toast, then finish).
                 if (ack.success == 1 && ack.status == 0 && ack.data.articles.isNotNullOrEmpty()) {
                     //需要确认
-                    val confirmIntent = Bundle()
-                    confirmIntent.putSerializable("articleAck", ack)
+                    val confirmBundle = Bundle()
+                    confirmBundle.putSerializable("articleAck", ack)
                     ActivityUtil.startActivityWithBundle(
                         this@UserInfoActivity,
                         ConfirmArticleActivity::class.java,
-                        confirmIntent,
+                        confirmBundle,
                         true
                     )
                     overridePendingTransition(R.anim.pop_exit, R.anim.pop_in)
