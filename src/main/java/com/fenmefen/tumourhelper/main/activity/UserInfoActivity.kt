@@ -322,11 +322,11 @@ class UserInfoActivity : AppCompatActivity(), View.OnClickListener, View.OnFocus
     }
 
     private fun setupTitle() {
-        val title = listOf<String>("主任医师", "副主任医师", "主治医师", "住院医师", "其他")
+        val titles = listOf<String>("主任医师", "副主任医师", "主治医师", "住院医师", "其他")
         val titleView = OptionsPickerBuilder(this, object : OnOptionsSelectListener {
             override fun onOptionsSelect(options1: Int, option2: Int, options3: Int, v: View?) {
                 //返回的分别是三个级别的选中位置
-                this@UserInfoActivity.title = if (title.size > 0) title[options1] else ""
+                this@UserInfoActivity.title = if (titles.size > 0) titles[options1] else ""
                 findViewById<TextView>(R.id.tvTitle).text = this@UserInfoActivity.title
             }
         })
@@ -335,7 +335,7 @@ class UserInfoActivity : AppCompatActivity(), View.OnClickListener, View.OnFocus
             .setTextColorCenter(Color.BLACK) //设置选中项文字颜色
             .setContentTextSize(20)
             .build<String>()
-        titleView.setPicker(title)
+        titleView.setPicker(titles)
         titleView.show()
 
     }
@@ -417,10 +417,10 @@ class UserInfoActivity : AppCompatActivity(), View.OnClickListener, View.OnFocus
     }
 
     private fun setupSex() {
-        val sex = listOf<String>("男", "女")
+        val sexes = listOf<String>("男", "女")
         val sexView = OptionsPickerBuilder(this, object : OnOptionsSelectListener {
             override fun onOptionsSelect(options1: Int, option2: Int, options3: Int, v: View?) {
-                this@UserInfoActivity.sex = if (sex.size > 0) sex[options1] else ""
+                this@UserInfoActivity.sex = if (sexes.size > 0) sexes[options1] else ""
                 findViewById<TextView>(R.id.tvSex).text = this@UserInfoActivity.sex
             }
         })
@@ -429,7 +429,7 @@ class UserInfoActivity : AppCompatActivity(), View.OnClickListener, View.OnFocus
             .setTextColorCenter(Color.BLACK) //设置选中项文字颜色
             .setContentTextSize(20)
             .build<String>()
-        sexView.setPicker(sex)
+        sexView.setPicker(sexes)
         sexView.show()
     }
 
