@@ -439,9 +439,9 @@ class UserInfoActivity : AppCompatActivity(), View.OnClickListener, View.OnFocus
         Observable.just("provinces.json")
             //解析json
             .subscribeOn(Schedulers.io())
-            .map { string ->
+            .map { fileName ->
                 val reader =
-                    BufferedReader(InputStreamReader(assets.open(string)))
+                    BufferedReader(InputStreamReader(assets.open(fileName)))
                 val builder = StringBuilder()
                 reader.use {
                     var content = reader.readLine()
