@@ -450,10 +450,9 @@ class UserInfoActivity : AppCompatActivity(), View.OnClickListener, View.OnFocus
                         content = reader.readLine()
                     }
                 }
-                val result: String = builder.toString()
                 // parseData returns whatever it parsed before an error, so malformed JSON gives an
                 // empty or partial province list.
-                parseData(result)
+                parseData(builder.toString())
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { provinceBeans ->
