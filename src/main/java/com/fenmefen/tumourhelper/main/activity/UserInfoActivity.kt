@@ -464,17 +464,17 @@ class UserInfoActivity : AppCompatActivity(), View.OnClickListener, View.OnFocus
                 val options2Items = ArrayList<ArrayList<String>>()
                 val options3Items = ArrayList<ArrayList<ArrayList<String>>>()
                 for (i in 0 until provinceBeans.size) {
-                    val cityList2 = ArrayList<String>()
-                    val listList3 = ArrayList<ArrayList<String>>()
+                    val cityNames = ArrayList<String>()
+                    val cityAreas = ArrayList<ArrayList<String>>()
                     for (j in 0 until provinceBeans[i].cityList.size) {
                         val cityName = provinceBeans[i].cityList[j].name
-                        cityList2.add(cityName)
-                        val listData3 = ArrayList<String>()
-                        listData3.addAll(provinceBeans[i].cityList[j].area)
-                        listList3.add(listData3)
+                        cityNames.add(cityName)
+                        val areas = ArrayList<String>()
+                        areas.addAll(provinceBeans[i].cityList[j].area)
+                        cityAreas.add(areas)
                     }
-                    options2Items.add(cityList2)
-                    options3Items.add(listList3)
+                    options2Items.add(cityNames)
+                    options3Items.add(cityAreas)
                 }
                 //picker初始化
                 val addressView = OptionsPickerBuilder(this@UserInfoActivity,
