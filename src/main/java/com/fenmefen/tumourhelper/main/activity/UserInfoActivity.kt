@@ -558,12 +558,12 @@ class UserInfoActivity : AppCompatActivity(), View.OnClickListener, View.OnFocus
             .subscribeOn(Schedulers.newThread())
             .onErrorReturnItem(DepartmentListAck(0))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { s: DepartmentListAck ->
-                if (s.success == 1 && !s.data.result.departments.isNullOrEmpty()) {
+            .subscribe { ack: DepartmentListAck ->
+                if (ack.success == 1 && !ack.data.result.departments.isNullOrEmpty()) {
 
                     // The server list gets "自定义" appended last, e.g. [内科, 外科] becomes [内科, 外科,
                     // 自定义], whose lastIndex 2 is the custom entry that setupDepartment checks for.
-                    departments = s.data.result.departments
+                    departments = ack.data.result.departments
                     val tempList = mutableListOf<String>()
                     if (departments.isNotNullOrEmpty()) {
                         tempList.addAll(departments!!)
@@ -572,9 +572,9 @@ class UserInfoActivity : AppCompatActivity(), View.OnClickListener, View.OnFocus
                     departments = tempList.toList()
                     // The server's suggested department and its index are adopted only when a
                     // department is returned.
-                    if (s.data.result.department != null) {
-                        departmentIndex = s.data.result.index
-                        department = s.data.result.department
+                    if (ack.data.result.department != null) {
+                        departmentIndex = ack.data.result.index
+                        department = ack.data.result.department
                     }
 
                 } else {
@@ -628,14 +628,14 @@ class UserInfoActivity : AppCompatActivity(), View.OnClickListener, View.OnFocus
             .subscribeOn(Schedulers.newThread())
             .onErrorReturnItem(HospitalListAck(0))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { s: HospitalListAck ->
-                if (s.success == 1 && s.status == 0) {
+            .subscribe { ack: HospitalListAck ->
+                if (ack.success == 1 && ack.status == 0) {
 
                     // Only the fields are updated here; tvHospital keeps its text, and onClick
                     // reads the hospital back from tvHospital on submit.
-                    hospitals = s.data.result.hospitals
-                    hospital = s.data.result.hospital
-                    hospitalIndex = s.data.result.index
+                    hospitals = ack.data.result.hospitals
+                    hospital = ack.data.result.hospital
+                    hospitalIndex = ack.data.result.index
                 }
             }
 
