@@ -564,12 +564,12 @@ class UserInfoActivity : AppCompatActivity(), View.OnClickListener, View.OnFocus
                     // The server list gets "自定义" appended last, e.g. [内科, 外科] becomes [内科, 外科,
                     // 自定义], whose lastIndex 2 is the custom entry that setupDepartment checks for.
                     departments = ack.data.result.departments
-                    val tempList = mutableListOf<String>()
+                    val departmentChoices = mutableListOf<String>()
                     if (departments.isNotNullOrEmpty()) {
-                        tempList.addAll(departments!!)
+                        departmentChoices.addAll(departments!!)
                     }
-                    tempList.add("自定义")
-                    departments = tempList.toList()
+                    departmentChoices.add("自定义")
+                    departments = departmentChoices.toList()
                     // The server's suggested department and its index are adopted only when a
                     // department is returned.
                     if (ack.data.result.department != null) {
