@@ -587,10 +587,10 @@ class UserInfoActivity : AppCompatActivity(), View.OnClickListener, View.OnFocus
             }
     }
 
-    private fun setTranslucentStatusBar(b: Boolean) {
+    private fun setTranslucentStatusBar(translucent: Boolean) {
         val window = window
         val winParams = window.attributes
-        if (b) {
+        if (translucent) {
             // The status bar colour takes effect only with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set.
             // The colour's leading byte is alpha, so the bar is mostly transparent.
             winParams.flags = winParams.flags or WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
