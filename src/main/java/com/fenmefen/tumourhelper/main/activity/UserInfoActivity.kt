@@ -603,19 +603,19 @@ class UserInfoActivity : AppCompatActivity(), View.OnClickListener, View.OnFocus
     }
 
     private fun parseData(jsonData: String): List<ProvinceBean> {
-        val detail: MutableList<ProvinceBean> = ArrayList()
+        val provinces: MutableList<ProvinceBean> = ArrayList()
         try {
             val dataJson = JSONArray(jsonData)
             val gson = Gson()
             for (i in 0 until dataJson.length()) {
 
                 // Each array element is deserialized into a ProvinceBean on its own.
-                detail.add(gson.fromJson(dataJson.optJSONObject(i).toString(),ProvinceBean::class.java))
+                provinces.add(gson.fromJson(dataJson.optJSONObject(i).toString(),ProvinceBean::class.java))
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return detail
+        return provinces
     }
 
     fun updateHospitals() {
