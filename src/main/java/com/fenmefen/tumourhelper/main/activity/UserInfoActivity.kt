@@ -133,8 +133,8 @@ class UserInfoActivity : AppCompatActivity(), View.OnClickListener, View.OnFocus
         LeanCloudService7.service
             .saveUSerInfo(loginMessageBean.requestBody())
             .subscribeOn(Schedulers.newThread())
-            .flatMap { t ->
-                if (t.success == 1) {
+            .flatMap { saveAck ->
+                if (saveAck.success == 1) {
                     val tokenBean = TokenBean(token)
                     LeanCloudService7.service
                         .getDoctorArticle(tokenBean.requestBody())
