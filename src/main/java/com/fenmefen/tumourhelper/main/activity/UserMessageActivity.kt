@@ -139,8 +139,8 @@ class UserMessageActivity : BaseActivity(), View.OnClickListener {
         val gson= Gson()
         val json = gson.toJson(tokenBean)
         val requestBody= RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)
-        val build=RetrofitUtil.createRetrofit(Constant.BASE_URL).create(IPostRetrofit::class.java)
-        build.getUserMessage("getDoctorInfo", requestBody).enqueue(object :Callback<UserMessageBean>{
+        val iPostRetrofit=RetrofitUtil.createRetrofit(Constant.BASE_URL).create(IPostRetrofit::class.java)
+        iPostRetrofit.getUserMessage("getDoctorInfo", requestBody).enqueue(object :Callback<UserMessageBean>{
             override fun onResponse(call: Call<UserMessageBean>, response: Response<UserMessageBean>) {
                 // Only a non-null body whose success flag passes RetrofitUtil.verifyToken replaces
                 // mData. On any other response or failure the previous data and view stay as they
@@ -298,8 +298,8 @@ class UserMessageActivity : BaseActivity(), View.OnClickListener {
         val gson= Gson()
         val json = gson.toJson(tokenBean)
         val requestBody= RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)
-        val build=RetrofitUtil.createRetrofit(Constant.BASE_URL).create(IPostRetrofit::class.java)
-        build.getCertificationResult("verifyDoctorResult", requestBody).enqueue(object :Callback<CertificationResultBean>{
+        val iPostRetrofit=RetrofitUtil.createRetrofit(Constant.BASE_URL).create(IPostRetrofit::class.java)
+        iPostRetrofit.getCertificationResult("verifyDoctorResult", requestBody).enqueue(object :Callback<CertificationResultBean>{
             override fun onResponse(
                 call: Call<CertificationResultBean>,
                 response: Response<CertificationResultBean>
