@@ -59,7 +59,7 @@ class UserMessageActivity : BaseActivity(), View.OnClickListener {
     private var mCancerTv:TextView?=null
     private var mAboutTv:TextView?=null
     private var mAboutRel:RelativeLayout?=null
-    private var mCancelRel:RelativeLayout?=null
+    private var mCancerRel:RelativeLayout?=null
     private var mUserPhotoRel:RelativeLayout?=null
     private var mChangeLin:TextView?=null
     private var mPhotoIv:ImageView?=null
@@ -104,7 +104,7 @@ class UserMessageActivity : BaseActivity(), View.OnClickListener {
         mCancerTv=findViewById(R.id.mine_user_cancer_tv)
         mAboutTv=findViewById(R.id.mAboutTv)
         mAboutRel=findViewById(R.id.mine_user_introduction_rel)
-        mCancelRel=findViewById(R.id.mine_user_cancer_rel)
+        mCancerRel=findViewById(R.id.mine_user_cancer_rel)
         mUserPhotoRel=findViewById(R.id.mine_user_img_rel)
         mPhotoIv=findViewById(R.id.mime_user_img_iv)
         mChangeLin=findViewById(R.id.user_message_change_lin)
@@ -205,7 +205,7 @@ class UserMessageActivity : BaseActivity(), View.OnClickListener {
     //点击事件
     fun setClick(){
         mAboutRel!!.setOnClickListener(this)
-        mCancelRel!!.setOnClickListener(this)
+        mCancerRel!!.setOnClickListener(this)
         mUserPhotoRel!!.setOnClickListener(this)
         mChangeLin!!.setOnClickListener(this)
         tvEmail!!.setOnClickListener(this)
