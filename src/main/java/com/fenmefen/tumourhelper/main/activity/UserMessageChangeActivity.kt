@@ -256,7 +256,7 @@ class UserMessageChangeActivity : BaseActivity(), View.OnClickListener {
                 }
                 .onErrorReturnItem(AMapLocation(""))
                 .flatMap {location ->
-                    if(location.errorCode == 0)
+                    if(location.errorCode == AMapLocation.LOCATION_SUCCESS)
                          locateHospital(this, LatLonPoint(location.latitude, location.longitude), location.city)
                     else {handler.sendEmptyMessage(2);Observable.empty()}
                 }
