@@ -155,7 +155,7 @@ class WelcomeActivity : AppCompatActivity(), AMapLocationListener,
         locationClient = null
         // Cached fields are written only when errorCode is 0. "city" and "province" are also
         // written by the coarseLocation callback, so whichever result arrives last wins.
-        if (location!!.errorCode == 0) {
+        if (location!!.errorCode == AMapLocation.LOCATION_SUCCESS) {
             // 定位信息
             this.mCache.put("city", location.city)
             this.mCache.put("district", location.district)
