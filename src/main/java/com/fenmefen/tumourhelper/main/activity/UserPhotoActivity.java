@@ -231,8 +231,8 @@ public class UserPhotoActivity extends BaseActivity {
         LoginMessageBean bean = new LoginMessageBean();
         bean.setToken(mCache.getAsString("user"));
         bean.setAvater(mImgUrl);
-        String value = new Gson().toJson(bean);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), value);
+        String json = new Gson().toJson(bean);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         IPostRetrofit service = RetrofitUtil.createRetrofit(Constant.BASE_URL_7).create(IPostRetrofit.class);
         Call<SuccessBean> call = service.postToken("updateAvatar", body);
         call.enqueue(new Callback<SuccessBean>() {
