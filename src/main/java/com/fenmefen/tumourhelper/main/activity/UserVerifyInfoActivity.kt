@@ -45,8 +45,6 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.io.Serializable
 
-import okhttp3.RequestBody
-
 import org.json.JSONArray
 
 class UserVerifyInfoActivity : AppCompatActivity(), View.OnClickListener, View.OnFocusChangeListener {
@@ -217,7 +215,7 @@ class UserVerifyInfoActivity : AppCompatActivity(), View.OnClickListener, View.O
 
     private fun getUserData() {
         val body = TokenBean(token)
-        LeanCloudService7.getService().getUserInfo(requestBody(body) as RequestBody)
+        LeanCloudService7.getService().getUserInfo(requestBody(body))
                 .subscribeOn(Schedulers.newThread())
                 .onErrorReturnItem(UserInfoAck(0))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -446,7 +444,7 @@ class UserVerifyInfoActivity : AppCompatActivity(), View.OnClickListener, View.O
 
     private fun updateDepartments() {
         val tokenBean = TokenBean(token).apply { this.hospital = this@UserVerifyInfoActivity.hospital }
-        LeanCloudService7.getService().getDepartments(requestBody(tokenBean) as RequestBody)
+        LeanCloudService7.getService().getDepartments(requestBody(tokenBean))
                 .subscribeOn(Schedulers.newThread())
                 .onErrorReturnItem(DepartmentListAck(0))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -485,7 +483,7 @@ class UserVerifyInfoActivity : AppCompatActivity(), View.OnClickListener, View.O
             this.province = this@UserVerifyInfoActivity.province
             this.city = this@UserVerifyInfoActivity.city
             this.district = this@UserVerifyInfoActivity.district
-        }) as RequestBody)
+        }))
                 .subscribeOn(Schedulers.newThread())
                 .onErrorReturnItem(HospitalListAck(0))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -633,7 +631,7 @@ class UserVerifyInfoActivity : AppCompatActivity(), View.OnClickListener, View.O
                 hideKeyboard(v)
                 LeanCloudService7.getService().checkName(requestBody(TokenBean(token).apply {
                     name = findViewById<TextView>(R.id.etName).text.toString()
-                }) as RequestBody)
+                }))
                         .subscribeOn(Schedulers.newThread())
                         .onErrorReturnItem(SuccessBean(0))
                         .observeOn(AndroidSchedulers.mainThread())
