@@ -43,7 +43,6 @@ import io.reactivex.schedulers.Schedulers
 
 import java.io.BufferedReader
 import java.io.InputStreamReader
-import java.io.Serializable
 
 import org.json.JSONArray
 
@@ -620,7 +619,7 @@ class UserVerifyInfoActivity : AppCompatActivity(), View.OnClickListener, View.O
     private fun nextStep(loginMessage: LoginMessageBean) {
         val intent = Intent(this, LoginCertificationActivity::class.java)
         // The collected data moves on under "change_data". This activity stays on the back stack.
-        intent.putExtra("change_data", loginMessage as Serializable)
+        intent.putExtra("change_data", loginMessage)
         startActivity(intent)
     }
 
