@@ -454,12 +454,12 @@ class UserVerifyInfoActivity : AppCompatActivity(), View.OnClickListener, View.O
                         // index replace the current ones.
                         if (!it.data.result.departments.isNullOrEmpty()) {
                             departments = it.data.result.departments!!
-                            val tmp = arrayListOf<String>()
+                            val departmentChoices = arrayListOf<String>()
                             if (departments.isNotNullOrEmpty()) {
-                                tmp.addAll(departments!!)
+                                departmentChoices.addAll(departments!!)
                             }
-                            tmp.add("自定义")
-                            departments = tmp.toList()
+                            departmentChoices.add("自定义")
+                            departments = departmentChoices.toList()
                             it.data.result.also {result->
                                 if (result.department != null) {
                                     department = result.department.toString()
