@@ -522,8 +522,7 @@ class UserVerifyInfoActivity : AppCompatActivity(), View.OnClickListener, View.O
             val data = JSONArray(jsonData)
             val gson = Gson()
             for (i in 0 until data.length()) {
-                val entity = gson.fromJson(data.optJSONObject(i).toString(), ProvinceBean::class.java)
-                detail.add(entity)
+                detail.add(gson.fromJson(data.optJSONObject(i).toString(), ProvinceBean::class.java))
             }
         } catch (exception: Exception) {
             exception.printStackTrace()
