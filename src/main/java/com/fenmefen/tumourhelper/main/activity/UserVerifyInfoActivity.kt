@@ -515,20 +515,20 @@ class UserVerifyInfoActivity : AppCompatActivity(), View.OnClickListener, View.O
 
 
     private fun parseData(jsonData: String): List<ProvinceBean> {//Gson 解析
-        val detail = ArrayList<ProvinceBean>()
+        val provinces = ArrayList<ProvinceBean>()
         // A parse error stops the loop but keeps what was read so far, so the result can be
         // partial or empty, never an exception.
         try {
             val data = JSONArray(jsonData)
             val gson = Gson()
             for (i in 0 until data.length()) {
-                detail.add(gson.fromJson(data.optJSONObject(i).toString(), ProvinceBean::class.java))
+                provinces.add(gson.fromJson(data.optJSONObject(i).toString(), ProvinceBean::class.java))
             }
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
 
-        return detail
+        return provinces
     }
 
     override fun onClick(v: View) {
