@@ -533,17 +533,17 @@ class UserVerifyInfoActivity : AppCompatActivity(), View.OnClickListener, View.O
 
     override fun onClick(v: View) {
         if (v == findViewById<TextView>(R.id.btnConfirmDepartment)) {
-            val etDepartment = findViewById<AppCompatEditText>(R.id.etDepartment).text.toString()
+            val departmentInput = findViewById<AppCompatEditText>(R.id.etDepartment).text.toString()
             // A blank entry is cleared and refocused. Otherwise the input closes and the trimmed
             // text is stored.
-            if (etDepartment.isBlank()) {
+            if (departmentInput.isBlank()) {
                 ToastUtil.showToast("请输入正确的科室名称")
                 findViewById<AppCompatEditText>(R.id.etDepartment).setText("")
                 findViewById<AppCompatEditText>(R.id.etDepartment).requestFocus()
             } else {
                 findViewById<LinearLayout>(R.id.etDepartmentContainer).visibility = View.GONE
-                findViewById<TextView>(R.id.tvDepartment).text = etDepartment
-                department = etDepartment.trim()
+                findViewById<TextView>(R.id.tvDepartment).text = departmentInput
+                department = departmentInput.trim()
             }
         } else if (v == findViewById<AppCompatButton>(R.id.btnNext)) {
             val etName = findViewById<TextView>(R.id.etName)
