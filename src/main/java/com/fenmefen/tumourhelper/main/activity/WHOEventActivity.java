@@ -111,11 +111,11 @@ public class WHOEventActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    public void startNextActivity(String level, String context) {
+    public void startNextActivity(String level, String detail) {
         Intent intent = new Intent(this, DiseaseEventResultActivity.class);
         intent.putExtra("title",mTitle);
         intent.putExtra("level",level);
-        intent.putExtra("detail",context);
+        intent.putExtra("detail",detail);
         // Tags the result as WHO grading. The title passes through unchanged, already joined as
         // "category-subtype" when it comes from WHOListActivity.
         intent.putExtra("system","WHO");
