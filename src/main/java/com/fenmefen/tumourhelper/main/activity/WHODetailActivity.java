@@ -110,9 +110,9 @@ public class WHODetailActivity extends BaseActivity {
                     WHOBean.SideEffectListBean.ListBean bean = mDataList.get(position).getList().get(0);
                     // The order level0..level4 must match WHOEventActivity's indexes 0..4, which
                     // are grades 0 to IV.
-                    String[] strings=new String[]{bean.getLevel0(),bean.getLevel1(),bean.getLevel2(),bean.getLevel3(),bean.getLevel4()};
+                    String[] gradeTexts=new String[]{bean.getLevel0(),bean.getLevel1(),bean.getLevel2(),bean.getLevel3(),bean.getLevel4()};
                     intent.putExtra("title",mDataList.get(position).getName());
-                    intent.putExtra("event",strings);
+                    intent.putExtra("event",gradeTexts);
                     startActivity(intent);
                 }else {
                     Intent intent = new Intent(WHODetailActivity.this, WHOListActivity.class);

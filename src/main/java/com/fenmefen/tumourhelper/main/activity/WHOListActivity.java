@@ -69,10 +69,10 @@ public class WHOListActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent=new Intent(WHOListActivity.this, WHOEventActivity.class);
                 WHOBean.SideEffectListBean.ListBean bean = mDataList.get(position);
-                String[] strings=new String[]{bean.getLevel0(),bean.getLevel1(),bean.getLevel2(),bean.getLevel3(),bean.getLevel4()};
+                String[] gradeTexts=new String[]{bean.getLevel0(),bean.getLevel1(),bean.getLevel2(),bean.getLevel3(),bean.getLevel4()};
                 // The title becomes "<category>-<subtype>"; for example, "A" and "B" give "A-B".
                 intent.putExtra("title",getIntent().getStringExtra("title") + "-" + mDataList.get(position).getName());
-                intent.putExtra("event",strings);
+                intent.putExtra("event",gradeTexts);
                 startActivity(intent);
             }
         });
