@@ -55,11 +55,11 @@ public class WHOListActivity extends BaseActivity {
 
     private void setAdapter() {
         // Names keep list order, so a row position indexes mDataList directly.
-        List<String> mStrings = new ArrayList<>();
+        List<String> names = new ArrayList<>();
         for (int i = 0; i < mDataList.size(); i++) {
-            mStrings.add(mDataList.get(i).getName());
+            names.add(mDataList.get(i).getName());
         }
-        NormalAdapter adapter = new NormalAdapter(this, mStrings);
+        NormalAdapter adapter = new NormalAdapter(this, names);
         mLv.setAdapter(adapter);
     }
 
