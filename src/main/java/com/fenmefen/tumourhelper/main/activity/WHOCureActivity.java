@@ -71,14 +71,14 @@ public class WHOCureActivity extends BaseActivity{
     protected void onDestroy() {
         // s1..s4 stay null for any group the user never chose, and are sent that way.
         super.onDestroy();
-        TraceBean b=new TraceBean();
-        b.setDual(s1);
-        b.setSingle(s2);
-        b.setEvaluation(s3);
-        b.setNonEvaluation(s4);
+        TraceBean trace=new TraceBean();
+        trace.setDual(s1);
+        trace.setSingle(s2);
+        trace.setEvaluation(s3);
+        trace.setNonEvaluation(s4);
 
-        b.setResult(mCureTv.getText().toString());
-        ApiTraceUtil.postEvent("WHO标准",b);
+        trace.setResult(mCureTv.getText().toString());
+        ApiTraceUtil.postEvent("WHO标准",trace);
 
     }
 
