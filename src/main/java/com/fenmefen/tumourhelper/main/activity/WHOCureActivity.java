@@ -188,8 +188,8 @@ public class WHOCureActivity extends BaseActivity{
     /**
      * CR and NO are both 0, so "no such lesion" everywhere lands in the CR case.
      */
-    private void setView(int i) {
-        switch (i){
+    private void setView(int grade) {
+        switch (grade){
             case CR:
                 mCureTv.setText(R.string.cr_who);
                 mResult=new ChemotherapyCure("WHO","CR");
