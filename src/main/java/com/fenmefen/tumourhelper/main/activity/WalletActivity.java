@@ -132,10 +132,10 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
         // Sends the cached "user" value, wrapped in TokenBean and serialized to JSON, to "wallet"
         // on BASE_URL_2.
         TokenBean bean=new TokenBean(mCache.getAsString("user"));
-        String data=new Gson().toJson(bean);
+        String json=new Gson().toJson(bean);
         Retrofit retrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL_2);
         Call<SuccessBean> call=retrofit.create(IPostRetrofit.class)
-                .postToken("wallet",RequestBody.create(MediaType.parse("application/json; charset=utf-8"),data));
+                .postToken("wallet",RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json));
         call.enqueue(new Callback<SuccessBean>() {
             @Override
             public void onResponse(Call<SuccessBean> call, Response<SuccessBean> response) {
