@@ -273,8 +273,8 @@ class WebActivity : BaseActivity(),IInternetDataListener {
 
     inner class AndroidToJS {
         @JavascriptInterface
-        fun getJSData(s: String?, review_content: String?) {
-            mWebViewModel!!.postReview(s, review_content)
+        fun getJSData(id: String?, reviewContent: String?) {
+            mWebViewModel!!.postReview(id, reviewContent)
 
         }
 
