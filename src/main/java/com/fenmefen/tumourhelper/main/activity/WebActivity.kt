@@ -173,7 +173,7 @@ class WebActivity : BaseActivity(),IInternetDataListener {
         // 缩放至适应屏幕
         webSettings.loadWithOverviewMode = true
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webSettings.loadsImagesAutomatically = true
         } else {
             webSettings.loadsImagesAutomatically = false
