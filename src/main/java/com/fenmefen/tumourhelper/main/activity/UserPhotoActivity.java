@@ -162,7 +162,7 @@ public class UserPhotoActivity extends BaseActivity {
             if (requestCode == PHOTO) {
                 // Both branches read the file made by createOriImageFile, since photoPath holds
                 // that same file's absolute path.
-                if (Build.VERSION.SDK_INT <= 23) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                     showImage(photoPath);
                 } else {
                     showImage(file.getAbsolutePath());
@@ -171,7 +171,7 @@ public class UserPhotoActivity extends BaseActivity {
                 Uri uri = data.getData();
                 // Up to API 23 the file path comes from the MediaStore DATA column; newer versions
                 // resolve the Uri through UriUtil.formatUri.
-                if (Build.VERSION.SDK_INT <= 23) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
                     if (cursor != null) {
@@ -344,7 +344,7 @@ public class UserPhotoActivity extends BaseActivity {
 
     private void startCamera() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             uri = Uri.fromFile(file);
         } else {
             uri = FileProvider.getUriForFile(this, "com.fenmefen.tumourhelper.FileProvider", file);
