@@ -124,8 +124,7 @@ class WebActivity : BaseActivity(),IInternetDataListener {
         initProgress()
         setTranslucentStatusBar(ContextCompat.getColor(this, R.color.white))
         val decorView = window.decorView
-        val option = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-        decorView.systemUiVisibility = option
+        decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         mWebView = findViewById(R.id.webview)
         mToolbar = findViewById(R.id.main_toolBar)
         mTitle = findViewById(R.id.webview_toolbar_title)
@@ -136,8 +135,7 @@ class WebActivity : BaseActivity(),IInternetDataListener {
     fun setTranslucentStatusBar(color: Int) {
         val window = window
         val winParams = window.attributes
-        val bits = WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-        winParams.flags = winParams.flags or bits
+        winParams.flags = winParams.flags or WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
         window.statusBarColor = color
         window.attributes = winParams
     }
