@@ -153,8 +153,8 @@ public class WorkFollowUpListActivity extends BaseActivity implements IInternetD
     private void deleteDialog(int position) {
         final String[] stringItems = {"从列表中删除"};
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setItems(stringItems, (arg0, arg1) -> {
-            if (arg1 == 0) {
+        builder.setItems(stringItems, (dialog, which) -> {
+            if (which == 0) {
                 // Sends status 2 for the item. The local list is not changed, so the row stays
                 // until the list is reloaded.
                 model.changeStatus(mDataList.get(position).getPushId(), 2);

@@ -127,8 +127,8 @@ public class WorkGeneListActivity extends BaseActivity implements IInternetDataL
     private void deleteDialog(int position) {
         final String[] stringItems = {"从列表中删除"};
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setItems(stringItems, (arg0, arg1) -> {
-            if (arg1 == 0) {
+        builder.setItems(stringItems, (dialog, which) -> {
+            if (which == 0) {
                 // Sends status 2 without touching the local list, so the row stays until the next
                 // reload.
                 model.changeStatus(mDataList.get(position).getPushId(), 2);
