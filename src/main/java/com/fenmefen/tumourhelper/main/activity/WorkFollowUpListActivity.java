@@ -110,29 +110,29 @@ public class WorkFollowUpListActivity extends BaseActivity implements IInternetD
     }
 
     private void setClick() {
-        mLv.setOnItemClickListener((adapterView, view, i, l) -> {
-            String category = mDataList.get(i).getCategory();
+        mLv.setOnItemClickListener((adapterView, view, position, id) -> {
+            String category = mDataList.get(position).getCategory();
             // Only "随访" and "随访提醒" items open a screen; taps on other categories do nothing.
             if (category.equals("随访")) {
                 // Unread items (status 0) are sent status 1 and updated locally, so a second tap
                 // sends no further request.
-                if (mDataList.get(i).getStatus() == 0) {
-                    model.changeStatus(mDataList.get(i).getPushId(), 1);
-                    mDataList.get(i).setStatus(1);
+                if (mDataList.get(position).getStatus() == 0) {
+                    model.changeStatus(mDataList.get(position).getPushId(), 1);
+                    mDataList.get(position).setStatus(1);
                 }
-                ActivityUtil.startActivityOneBundle(this, WorkVisitActivity.class, "data", mDataList.get(i));
+                ActivityUtil.startActivityOneBundle(this, WorkVisitActivity.class, "data", mDataList.get(position));
 
             } else if (category.equals("随访提醒")) {
-                if (mDataList.get(i).getStatus() == 0) {
-                    model.changeStatus(mDataList.get(i).getPushId(), 1);
-                    mDataList.get(i).setStatus(1);
+                if (mDataList.get(position).getStatus() == 0) {
+                    model.changeStatus(mDataList.get(position).getPushId(), 1);
+                    mDataList.get(position).setStatus(1);
                 }
-                ActivityUtil.startActivityOneBundle(this, WorkVisitRemindActivity.class, "data", mDataList.get(i));
+                ActivityUtil.startActivityOneBundle(this, WorkVisitRemindActivity.class, "data", mDataList.get(position));
             }
         });
 
-        mLv.setOnItemLongClickListener((adapterView, view, i, l) -> {
-            deleteDialog(i);
+        mLv.setOnItemLongClickListener((adapterView, view, position, id) -> {
+            deleteDialog(position);
             // Returning true consumes the long press, so the item click does not fire as well.
             return true;
         });

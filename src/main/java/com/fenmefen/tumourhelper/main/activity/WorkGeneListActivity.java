@@ -103,21 +103,21 @@ public class WorkGeneListActivity extends BaseActivity implements IInternetDataL
 
     private void setClick() {
 
-        geneListLv.setOnItemClickListener((adapterView, view, i, l) -> {
+        geneListLv.setOnItemClickListener((adapterView, view, position, id) -> {
             // Only "基因检测" items open the result screen; other categories ignore taps.
-            if (mDataList.get(i).getCategory().equals("基因检测")) {
+            if (mDataList.get(position).getCategory().equals("基因检测")) {
                 // Unread items (status 0) are sent status 1 and updated locally, so repeat taps
                 // send nothing.
-                if (mDataList.get(i).getStatus() == 0) {
-                    model.changeStatus(mDataList.get(i).getPushId(), 1);
-                    mDataList.get(i).setStatus(1);
+                if (mDataList.get(position).getStatus() == 0) {
+                    model.changeStatus(mDataList.get(position).getPushId(), 1);
+                    mDataList.get(position).setStatus(1);
                 }
-                ActivityUtil.startActivityOneBundle(this, WorkGeneResultActivity.class, "data", mDataList.get(i));
+                ActivityUtil.startActivityOneBundle(this, WorkGeneResultActivity.class, "data", mDataList.get(position));
             }
         });
 
-        geneListLv.setOnItemLongClickListener((adapterView, view, i, l) -> {
-            deleteDialog(i);
+        geneListLv.setOnItemLongClickListener((adapterView, view, position, id) -> {
+            deleteDialog(position);
             // Returning true stops the item click from also firing after a long press.
             return true;
         });

@@ -202,8 +202,8 @@ public class MineFragment extends Fragment implements View.OnClickListener, IInt
         mineDrugs.setOnClickListener(this);
         // Positions follow the toolBeans order from setToolbox. Any position outside 0 to 5 does
         // nothing.
-        mToolbox.setOnItemClickListener((adapterView, view, i, l) -> {
-            switch (i) {
+        mToolbox.setOnItemClickListener((adapterView, view, position, id) -> {
+            switch (position) {
                 case 0:
                     ApiTraceUtil.postEvent("病种分期", null);
                     ActivityUtil.startActivity(getActivity(), DiseaseStageActivity.class, false);
