@@ -102,13 +102,13 @@ public class WorkGeneResultActivity extends BaseActivity implements View.OnClick
         Log.v("hz", mData.getBody().toString());
 
         // The body must be a JSON string; any other type fails this cast.
-        String jsonObject = (String) mData.getBody();
+        String body = (String) mData.getBody();
 
         Gson gson = new Gson();
 
         // Gson returns null for a null or empty string, and setView would then dereference a null
         // mBody.
-        mBody = gson.fromJson(jsonObject, new TypeToken<WorkGeneResultBean>() {
+        mBody = gson.fromJson(body, new TypeToken<WorkGeneResultBean>() {
         }.getType());
 
         getPrescriptionData(mData.getPatient());
