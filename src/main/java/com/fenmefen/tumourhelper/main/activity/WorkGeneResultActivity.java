@@ -237,9 +237,9 @@ public class WorkGeneResultActivity extends BaseActivity implements View.OnClick
         bean.setPatient(patientId);
 
         Gson gson = new Gson();
-        String value = gson.toJson(bean);
+        String json = gson.toJson(bean);
         IPostRetrofit iPostRetrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL).create(IPostRetrofit.class);
-        Call<GenePrescriptionBean> call = iPostRetrofit.getGenePrescription("getGenePrescription", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), value));
+        Call<GenePrescriptionBean> call = iPostRetrofit.getGenePrescription("getGenePrescription", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json));
         call.enqueue(new Callback<GenePrescriptionBean>() {
             @Override
             public void onResponse(Call<GenePrescriptionBean> call, Response<GenePrescriptionBean> response) {
