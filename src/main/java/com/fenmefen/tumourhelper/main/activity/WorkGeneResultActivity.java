@@ -211,17 +211,17 @@ public class WorkGeneResultActivity extends BaseActivity implements View.OnClick
                             startActivity(intentGene);
                             break;
                         case 4:
-                            Intent intentGene1 = new Intent(this, GenePrescriptionActivity.class);
+                            Intent intentPrescription = new Intent(this, GenePrescriptionActivity.class);
                             // Type 4 opens only the first tag, so the tag list must be non-empty.
-                            intentGene1.putExtra("gene_prescription", (Serializable) mPrescriptionBean.getTagList().get(0));
-                            intentGene1.putExtra("gene_patient_id", mData.getPatient());
-                            startActivity(intentGene1);
+                            intentPrescription.putExtra("gene_prescription", (Serializable) mPrescriptionBean.getTagList().get(0));
+                            intentPrescription.putExtra("gene_patient_id", mData.getPatient());
+                            startActivity(intentPrescription);
                             break;
                         case 5:
-                            Intent intentGene2 = new Intent(this, GenePrescriptionListActivity.class);
-                            intentGene2.putExtra("gene_prescription_list", mPrescriptionBean);
-                            intentGene2.putExtra("gene_patient_id", mData.getPatient());
-                            startActivity(intentGene2);
+                            Intent intentPrescriptionList = new Intent(this, GenePrescriptionListActivity.class);
+                            intentPrescriptionList.putExtra("gene_prescription_list", mPrescriptionBean);
+                            intentPrescriptionList.putExtra("gene_patient_id", mData.getPatient());
+                            startActivity(intentPrescriptionList);
                             break;
                     }
                 }
