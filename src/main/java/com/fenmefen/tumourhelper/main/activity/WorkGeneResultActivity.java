@@ -27,8 +27,6 @@ import com.fenmefen.tumourhelper.utils.ToastUtil;
 import com.fenmefen.tumourhelper.widget.ScrollListView;
 import com.squareup.picasso.Picasso;
 
-import java.io.Serializable;
-
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -213,7 +211,7 @@ public class WorkGeneResultActivity extends BaseActivity implements View.OnClick
                         case 4:
                             Intent intentPrescription = new Intent(this, GenePrescriptionActivity.class);
                             // Type 4 opens only the first tag, so the tag list must be non-empty.
-                            intentPrescription.putExtra("gene_prescription", (Serializable) mPrescriptionBean.getTagList().get(0));
+                            intentPrescription.putExtra("gene_prescription", mPrescriptionBean.getTagList().get(0));
                             intentPrescription.putExtra("gene_patient_id", mData.getPatient());
                             startActivity(intentPrescription);
                             break;
