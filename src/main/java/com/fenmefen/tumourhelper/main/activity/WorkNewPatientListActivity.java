@@ -141,15 +141,15 @@ public class WorkNewPatientListActivity extends BaseActivity implements IInterne
     }
 
     private void deleteDialog(final int position) {
-        String[] mItems = {"从列表中删除"};
-        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        dialog.setItems(mItems, (dialog1, which) -> {
+        String[] items = {"从列表中删除"};
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setItems(items, (dialog, which) -> {
             if (which == 0) {
                 // Status 2 is sent through the model only; the local list is left as it is here.
                 model.changeStatus(mDataList.get(position).getPushId(), 2);
             }
         });
-        dialog.show();
+        builder.show();
     }
 
     @Override
