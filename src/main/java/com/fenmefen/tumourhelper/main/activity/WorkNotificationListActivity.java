@@ -94,9 +94,9 @@ public class WorkNotificationListActivity extends BaseActivity implements IInter
     }
 
     private void deleteDialog(final int position) {
-        String[] mItems = {"从列表中删除"};
-        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        dialog.setItems(mItems, new DialogInterface.OnClickListener() {
+        String[] items = {"从列表中删除"};
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which == 0) {
@@ -105,7 +105,7 @@ public class WorkNotificationListActivity extends BaseActivity implements IInter
                 }
             }
         });
-        dialog.show();
+        builder.show();
     }
 
     @Override
