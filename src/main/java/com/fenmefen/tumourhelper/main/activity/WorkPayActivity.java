@@ -32,7 +32,7 @@ public class WorkPayActivity extends BaseActivity {
     private ImageView mSexIv;
     private TextView mNameTv;
     private TextView mCancerTv;
-    private ScrollListView mPayIv;
+    private ScrollListView mPayLv;
     private TextView mFeeTv;
     private RelativeLayout mPatientRel;
     private Button mSendBtn;
@@ -60,7 +60,7 @@ public class WorkPayActivity extends BaseActivity {
         mSexIv = findViewById(R.id.sex_iv);
         mNameTv = findViewById(R.id.name_tv);
         mCancerTv = findViewById(R.id.cancer_tv);
-        mPayIv = findViewById(R.id.work_pay_lv);
+        mPayLv = findViewById(R.id.work_pay_lv);
         mFeeTv = findViewById(R.id.work_pay_tv);
         mPatientRel = findViewById(R.id.mine_info);
         mSendBtn = findViewById(R.id.send_message_btn);
@@ -105,7 +105,7 @@ public class WorkPayActivity extends BaseActivity {
             contentList.add(mBody.getList().get(i).getContent());
         }
         WorkPayAdapter payAdapter = new WorkPayAdapter(this, contentList);
-        mPayIv.setAdapter(payAdapter);
+        mPayLv.setAdapter(payAdapter);
     }
 
     private void setClick() {
