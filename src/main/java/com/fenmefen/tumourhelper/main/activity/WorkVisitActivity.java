@@ -83,9 +83,9 @@ public class WorkVisitActivity extends BaseActivity {
     private void setData() {
         mData = (WorkResultBean) getIntent().getSerializableExtra("data");
         // The detail payload travels as a JSON string inside the bean's body.
-        String str = (String) mData.getBody();
+        String body = (String) mData.getBody();
         Gson gson = new Gson();
-        mBody = gson.fromJson(str, new TypeToken<WorkVisitBean>(){}.getType());
+        mBody = gson.fromJson(body, new TypeToken<WorkVisitBean>(){}.getType());
 
     }
 
