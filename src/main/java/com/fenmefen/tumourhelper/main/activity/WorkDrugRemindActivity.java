@@ -26,7 +26,7 @@ public class WorkDrugRemindActivity extends BaseActivity {
     // 会员等级
     private ImageView mVipIv;
     // 日期
-    private TextView mTimeLv;
+    private TextView mTimeTv;
     // 用药信息展示
     private ListView mDrugLv;
     // 病人图像
@@ -70,7 +70,7 @@ public class WorkDrugRemindActivity extends BaseActivity {
         mAvatarIv = findViewById(R.id.avatar_iv);
         mSexIv = findViewById(R.id.sex_iv);
         mNameTv = findViewById(R.id.name_tv);
-        mTimeLv = findViewById(R.id.work_drug_time_tv);
+        mTimeTv = findViewById(R.id.work_drug_time_tv);
         mCancerTv = findViewById(R.id.cancer_tv);
         mPatientRel = findViewById(R.id.mine_info);
         mVipIv = findViewById(R.id.vip_iv);
@@ -110,7 +110,7 @@ public class WorkDrugRemindActivity extends BaseActivity {
             mSexIv.setImageResource(R.drawable.xk_male);
         }
 
-        mTimeLv.setText(mBody.getTime());
+        mTimeTv.setText(mBody.getTime());
 
         // Only vip 1 shows the badge. Otherwise the layout's visibility stays.
         if (mData.getVip() == 1) {
