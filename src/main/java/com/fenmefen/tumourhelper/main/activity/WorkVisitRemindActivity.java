@@ -86,9 +86,9 @@ public class WorkVisitRemindActivity extends BaseActivity {
         mData = (WorkResultBean) getIntent().getSerializableExtra("data");
         // The reminder payload arrives as a JSON string in the bean's body. Its list feeds the
         // adapter.
-        String str = (String) mData.getBody();
+        String body = (String) mData.getBody();
         Gson gson = new Gson();
-        mBody = gson.fromJson(str, new TypeToken<WorkVisitRemindBean>(){}.getType());
+        mBody = gson.fromJson(body, new TypeToken<WorkVisitRemindBean>(){}.getType());
 
     }
 
