@@ -14,7 +14,7 @@ import com.fenmefen.greendao.DaoSession;
  */
 public class SettingApplication extends Application {
 
-    private static SettingApplication instances;
+    private static SettingApplication instance;
 
     /**
      * Set in onCreate, so it is null before the application has started.
@@ -32,12 +32,12 @@ public class SettingApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        instances = this;
+        instance = this;
         mPreferences = getSharedPreferences("setting", Context.MODE_PRIVATE);
     }
 
     public static SettingApplication getInstances() {
-        return instances;
+        return instance;
     }
 
     /**
