@@ -31,8 +31,7 @@ class PlaceholderFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val root = inflater.inflate(R.layout.fragment_fav_pres, container, false)
-        return root
+        return inflater.inflate(R.layout.fragment_fav_pres, container, false)
     }
 
     companion object {
