@@ -44,8 +44,7 @@ public class AccessFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_access, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_access, container, false);
     }
 
     @Override
