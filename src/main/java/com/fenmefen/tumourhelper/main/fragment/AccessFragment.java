@@ -22,7 +22,6 @@ import com.fenmefen.tumourhelper.main.adapter.NormalAdapter;
 import com.fenmefen.tumourhelper.utils.ACache;
 import com.fenmefen.tumourhelper.utils.RetrofitUtil;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -125,9 +124,7 @@ public class AccessFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getActivity(), AccessListActivity.class);
                 Bundle bundle = new Bundle();
-                // The cast requires ListBean to be Serializable, or it fails when the row is
-                // tapped.
-                bundle.putSerializable("access_list", (Serializable) mDataList.get(position));
+                bundle.putSerializable("access_list", mDataList.get(position));
                 intent.putExtras(bundle);
                 startActivity(intent);
             }
