@@ -47,7 +47,7 @@ class CameraFragment : Fragment(),Runnable, View.OnClickListener {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        safeContext = context as Context
+        safeContext = context
         // The host context must implement OnScanRecordResult, or this cast throws on attach.
         listener = context as OnScanRecordResult
     }
