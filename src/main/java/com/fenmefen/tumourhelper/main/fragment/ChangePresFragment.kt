@@ -14,7 +14,6 @@ import com.fenmefen.tumourhelper.R
 import com.fenmefen.tumourhelper.bean.PatientBean
 import com.fenmefen.tumourhelper.bean.Prescription2Bean
 import com.fenmefen.tumourhelper.bean.TokenBean
-import com.fenmefen.tumourhelper.common.gson
 import com.fenmefen.tumourhelper.common.requestBody
 import com.fenmefen.tumourhelper.interfaces.IInternetDataListener
 import com.fenmefen.tumourhelper.main.adapter.PatientCancerSonListAdapter
@@ -164,7 +163,6 @@ class ChangePresFragment : Fragment(), IInternetDataListener {
         mCache = ACache.get(requireActivity())
         var tokenBean = TokenBean(mCache!!.getAsString("user"))
         tokenBean.keyword = cancer
-        val json = gson(tokenBean)
 
         val service: LeanApi = LeanCloudService6.getService()
         mDisposable = service.getPrescriptionsByCancer(requestBody(tokenBean))
