@@ -103,7 +103,7 @@ class ChangePresFragment : Fragment(), IInternetDataListener {
 
             cancerPrescriptionListLl!!.visibility = View.VISIBLE
             val adapter =
-                PatientPrescriptionStageAdapter(list, this as IInternetDataListener)
+                PatientPrescriptionStageAdapter(list, this)
             mManager = LinearLayoutManager(activity, LinearLayout.VERTICAL, false)
 
             cancerStageRv.layoutManager = mManager
