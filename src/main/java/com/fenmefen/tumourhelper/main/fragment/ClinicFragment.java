@@ -62,8 +62,7 @@ public class ClinicFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_clinic, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_clinic, container, false);
     }
 
     @Override

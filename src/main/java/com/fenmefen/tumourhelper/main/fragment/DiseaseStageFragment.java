@@ -63,8 +63,7 @@ public class DiseaseStageFragment extends Fragment {
     private DiseaseStageBean mData;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_disease_stage, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_disease_stage, container, false);
     }
 
     @Override
