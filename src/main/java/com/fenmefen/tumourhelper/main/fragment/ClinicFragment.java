@@ -33,7 +33,6 @@ import com.fenmefen.tumourhelper.utils.RetrofitUtil;
 import com.fenmefen.tumourhelper.utils.ToastUtil;
 import com.fenmefen.tumourhelper.widget.WheelView;
 
-import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
 
@@ -113,10 +112,8 @@ public class ClinicFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getActivity(), ClinicActivity.class);
-                // The cast requires ClinicItemBean to implement Serializable, otherwise it throws
-                // ClassCastException. position indexes mDataList, which is the list each new
-                // adapter is built from.
-                intent.putExtra("clinic_data", (Serializable) mDataList.get(position));
+                // position indexes mDataList, which is the list each new adapter is built from.
+                intent.putExtra("clinic_data", mDataList.get(position));
                 startActivity(intent);
             }
         });
