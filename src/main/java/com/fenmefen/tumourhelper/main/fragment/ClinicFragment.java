@@ -225,12 +225,12 @@ public class ClinicFragment extends Fragment implements View.OnClickListener {
         body.setSource(mMechanismTv.getText().toString());
         body.setCancer(cancer);
         Gson gson = new Gson();
-        String data = gson.toJson(body);
-        Log.v("hz", data);
+        String json = gson.toJson(body);
+        Log.v("hz", json);
         Retrofit retrofit = RetrofitUtil.createRetrofit(Constant.MESSAGE_URL);
         IPostRetrofit api = retrofit.create(IPostRetrofit.class);
         Call<MessageResultBean> call = api.getMessageData("clinicalTrialList",
-                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data));
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json));
         call.enqueue(new Callback<MessageResultBean>() {
             @Override
             public void onResponse(Call<MessageResultBean> call, Response<MessageResultBean> response) {

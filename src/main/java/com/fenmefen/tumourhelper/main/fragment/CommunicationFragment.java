@@ -141,8 +141,8 @@ public class CommunicationFragment extends Fragment {
         // Asks for friend requests in the 医生 category, using the cached user token.
         info.setCategory("医生");
         Gson gson = new Gson();
-        String data = gson.toJson(info);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
+        String json = gson.toJson(info);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         //获取新的好友列表，判断是否显示红点；
         Retrofit retrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL);
         IPostRetrofit api = retrofit.create(IPostRetrofit.class);

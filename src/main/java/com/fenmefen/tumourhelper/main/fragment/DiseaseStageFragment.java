@@ -87,8 +87,8 @@ public class DiseaseStageFragment extends Fragment {
         TokenBean tokenBean = new TokenBean(mCache.getAsString("user"));
         tokenBean.setCancer(getActivity().getIntent().getStringExtra("cancer"));
         Gson gson = new Gson();
-        String data = gson.toJson(tokenBean);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
+        String json = gson.toJson(tokenBean);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         Retrofit retrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL_4);
         IPostRetrofit iPostRetrofit = retrofit.create(IPostRetrofit.class);
         Call<DiseaseStageBean> call = iPostRetrofit.getDiseaseStage("getStageList", body);
