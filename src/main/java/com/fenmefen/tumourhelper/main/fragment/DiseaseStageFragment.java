@@ -131,14 +131,14 @@ public class DiseaseStageFragment extends Fragment {
      */
     private void setData(){
         if (mData.getType() == 4){
-            String str = JSON.toJSONString(mData.getList());
+            String listJson = JSON.toJSONString(mData.getList());
             Gson gson = new Gson();
-            mSonList = gson.fromJson(str, new TypeToken<List<DiseaseStageBean.ListBean>>(){}.getType());
+            mSonList = gson.fromJson(listJson, new TypeToken<List<DiseaseStageBean.ListBean>>(){}.getType());
             setAdapter();
         }else{
-            String str = JSON.toJSONString(mData.getList());
+            String listJson = JSON.toJSONString(mData.getList());
             Gson gson = new Gson();
-            mDataList = gson.fromJson(str, new TypeToken<List<DiseaseStageListBean>>(){}.getType());
+            mDataList = gson.fromJson(listJson, new TypeToken<List<DiseaseStageListBean>>(){}.getType());
             setAdapter();
         }
     }
@@ -177,9 +177,9 @@ public class DiseaseStageFragment extends Fragment {
                         // Types 1, 2 and 3 differ only in the value stored under
                         // "cancer_stage_type". Any other type does nothing on click.
                         if (mDataList.get(position).getType() == 1){
-                            String j = JSON.toJSONString(mDataList.get(position).getBody());
+                            String bodyJson = JSON.toJSONString(mDataList.get(position).getBody());
                             String name = mDataList.get(position).getName();
-                            Map map = objToBean(j, name);
+                            Map map = objToBean(bodyJson, name);
                             List<String> list = mDataList.get(position).getItems();
                             Intent intent = new Intent(getActivity(), DiseaseStageDetailActivity.class);
                             // putExtra needs Serializable, so these casts fail at runtime if the
@@ -192,9 +192,9 @@ public class DiseaseStageFragment extends Fragment {
                             mCache.put("cancer_cancer", mDataList.get(position).getCancer());
                             startActivity(intent);
                         }else if (mDataList.get(position).getType() == 2){
-                            String j = JSON.toJSONString(mDataList.get(position).getBody());
+                            String bodyJson = JSON.toJSONString(mDataList.get(position).getBody());
                             String name = mDataList.get(position).getName();
-                            Map map = objToBean(j, name);
+                            Map map = objToBean(bodyJson, name);
                             List<String> list = mDataList.get(position).getItems();
                             Intent intent = new Intent(getActivity(), DiseaseStageDetailActivity.class);
                             intent.putExtra("cancer_stage_item", (Serializable) list);
@@ -205,9 +205,9 @@ public class DiseaseStageFragment extends Fragment {
                             mCache.put("cancer_cancer", mDataList.get(position).getCancer());
                             startActivity(intent);
                         }else if (mDataList.get(position).getType() == 3){
-                            String j = JSON.toJSONString(mDataList.get(position).getBody());
+                            String bodyJson = JSON.toJSONString(mDataList.get(position).getBody());
                             String name = mDataList.get(position).getName();
-                            Map map = objToBean(j, name);
+                            Map map = objToBean(bodyJson, name);
                             Log.v("hz", "MAP集合：" + map.get("stage"));
                             List<String> list = mDataList.get(position).getItems();
                             Intent intent = new Intent(getActivity(), DiseaseStageDetailActivity.class);
@@ -230,26 +230,26 @@ public class DiseaseStageFragment extends Fragment {
     /**
      * json转bean
      */
-    private Map objToBean(String j, String name) throws JSONException {
+    private Map objToBean(String json, String name) throws JSONException {
         // Expects the body to look like {name: {key: [...], ...}}. The object under name is
         // unwrapped, its "items" and "version" keys are skipped, and each other key is parsed as a
         // list of DiseaseStageDetailBean. For example,
         // {"A":{"items":[],"version":"1","stage":[{...}]}} with name "A" gives {"stage": [one
         // bean]}.
         Map map = new HashMap();
-        JSONObject object = new JSONObject(j);
+        JSONObject object = new JSONObject(json);
         // The nested value is turned into text and parsed again as its own JSONObject. A value
         // that is not an object throws JSONException.
-        String message = "" + object.get(name);
-        JSONObject mission = new JSONObject(message);
-        Iterator iterator = mission.keys();
+        String nestedJson = "" + object.get(name);
+        JSONObject nested = new JSONObject(nestedJson);
+        Iterator iterator = nested.keys();
         while (iterator.hasNext()) {
             String key = "" + iterator.next();
             Log.v("hz", "迭代器位置：" + key);
             if (key.equals("items") || key.equals("version")) {
                 continue;
             } else {
-                String jsonstr = "" + mission.get(key);
+                String jsonstr = "" + nested.get(key);
                 Gson gson = new Gson();
                 // A value that is not a JSON array makes Gson throw, and that exception is not a
                 // JSONException.
