@@ -83,21 +83,21 @@ public class ESMO2Fragment extends Fragment {
      * Shows the chosen option in white and resets the other to dark grey. Values other than 1 or 2
      * change nothing.
      */
-    private void setLifeTextColor(int i) {
-        if (i == 1) {
+    private void setLifeTextColor(int option) {
+        if (option == 1) {
             radioEsmoLife1Tv.setTextColor(Color.parseColor("#ffffff"));
             radioEsmoLife2Tv.setTextColor(Color.parseColor("#333333"));
-        } else if (i == 2) {
+        } else if (option == 2) {
             radioEsmoLife1Tv.setTextColor(Color.parseColor("#333333"));
             radioEsmoLife2Tv.setTextColor(Color.parseColor("#ffffff"));
         }
     }
 
-    private void setPoisonTextColor(int j) {
-        if (j == 1) {
+    private void setPoisonTextColor(int option) {
+        if (option == 1) {
             radioEsmoPoison1Tv.setTextColor(Color.parseColor("#ffffff"));
             radioEsmoPoison2Tv.setTextColor(Color.parseColor("#333333"));
-        } else if (j == 2) {
+        } else if (option == 2) {
             radioEsmoPoison1Tv.setTextColor(Color.parseColor("#333333"));
             radioEsmoPoison2Tv.setTextColor(Color.parseColor("#ffffff"));
         }
