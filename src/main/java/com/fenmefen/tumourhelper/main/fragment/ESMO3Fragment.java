@@ -31,10 +31,10 @@ public class ESMO3Fragment extends Fragment {
     TextView esmoFinalLevelTv;
 
     /**
-     * Each value is -1 when its input is unrecognised, and any -1 makes the result "未知". LEVEL
+     * Each value is -1 when its input is unrecognised, and any -1 makes the result "未知". level
      * ranges from 1 to 4; the other two are 0 or 1.
      */
-    private int LEVEL, LIFE_QUALITY, POISION;
+    private int level, lifeQuality, poison;
     private String result;
 
     @Override
@@ -60,74 +60,74 @@ public class ESMO3Fragment extends Fragment {
     private void initView() {
         ESMOActivity activity = (ESMOActivity) getActivity();
         // Each initLevel code pairs a grade digit with an option index, and the first digit
-        // becomes LEVEL; for example, "32" gives 3.
+        // becomes level; for example, "32" gives 3.
         switch (activity.initLevel) {
             case "41":
                 esmoLevelTv.setText("HR≤0.70 并且生存增加≥５个月");
-                LEVEL = 4;
+                level = 4;
                 break;
             case "42":
                 esmoLevelTv.setText("３年生存率增加≥１０％");
-                LEVEL = 4;
+                level = 4;
                 break;
             case "31":
                 esmoLevelTv.setText("HR≤0.70 并且生存增加 3～4.9 个月");
-                LEVEL = 3;
+                level = 3;
                 break;
             case "32":
                 esmoLevelTv.setText("３年生存率增加5%～10%");
-                LEVEL = 3;
+                level = 3;
                 break;
             case "21":
                 esmoLevelTv.setText("HR＞0.70～0.75 或者生存增加 1.5～2.9 个月");
-                LEVEL = 2;
+                level = 2;
                 break;
             case "22":
                 esmoLevelTv.setText("３年生存率增加３％～５％");
-                LEVEL = 2;
+                level = 2;
                 break;
             case "11":
                 esmoLevelTv.setText("HR＞0.75 或者生存增加＜1.5 个月 ");
-                LEVEL = 1;
+                level = 1;
                 break;
             case "12":
                 esmoLevelTv.setText("３年生存率增加＜３％");
-                LEVEL = 1;
+                level = 1;
                 break;
             default:
                 esmoLevelTv.setText("未知");
-                LEVEL = -1;
+                level = -1;
                 break;
         }
         if (activity.lifeQuality.equals("YES")) {
             esmoLifeQualityTv.setText("是");
-            LIFE_QUALITY = 1;
+            lifeQuality = 1;
         } else if (activity.lifeQuality.equals("NO")) {
             esmoLifeQualityTv.setText("否");
-            LIFE_QUALITY = 0;
+            lifeQuality = 0;
         } else {
             esmoLifeQualityTv.setText("未知");
-            LIFE_QUALITY = -1;
+            lifeQuality = -1;
         }
         if (activity.poison.equals("YES")) {
             esmoPoisonTv.setText("是");
-            POISION = 1;
+            poison = 1;
         } else if (activity.poison.equals("NO")) {
             esmoPoisonTv.setText("否");
-            POISION = 0;
+            poison = 0;
         } else {
             esmoPoisonTv.setText("未知");
-            POISION = -1;
+            poison = -1;
         }
         // Either "YES" answer raises the grade by one; for example, level 3 with improved life
         // quality gives "4级".
-        if (LEVEL != -1 && POISION != -1 && LIFE_QUALITY != -1) {
-            if (LIFE_QUALITY == 1 || POISION == 1) {
-                // Evaluation runs left to right, so LEVEL + 1 is summed before the string is
+        if (level != -1 && poison != -1 && lifeQuality != -1) {
+            if (lifeQuality == 1 || poison == 1) {
+                // Evaluation runs left to right, so level + 1 is summed before the string is
                 // appended. Level 3 yields "4级", not "31级".
-                result = LEVEL + 1 + "级";
+                result = level + 1 + "级";
             } else {
-                result = LEVEL + "级";
+                result = level + "级";
             }
         } else {
             result = "未知";
