@@ -1,6 +1,5 @@
 package com.fenmefen.tumourhelper.main.fragment
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -59,8 +58,8 @@ class FavDrugFragment : Fragment()
 		super.onViewCreated(view, savedInstanceState)
 		rvDrugs = view.findViewById(R.id.rvDrugs)
 		llNoData = view.findViewById(R.id.llNoData)
-		adapter = TradeDrugBriefAdapter(requireActivity() as Context)
-		val divider = DividerItemDecoration(requireActivity() as Context, DividerItemDecoration.VERTICAL)
+		adapter = TradeDrugBriefAdapter(requireActivity())
+		val divider = DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL)
 		divider.setDrawable(requireActivity().getDrawable(R.drawable.divider)!!)
 		// Adds the divider only when the list has none, so at most one divider decoration is
 		// attached.
@@ -68,7 +67,7 @@ class FavDrugFragment : Fragment()
 		{
 			rvDrugs.addItemDecoration(divider)
 		}
-		rvDrugs.layoutManager = LinearLayoutManager(requireActivity() as Context)
+		rvDrugs.layoutManager = LinearLayoutManager(requireActivity())
 		rvDrugs.adapter = adapter
 		mCache = ACache.get()
 		token = mCache.getAsString("user")
