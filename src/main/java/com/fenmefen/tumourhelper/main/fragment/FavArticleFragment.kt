@@ -157,7 +157,7 @@ class FavArticleFragment : Fragment(), ArticleAdapter.OnArticleFavedClickListene
             .setPositiveButton(
                 R.string.confirm,
                 object : DialogInterface.OnClickListener {
-                    override fun onClick(di: DialogInterface, i: Int) {
+                    override fun onClick(dialog: DialogInterface, which: Int) {
 
                         val fav = TokenBean(token)
                         fav.articleId = aritcle.articleId
