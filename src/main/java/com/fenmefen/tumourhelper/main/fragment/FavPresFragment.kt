@@ -54,8 +54,7 @@ class FavPresFragment : Fragment(), FavPresAdapter.OnFavCancelListener
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
 	{
 		// Inflate the layout for this fragment
-		val view = inflater.inflate(R.layout.fragment_fav_pres, container, false)
-		return view
+		return inflater.inflate(R.layout.fragment_fav_pres, container, false)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?)
