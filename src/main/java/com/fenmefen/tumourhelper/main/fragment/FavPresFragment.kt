@@ -1,6 +1,5 @@
 package com.fenmefen.tumourhelper.main.fragment
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -66,7 +65,7 @@ class FavPresFragment : Fragment(), FavPresAdapter.OnFavCancelListener
 		btnCreatePres = view.findViewById(R.id.btnCreatePres)
 		mCache = ACache.get()
 		token = mCache.getAsString("user")
-		adapter = FavPresAdapter((requireActivity() as Context))
+		adapter = FavPresAdapter(requireActivity())
 		adapter.listener = this
 		rvPres.layoutManager = LinearLayoutManager(requireContext())
 		rvPres.adapter = adapter
