@@ -139,7 +139,7 @@ class FavTrialFragment : Fragment(), ArticleAdapter.OnArticleFavedClickListener 
                 .setMessage("是否要取消收藏？")
                 .setNegativeButton(R.string.cancel, null)
                 .setPositiveButton(R.string.confirm, object: DialogInterface.OnClickListener {
-                    override fun onClick(di: DialogInterface, i: Int) {
+                    override fun onClick(dialog: DialogInterface, which: Int) {
                         val tokenBean = TokenBean(token)
                         tokenBean.articleId = aritcle.articleId
                         this@FavTrialFragment.li("defav articleId=" + aritcle.articleId)
