@@ -71,11 +71,11 @@ class FavTrialFragment : Fragment(), ArticleAdapter.OnArticleFavedClickListener 
         newAdapter = ArticleHeadlineAdapter(requireContext())
         rvNewFav.setAdapter(newAdapter)
         rvNewFav.setLayoutManager(LinearLayoutManager(requireContext()))
-        val newLayoutManager = LinearLayoutManager(requireActivity())
-        val newDecoration = DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL)
-        newDecoration.setDrawable(requireActivity().getDrawable(R.drawable.divider)!!)
-        rvFav.addItemDecoration(newDecoration)
-        rvFav.setLayoutManager(newLayoutManager)
+        val favLayoutManager = LinearLayoutManager(requireActivity())
+        val favDecoration = DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL)
+        favDecoration.setDrawable(requireActivity().getDrawable(R.drawable.divider)!!)
+        rvFav.addItemDecoration(favDecoration)
+        rvFav.setLayoutManager(favLayoutManager)
         adapter.listener = this
         rvFav.setAdapter(adapter)
         // Both requests run at once and may finish in either order. Either one returning items
