@@ -67,9 +67,9 @@ public class GeneSendFragment extends DialogFragment implements View.OnClickList
     }
 
     private void setData() {
-        Bundle b= getArguments();
-        if(b!=null){
-            mData = (GeneEventBean) b.getSerializable("gene_data");
+        Bundle args= getArguments();
+        if(args!=null){
+            mData = (GeneEventBean) args.getSerializable("gene_data");
         }
     }
 
