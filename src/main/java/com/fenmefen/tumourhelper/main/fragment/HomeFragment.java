@@ -266,8 +266,7 @@ public class HomeFragment extends Fragment implements IInternetDataListener, Vie
             case ALERTS:
                 AlertAck ack = (AlertAck) response;
                 Message message = new Message();
-                // 11 is ALERTS, which the handler switches on.
-                message.what = 11;
+                message.what = ALERTS;
                 message.obj = ack;
                 handler.sendMessage(message);
                 break;
