@@ -395,7 +395,7 @@ public class HomeFragment extends Fragment implements IInternetDataListener, Vie
     /**
      * The callback returns false, so the Handler's own handleMessage also runs after it.
      */
-    private Handler handler = new Handler((Handler.Callback) msg -> {
+    private Handler handler = new Handler(msg -> {
         switch (msg.what) {
             case GET_STATISTIC:
                 // The app-wide phone pattern is replaced only when the server sends a non-empty
