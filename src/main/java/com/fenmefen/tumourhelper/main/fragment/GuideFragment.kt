@@ -60,11 +60,11 @@ class GuideFragment : Fragment(), View.OnClickListener {
         try {
             // imageName must be set through newInstance, because a null name throws here. A
             // missing asset only logs the IOException and leaves the image empty.
-            val drawable = requireActivity().assets.open(imageName!!).use { inputStream ->
+            val bitmap = requireActivity().assets.open(imageName!!).use { inputStream ->
                 BitmapFactory.decodeStream(inputStream)
             }
 
-            guideImage!!.setImageBitmap(drawable)
+            guideImage!!.setImageBitmap(bitmap)
         } catch (e: IOException) {
             e.printStackTrace()
         }
