@@ -274,14 +274,14 @@ public class MineFragment extends Fragment implements View.OnClickListener, IInt
             case R.id.mine_share_rel:
                 // The share dialog receives its title, URL and message only through this arguments
                 // bundle.
-                FragmentManager fragment = getActivity().getSupportFragmentManager();
+                FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 ShareFragment shareFragment = new ShareFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("share_title", "肿瘤化疗助手");
                 bundle.putString("share_url", Constant.SERVER + "/web/share_doctor_client#/");
                 bundle.putString("share_message", "我正在使用肿瘤化疗助手，一款很实用的肿瘤医学工具");
                 shareFragment.setArguments(bundle);
-                shareFragment.show(fragment, "share");
+                shareFragment.show(fragmentManager, "share");
                 break;
             case R.id.mine_service:
                 ActivityUtil.startActivity(getActivity(), ServiceActivity.class, false);
