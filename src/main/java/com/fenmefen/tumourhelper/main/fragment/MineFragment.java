@@ -330,10 +330,10 @@ public class MineFragment extends Fragment implements View.OnClickListener, IInt
     public void getService() {
         TokenBean tokenBean = new TokenBean(mCache.getAsString("user"));
         Gson gson = new Gson();
-        String bean = gson.toJson(tokenBean);
+        String json = gson.toJson(tokenBean);
         IPostRetrofit postRetrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL_2).create(IPostRetrofit.class);
         Call<ServiceBean> serviceBeanCall = postRetrofit.getServiceUid("serviceUid",
-                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), bean));
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json));
         serviceBeanCall.enqueue(new Callback<ServiceBean>() {
             @Override
             public void onResponse(Call<ServiceBean> call, Response<ServiceBean> response) {
