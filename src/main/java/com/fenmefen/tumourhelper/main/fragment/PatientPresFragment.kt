@@ -130,10 +130,9 @@ class PatientPresFragment : Fragment(), View.OnClickListener{
         // The request is scoped to the patient's cancer type.
         bean.cancer = patient.cancer
         Log.i("xk", gson(bean))
-        val req = requestBody(bean)
         // A failed request emits a default ack instead of an error, so the subscriber below only
         // needs its success check.
-        presDisposable = LeanCloudService7.service.getMyFavPres(req)
+        presDisposable = LeanCloudService7.service.getMyFavPres(requestBody(bean))
                 .subscribeOn(Schedulers.newThread())
                 .onErrorReturnItem(MyFavPresAck())
                 .observeOn(AndroidSchedulers.mainThread())
