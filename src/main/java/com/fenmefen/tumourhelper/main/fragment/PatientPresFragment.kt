@@ -136,11 +136,11 @@ class PatientPresFragment : Fragment(), View.OnClickListener{
                 .subscribeOn(Schedulers.newThread())
                 .onErrorReturnItem(MyFavPresAck())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { data ->
-                    if (data.success == 1 && data.data != null) {
+                .subscribe { ack ->
+                    if (ack.success == 1 && ack.data != null) {
                         // Kept for onClick, which forwards it to the send screen.
-                        favData = data.data
-                        updatePresList(data.data)
+                        favData = ack.data
+                        updatePresList(ack.data)
                     }
 
                 }
