@@ -30,7 +30,6 @@ import com.fenmefen.tumourhelper.utils.ActivityUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import java.io.Serializable
 
 class PatientPresFragment : Fragment(), View.OnClickListener{
     lateinit var rvArticlePres: RecyclerView
@@ -192,7 +191,7 @@ class PatientPresFragment : Fragment(), View.OnClickListener{
                 // The favourites are added to the same arguments bundle, so the next screen gets
                 // both "patient" and "fav". This needs a successful load first, since favData is
                 // set nowhere else.
-                bundle.putSerializable("fav", (favData ?: return) as Serializable)
+                bundle.putSerializable("fav", favData ?: return)
                 ActivityUtil.startActivityWithBundle(requireContext(), SendPresToPatientActivity::class.java,
                         bundle, false)
             }
