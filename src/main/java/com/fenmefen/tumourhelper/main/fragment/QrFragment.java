@@ -81,11 +81,11 @@ public class QrFragment extends DialogFragment{
     private void getQrCode() {
         TokenBean tokenBean = new TokenBean(mCache.getAsString("user"));
         Gson gson = new Gson();
-        String bean = gson.toJson(tokenBean);
+        String json = gson.toJson(tokenBean);
         IPostRetrofit postRetrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL_1).create(IPostRetrofit.class);
 
         // The token cached under "user" is sent as JSON to "getDoctorInfo" on BASE_URL_1.
-        Call<QrCodeBean> qrCodeBeanCall = postRetrofit.getQrCode("getDoctorInfo", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), bean));
+        Call<QrCodeBean> qrCodeBeanCall = postRetrofit.getQrCode("getDoctorInfo", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json));
         mQrCodeCall = qrCodeBeanCall;
         qrCodeBeanCall.enqueue(new Callback<QrCodeBean>() {
             @Override
