@@ -107,13 +107,13 @@ public class Recist1Fragment extends Fragment {
     }
 
     /**
-     * An id of 1, 2, 3 or 4 means CR, PR, PD or SD, matching the listeners above. The selected
+     * An option of 1, 2, 3 or 4 means CR, PR, PD or SD, matching the listeners above. The selected
      * pair turns white and the other titles and explanations reset to #333333 and #888888. Any
-     * other id leaves all colors as they are.
+     * other option leaves all colors as they are.
      */
-    private void setTextColor(int id) {
-        chosen = id;
-        switch (id) {
+    private void setTextColor(int option) {
+        chosen = option;
+        switch (option) {
             case 1:
                 radioCrTv.setTextColor(Color.parseColor("#ffffff"));
                 radioCrExTv.setTextColor(Color.parseColor("#ffffff"));
