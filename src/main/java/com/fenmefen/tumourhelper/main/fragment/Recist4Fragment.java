@@ -102,21 +102,21 @@ public class Recist4Fragment extends Fragment {
         }
         if (recistActivity.tRecist.equals("CR")) {
             s1 = "完全缓解(CR-RECIST)";
-            S1 = 0;
+            S1 = CR;
             recistTargetTv.setText("完全缓解(CR-RECIST)");
             recistTargetExTv.setText(getString(R.string.cr_target_detail));
         } else if (recistActivity.tRecist.equals("PR")) {
-            S1 = 10;
+            S1 = PR;
             s1 = "部分缓解(PR-RECIST)";
             recistTargetTv.setText("部分缓解(PR-RECIST)");
             recistTargetExTv.setText(getString(R.string.pr_target_detail));
         } else if (recistActivity.tRecist.equals("PD")) {
-            S1 = 1000;
+            S1 = PD;
             s1 = "疾病进展(PD-RECIST)";
             recistTargetTv.setText("疾病进展(PD-RECIST)");
             recistTargetExTv.setText(getString(R.string.pd_target_detail));
         } else if (recistActivity.tRecist.equals("SD")) {
-            S1 = 200;
+            S1 = SD;
             s1 = "疾病稳定(SD-RECIST)";
             recistTargetTv.setText("疾病稳定(SD-RECIST)");
             recistTargetExTv.setText(getString(R.string.sd_target_detail));
@@ -127,17 +127,17 @@ public class Recist4Fragment extends Fragment {
             recistTargetTv.setText("未知");
         }
         if (recistActivity.uTRecist.equals("CR")) {
-            S2 = 0;
+            S2 = CR;
             s2 = "完全缓解(CR-RECIST)";
             recistUTargetTv.setText("完全缓解(CR-RECIST)");
             recistUTargetExTv.setText(getString(R.string.cr_other_detail));
         } else if (recistActivity.uTRecist.equals("UN_CR")) {
-            S2 = 100;
+            S2 = UN_CR;
             s2 = "非完全缓解(非CR-RECIST)/非疾病进展(非PD-RECIST)";
             recistUTargetTv.setText("非完全缓解(非CR-RECIST)/非疾病进展(非PD-RECIST)");
             recistUTargetExTv.setText(getString(R.string.no_cr_other_detail));
         } else if (recistActivity.uTRecist.equals("PD")) {
-            S2 = 1000;
+            S2 = PD;
             s2 = "疾病进展 (PD-RECIST)";
             recistUTargetTv.setText("疾病进展 (PD-RECIST)");
             recistUTargetExTv.setText(getString(R.string.pd_other_detail));
@@ -146,11 +146,11 @@ public class Recist4Fragment extends Fragment {
             recistUTargetTv.setText("未知");
         }
         if (recistActivity.YN.equals("Y")) {
-            S3 = 1000;
+            S3 = Y;
             s3 = "有";
             recistNewTv.setText("有");
         } else if (recistActivity.YN.equals("N")) {
-            S3 = 0;
+            S3 = N;
             s3 = "无";
             recistNewTv.setText("无");
         } else {
