@@ -157,8 +157,7 @@ public class Recist4Fragment extends Fragment {
             s3 = "未知";
             recistNewTv.setText("未知");
         }
-        int res = getResult();
-        setView(res);
+        setView(getResult());
 
     }
 
