@@ -169,18 +169,18 @@ public class ShareFragment extends DialogFragment implements View.OnClickListene
         startActivity(Intent.createChooser(intent, "分享到"));
     }
 
-    public void shareSingle(String pk, final String url) {
+    public void shareSingle(String packageName, final String url) {
 
-        Intent it = new Intent(Intent.ACTION_SEND);
-        it.setType("text/plain");
-        it.setPackage(pk);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.setPackage(packageName);
 
         if (url.equals(""))
-            it.putExtra(Intent.EXTRA_TEXT, message + PATIENT_PAGE + Uri.encode(mCache.getAsString("user_name")));
+            intent.putExtra(Intent.EXTRA_TEXT, message + PATIENT_PAGE + Uri.encode(mCache.getAsString("user_name")));
         else
-            it.putExtra(Intent.EXTRA_TEXT, message + url);
+            intent.putExtra(Intent.EXTRA_TEXT, message + url);
 
-        startActivity(Intent.createChooser(it, "分享到"));
+        startActivity(Intent.createChooser(intent, "分享到"));
         dismiss();
     }
 

@@ -201,15 +201,15 @@ public class ShareFragment2 extends DialogFragment implements View.OnClickListen
         dismiss();
     }
 
-    public void shareSingle(String pk, final String url) {
-        Intent it = new Intent(Intent.ACTION_SEND);
-        it.setType("text/plain");
-        it.setPackage(pk);
+    public void shareSingle(String packageName, final String url) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.setPackage(packageName);
         if (url.equals(""))
-            it.putExtra(Intent.EXTRA_TEXT, message + Constant.SHARE_URL + "share/patient?doctor=" + Uri.encode(mCache.getAsString("user_name")));
+            intent.putExtra(Intent.EXTRA_TEXT, message + Constant.SHARE_URL + "share/patient?doctor=" + Uri.encode(mCache.getAsString("user_name")));
         else
-            it.putExtra(Intent.EXTRA_TEXT, message + url);
-        startActivity(Intent.createChooser(it, "分享到"));
+            intent.putExtra(Intent.EXTRA_TEXT, message + url);
+        startActivity(Intent.createChooser(intent, "分享到"));
         dismiss();
     }
 
