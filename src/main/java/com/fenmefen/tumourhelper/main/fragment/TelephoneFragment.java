@@ -68,7 +68,7 @@ public class TelephoneFragment extends DialogFragment {
     private void call(String phone) {
         // ACTION_DIAL only fills in the dialer and does not place the call. Example: "123" opens
         // the dialer with "tel:123".
-        Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phone));
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
