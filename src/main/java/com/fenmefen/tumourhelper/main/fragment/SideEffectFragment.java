@@ -58,8 +58,7 @@ public class SideEffectFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View contentView = inflater.inflate(R.layout.fragment_side_effect, container, false);
-        return contentView;
+        return inflater.inflate(R.layout.fragment_side_effect, container, false);
     }
 
     @Override
