@@ -231,18 +231,18 @@ public class ShareFragment3 extends DialogFragment implements View.OnClickListen
      * 分享到短信
      */
     private void shareSms(String uri, String message) {
-        Intent sms_intent = new Intent(Intent.ACTION_SENDTO);
+        Intent smsIntent = new Intent(Intent.ACTION_SENDTO);
         if (number == null) {
             number = "";
         }
-        sms_intent.setData(Uri.parse("smsto:" + number));
+        smsIntent.setData(Uri.parse("smsto:" + number));
         if (uri.equals("")) {
-            sms_intent.putExtra("sms_body", message + Constant.SHARE_URL + "share/patient?doctor=" + android.net.Uri.encode(mCache.getAsString("user_name")));
+            smsIntent.putExtra("sms_body", message + Constant.SHARE_URL + "share/patient?doctor=" + android.net.Uri.encode(mCache.getAsString("user_name")));
         } else {
-            sms_intent.putExtra("sms_body", message + uri);
+            smsIntent.putExtra("sms_body", message + uri);
 
         }
-        startActivity(sms_intent);
+        startActivity(smsIntent);
         dismiss();
     }
 
