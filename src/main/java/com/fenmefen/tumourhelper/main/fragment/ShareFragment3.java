@@ -271,12 +271,12 @@ public class ShareFragment3 extends DialogFragment implements View.OnClickListen
     /**
      * 分享网络类型
      */
-    public void wxHyShare(String url, String title, String des, int flag) {
+    public void wxHyShare(String url, String title, String description, int flag) {
         WXWebpageObject webpage = new WXWebpageObject();
         webpage.webpageUrl = url;
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = title;//标题
-        msg.description = des;//描述
+        msg.description = description;//描述
         Bitmap thumb = BitmapFactory.decodeResource(this.getContext().getResources(), R.drawable.ic_launcher);
         msg.setThumbImage(thumb);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
