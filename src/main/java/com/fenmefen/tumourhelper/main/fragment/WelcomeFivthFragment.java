@@ -27,8 +27,7 @@ public class WelcomeFivthFragment extends Fragment{
                              Bundle savedInstanceState) {
         // The cache is taken here so it exists before the click listener can use it.
         mCache = ACache.get(getActivity());
-        View view = inflater.inflate(R.layout.fragment_welcome_third, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_welcome_third, container, false);
     }
 
     @Override

@@ -31,8 +31,7 @@ public class WelcomeFourthFragment extends Fragment {
                              Bundle savedInstanceState) {
         // The cache is taken before the view exists, so the click handler can always use it.
         mCache = ACache.get(getActivity());
-        View view = inflater.inflate(R.layout.fragment_welcome_fourth, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_welcome_fourth, container, false);
     }
 
     @Override

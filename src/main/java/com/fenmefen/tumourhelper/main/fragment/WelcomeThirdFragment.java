@@ -26,8 +26,7 @@ public class WelcomeThirdFragment extends Fragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         mCache = ACache.get(getActivity());
-        View view = inflater.inflate(R.layout.fragment_welcome_third, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_welcome_third, container, false);
     }
 
     @Override
