@@ -383,15 +383,15 @@ public class WorkFragment extends Fragment
     }
 
     /**
-     * The emptiness check reads mPatientList and the adapter is built from mList. Both callers
+     * The emptiness check reads mPatientList and the adapter is built from patients. Both callers
      * pass the same list. A new adapter and layout manager are created on each call.
      */
-    private void setPatientAdapter(List<PatientBean> mList){
+    private void setPatientAdapter(List<PatientBean> patients){
         if(mPatientList == null || mPatientList.isEmpty()){
             mPatientListNullLl.setVisibility(View.VISIBLE);
         } else {
             mPatientListNullLl.setVisibility(View.GONE);
-            mAdapter = new PatientListAdapter2(getActivity(),mList, true, getFragmentManager());
+            mAdapter = new PatientListAdapter2(getActivity(),patients, true, getFragmentManager());
             mAdapter.setCallback(this);
             mAdapter.setParentView(mPatientRv);
             mPatientRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
