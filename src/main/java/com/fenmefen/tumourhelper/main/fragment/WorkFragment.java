@@ -400,14 +400,14 @@ public class WorkFragment extends Fragment
     }
 
     private void applySearchFilter() {
-        String tempName = mSearchEt.getText().toString();
-        if (mAdapter == null || tempName.equals("")) {
+        String query = mSearchEt.getText().toString();
+        if (mAdapter == null || query.equals("")) {
             return;
         }
         //创建集合用于封装过滤后的联系人
         List<PatientBean> filterContactList = new ArrayList<>();
         for (PatientBean patientBean : mPatientList) {
-            if (patientBean.getName().contains(tempName)) {
+            if (patientBean.getName().contains(query)) {
                 filterContactList.add(patientBean);
             }
         }
