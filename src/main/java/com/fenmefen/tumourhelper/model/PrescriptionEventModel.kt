@@ -102,22 +102,18 @@ class PrescriptionEventModel(private val mContext:Context){
                 }else{
                     if (mDataList!![i].formula == 3){
                         if (temp.contains("或") || temp.contains("~") || temp.contains("\u2223") || temp.contains("-") || temp.contains("|")){
-                            val ls = getSpecialResult(temp,mWeight)
-                            mDataList!![i].result = ls
+                            mDataList!![i].result = getSpecialResult(temp,mWeight)
                         }else{
                             // Weight, area or crDelete is dereferenced only when a row's formula
                             // needs it, so a null value throws only then.
-                            val ls = df.format(mWeight!! * temp.toDouble())
-                            mDataList!![i].result = ls
+                            mDataList!![i].result = df.format(mWeight!! * temp.toDouble())
                         }
                     }else{
                         Log.v("hz",temp)
                         if (temp.contains("或") || temp.contains("~") || temp.contains("\u2223") || temp.contains("-") || temp.contains("|")){
-                            val ls = getSpecialResult(temp,mArea)
-                            mDataList!![i].result = ls
+                            mDataList!![i].result = getSpecialResult(temp,mArea)
                         }else{
-                            val ls = df.format(mArea!! * temp.toDouble())
-                            mDataList!![i].result = ls
+                            mDataList!![i].result = df.format(mArea!! * temp.toDouble())
                         }
                     }
                 }
@@ -136,29 +132,23 @@ class PrescriptionEventModel(private val mContext:Context){
                 }else{
                     if (mDataList!![i].formula == 3){
                         if (temp.contains("或") || temp.contains("~") || temp.contains("\u2223") || temp.contains("-") || temp.contains("|")){
-                            val ls = getSpecialResult(temp,mWeight)
-                            mDataList!![i].result = ls
+                            mDataList!![i].result = getSpecialResult(temp,mWeight)
                         }else{
-                            val ls = df.format(mWeight!! * temp.toDouble())
-                            mDataList!![i].result = ls
+                            mDataList!![i].result = df.format(mWeight!! * temp.toDouble())
                         }
                     }else if (mDataList!![i].formula == 2){
                         if (temp.contains("或") || temp.contains("~") || temp.contains("\u2223") || temp.contains("-") || temp.contains("|")){
-                            val ls = getSpecialResult(temp,mCrDelete!!+25)
-                            mDataList!![i].result = ls
+                            mDataList!![i].result = getSpecialResult(temp,mCrDelete!!+25)
                         }else{
                             // For example, crDelete 75 and dosage 5 give (75 + 25) × 5 = "500.0".
-                            val ls = df.format((mCrDelete!!+25) * temp.toDouble())
-                            mDataList!![i].result = ls
+                            mDataList!![i].result = df.format((mCrDelete!!+25) * temp.toDouble())
                         }
                     }else{
                         if (temp.contains("或") || temp.contains("~") || temp.contains("\u2223") || temp.contains("-") || temp.contains("|")){
                             Log.v("hz",temp)
-                            val ls = getSpecialResult(temp,mArea)
-                            mDataList!![i].result = ls
+                            mDataList!![i].result = getSpecialResult(temp,mArea)
                         }else{
-                            val ls = df.format(mArea!! * temp.toDouble())
-                            mDataList!![i].result = ls
+                            mDataList!![i].result = df.format(mArea!! * temp.toDouble())
                         }
                     }
                 }
