@@ -96,24 +96,24 @@ class PrescriptionEventModel(private val mContext:Context){
         if (mDataList != null){
             val size = mDataList!!.size
             for(i in 0 until size){
-                val temp = mDataList!![i].dosage
+                val dosage = mDataList!![i].dosage
                 if (mDataList!![i].formula == 4){
-                    mDataList!![i].result = temp
+                    mDataList!![i].result = dosage
                 }else{
                     if (mDataList!![i].formula == 3){
-                        if (temp.contains("或") || temp.contains("~") || temp.contains("\u2223") || temp.contains("-") || temp.contains("|")){
-                            mDataList!![i].result = getSpecialResult(temp,mWeight)
+                        if (dosage.contains("或") || dosage.contains("~") || dosage.contains("\u2223") || dosage.contains("-") || dosage.contains("|")){
+                            mDataList!![i].result = getSpecialResult(dosage,mWeight)
                         }else{
                             // Weight, area or crDelete is dereferenced only when a row's formula
                             // needs it, so a null value throws only then.
-                            mDataList!![i].result = df.format(mWeight!! * temp.toDouble())
+                            mDataList!![i].result = df.format(mWeight!! * dosage.toDouble())
                         }
                     }else{
-                        Log.v("hz",temp)
-                        if (temp.contains("或") || temp.contains("~") || temp.contains("\u2223") || temp.contains("-") || temp.contains("|")){
-                            mDataList!![i].result = getSpecialResult(temp,mArea)
+                        Log.v("hz",dosage)
+                        if (dosage.contains("或") || dosage.contains("~") || dosage.contains("\u2223") || dosage.contains("-") || dosage.contains("|")){
+                            mDataList!![i].result = getSpecialResult(dosage,mArea)
                         }else{
-                            mDataList!![i].result = df.format(mArea!! * temp.toDouble())
+                            mDataList!![i].result = df.format(mArea!! * dosage.toDouble())
                         }
                     }
                 }
@@ -126,29 +126,29 @@ class PrescriptionEventModel(private val mContext:Context){
         if (mDataList != null){
             val size = mDataList!!.size
             for(i in 0 until size){
-                val temp = mDataList!![i].dosage
+                val dosage = mDataList!![i].dosage
                 if (mDataList!![i].formula == 4){
-                    mDataList!![i].result = temp
+                    mDataList!![i].result = dosage
                 }else{
                     if (mDataList!![i].formula == 3){
-                        if (temp.contains("或") || temp.contains("~") || temp.contains("\u2223") || temp.contains("-") || temp.contains("|")){
-                            mDataList!![i].result = getSpecialResult(temp,mWeight)
+                        if (dosage.contains("或") || dosage.contains("~") || dosage.contains("\u2223") || dosage.contains("-") || dosage.contains("|")){
+                            mDataList!![i].result = getSpecialResult(dosage,mWeight)
                         }else{
-                            mDataList!![i].result = df.format(mWeight!! * temp.toDouble())
+                            mDataList!![i].result = df.format(mWeight!! * dosage.toDouble())
                         }
                     }else if (mDataList!![i].formula == 2){
-                        if (temp.contains("或") || temp.contains("~") || temp.contains("\u2223") || temp.contains("-") || temp.contains("|")){
-                            mDataList!![i].result = getSpecialResult(temp,mCrDelete!!+25)
+                        if (dosage.contains("或") || dosage.contains("~") || dosage.contains("\u2223") || dosage.contains("-") || dosage.contains("|")){
+                            mDataList!![i].result = getSpecialResult(dosage,mCrDelete!!+25)
                         }else{
                             // For example, crDelete 75 and dosage 5 give (75 + 25) × 5 = "500.0".
-                            mDataList!![i].result = df.format((mCrDelete!!+25) * temp.toDouble())
+                            mDataList!![i].result = df.format((mCrDelete!!+25) * dosage.toDouble())
                         }
                     }else{
-                        if (temp.contains("或") || temp.contains("~") || temp.contains("\u2223") || temp.contains("-") || temp.contains("|")){
-                            Log.v("hz",temp)
-                            mDataList!![i].result = getSpecialResult(temp,mArea)
+                        if (dosage.contains("或") || dosage.contains("~") || dosage.contains("\u2223") || dosage.contains("-") || dosage.contains("|")){
+                            Log.v("hz",dosage)
+                            mDataList!![i].result = getSpecialResult(dosage,mArea)
                         }else{
-                            mDataList!![i].result = df.format(mArea!! * temp.toDouble())
+                            mDataList!![i].result = df.format(mArea!! * dosage.toDouble())
                         }
                     }
                 }
@@ -157,50 +157,50 @@ class PrescriptionEventModel(private val mContext:Context){
     }
 
     // multiplies every part of a ranged/alternative dosage and joins them again
-    private fun getSpecialResult(temp: String, num: Double?): String {
+    private fun getSpecialResult(dosage: String, num: Double?): String {
         val sb = StringBuilder()
-        if (temp.contains("~")){
-            val ls = temp.split(Regex("~"))
-            for(i in ls.indices){
-                sb.append(df.format(ls[i].toDouble() * num!!))
-                if (i != ls.size-1){
+        if (dosage.contains("~")){
+            val parts = dosage.split(Regex("~"))
+            for(i in parts.indices){
+                sb.append(df.format(parts[i].toDouble() * num!!))
+                if (i != parts.size-1){
                     sb.append("~")
                 }
             }
-        }else if (temp.contains("\u2223")){
+        }else if (dosage.contains("\u2223")){
             // The backslash makes the divides character a literal in the pattern, so the split
             // matches it exactly.
-            val ls = temp.split(Regex("\\\u2223"))
-            for(i in ls.indices){
-                sb.append(df.format(ls[i].toDouble() * num!!))
-                if (i != ls.size-1){
+            val parts = dosage.split(Regex("\\\u2223"))
+            for(i in parts.indices){
+                sb.append(df.format(parts[i].toDouble() * num!!))
+                if (i != parts.size-1){
                     sb.append("\u2223")
                 }
             }
-        }else if (temp.contains("或")){
+        }else if (dosage.contains("或")){
             // Alternatives written with 或 are joined again with ∣, not with 或.
-            val ls = temp.split(Regex("或"))
-            for(i in ls.indices){
-                sb.append(df.format(ls[i].toDouble() * num!!))
-                if (i != ls.size-1){
+            val parts = dosage.split(Regex("或"))
+            for(i in parts.indices){
+                sb.append(df.format(parts[i].toDouble() * num!!))
+                if (i != parts.size-1){
                     sb.append("\u2223")
                 }
             }
-        }else if (temp.contains("|")){
+        }else if (dosage.contains("|")){
             // The pipe must be escaped: an unescaped "|" is regex alternation and would split on
             // the empty string.
-            val ls = temp.split(Regex("\\|"))
-            for(i in ls.indices){
-                sb.append(df.format(ls[i].toDouble() * num!!))
-                if (i != ls.size-1){
+            val parts = dosage.split(Regex("\\|"))
+            for(i in parts.indices){
+                sb.append(df.format(parts[i].toDouble() * num!!))
+                if (i != parts.size-1){
                     sb.append("|")
                 }
             }
-        }else if (temp.contains("-")){
-            val ls = temp.split(Regex("-"))
-            for(i in ls.indices){
-                sb.append(df.format(ls[i].toDouble() * num!!))
-                if (i != ls.size-1){
+        }else if (dosage.contains("-")){
+            val parts = dosage.split(Regex("-"))
+            for(i in parts.indices){
+                sb.append(df.format(parts[i].toDouble() * num!!))
+                if (i != parts.size-1){
                     sb.append("-")
                 }
             }
