@@ -268,9 +268,9 @@ class PrescriptionEventModel(private val mContext:Context){
         mListener = iInternetDataListener
     }
 
-    fun updateData(mData: PrescriptionEventBean) {
+    fun updateData(data: PrescriptionEventBean) {
         val token = mCache.getAsString("user")
-        val mList = mData.list
+        val mList = data.list
         val req = PresResultReq(token, mList)
         Log.i("hz", "updateDrugRequest> ${gson(req)}")
         LeanCloudService8.service.updateDrugs(
