@@ -213,8 +213,7 @@ class PrescriptionEventModel(private val mContext:Context){
     fun getPatientData(id:String,isFollow:Boolean?){
         val token = TokenBean(mCache.getAsString("user"))
         token.patient = id
-        val str = Gson().toJson(token)
-        val requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str)
+        val requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(token))
         val retrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL).create(IPostRetrofit::class.java)
         val call = retrofit.getPatientMessage("getPatient",requestBody)
         call.enqueue(object : Callback<PatientBean>{
@@ -270,8 +269,7 @@ class PrescriptionEventModel(private val mContext:Context){
 
     fun updateData(data: PrescriptionEventBean) {
         val token = mCache.getAsString("user")
-        val mList = data.list
-        val req = PresResultReq(token, mList)
+        val req = PresResultReq(token, data.list)
         Log.i("hz", "updateDrugRequest> ${gson(req)}")
         LeanCloudService8.service.updateDrugs(
             requestBody(req)
