@@ -243,9 +243,9 @@ class PrescriptionEventModel(private val mContext:Context){
     fun getPatientId(bean:PatientBean) {
         val token = mCache.getAsString("user")
         bean.token = token
-        val str = Gson().toJson(bean)
+        val json = Gson().toJson(bean)
         val retrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL_4).create(IPostRetrofit::class.java)
-        val call = retrofit.postToken("newPatient",RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str))
+        val call = retrofit.postToken("newPatient",RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
         call.enqueue(object : Callback<SuccessBean> {
             override fun onResponse(call: Call<SuccessBean>, response: Response<SuccessBean>) {
                 if (RetrofitUtil.bodyIsNotNull(response)){
