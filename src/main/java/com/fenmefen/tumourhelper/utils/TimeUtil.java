@@ -20,16 +20,13 @@ public class TimeUtil {
             return "昨天";
         } else if (IsToday(date)) {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("h:mm");
-            String dateString = simpleDateFormat.format(date);
-            return dateString;
+            return simpleDateFormat.format(date);
         } else if (IsLastWeek(date)) {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE");
-            String dateString = simpleDateFormat.format(date);
-            return dateString;
+            return simpleDateFormat.format(date);
         } else {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-            String dateString = simpleDateFormat.format(date);
-            return dateString;
+            return simpleDateFormat.format(date);
         }
     }
 
@@ -38,14 +35,12 @@ public class TimeUtil {
      */
     public static String StampToDate(long timeStamp){
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String date = simpleDateFormat.format(new Date(timeStamp * 1000L));
-        return date;
+        return simpleDateFormat.format(new Date(timeStamp * 1000L));
     }
 
     public static String StampToHMData(long timeStamp){
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH时mm分");
-        String date = simpleDateFormat.format(new Date(timeStamp * 1000L));
-        return date;
+        return simpleDateFormat.format(new Date(timeStamp * 1000L));
     }
 
     // timeStamp is in seconds
@@ -57,16 +52,13 @@ public class TimeUtil {
             return "昨天";
         } else if (IsToday(date)) {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("h:mm");
-            String dateString = simpleDateFormat.format(date);
-            return dateString;
+            return simpleDateFormat.format(date);
         } else if (IsLastWeek(date)) {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE");
-            String dateString = simpleDateFormat.format(date);
-            return dateString;
+            return simpleDateFormat.format(date);
         } else {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-            String dateString = simpleDateFormat.format(date);
-            return dateString;
+            return simpleDateFormat.format(date);
         }
     }
 
@@ -78,12 +70,10 @@ public class TimeUtil {
     }
 
     public static String stampToDate(float s){
-        String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd ");
         long lt = new Long((int)s);
         Date date = new Date(lt * 1000);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
     /**
@@ -98,12 +88,10 @@ public class TimeUtil {
     }
 
     public static String StampToNotificationDate(float s){
-        String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd hh:mm ");
         long lt = new Long((int)s);
         Date date = new Date(lt * 1000);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
 
