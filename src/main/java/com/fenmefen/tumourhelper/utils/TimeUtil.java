@@ -14,8 +14,8 @@ public class TimeUtil {
      * yesterday gives "昨天", two to six days earlier gives the weekday name, and anything else
      * gives "yyyy-MM-dd".
      */
-    public static String getWorkTime(String d) throws Exception {
-        Date date = ConverToDate(d);
+    public static String getWorkTime(String httpDate) throws Exception {
+        Date date = ConverToDate(httpDate);
         if (IsYesterday(date)) {
             return "昨天";
         } else if (IsToday(date)) {
@@ -69,9 +69,9 @@ public class TimeUtil {
         return df.parse(strDate);
     }
 
-    public static String stampToDate(float s){
+    public static String stampToDate(float timeStamp){
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd ");
-        long lt = new Long((int)s);
+        long lt = new Long((int)timeStamp);
         Date date = new Date(lt * 1000);
         return simpleDateFormat.format(date);
     }
@@ -80,16 +80,16 @@ public class TimeUtil {
      * The result is in seconds, not milliseconds, for midnight of that day in the default time
      * zone; "1970-01-02" parsed in UTC gives 86400.
      */
-    public static long dateToStamp(String s) throws ParseException {
+    public static long dateToStamp(String dateText) throws ParseException {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        Date date = simpleDateFormat.parse(s);
+        Date date = simpleDateFormat.parse(dateText);
         long ts = date.getTime();
         return ts/1000;
     }
 
-    public static String StampToNotificationDate(float s){
+    public static String StampToNotificationDate(float timeStamp){
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd hh:mm ");
-        long lt = new Long((int)s);
+        long lt = new Long((int)timeStamp);
         Date date = new Date(lt * 1000);
         return simpleDateFormat.format(date);
     }
