@@ -216,8 +216,7 @@ public class DoctorListModel {
             int contactId = c.getInt(c.getColumnIndex("_id"));
 
             //通过联系人的id去data表中查询与之相关联的记录
-            String s = "content://com.android.contacts/raw_contacts/" + contactId + "/data";
-            Uri dateUri = Uri.parse(s);
+            Uri dateUri = Uri.parse("content://com.android.contacts/raw_contacts/" + contactId + "/data");
 
             //对data表进行query()方法,获取该数据库里面的所有信息
             Cursor dataCursor = cr.query(dateUri, null, null, null, null);
