@@ -208,12 +208,12 @@ public class DoctorListModel {
         Uri uri = Uri.parse("content://com.android.contacts/raw_contacts");
         // One bean is built per raw contact, so a person synced from several accounts can appear
         // more than once.
-        Cursor c = cr.query(uri, null, null, null, null);
+        Cursor contactCursor = cr.query(uri, null, null, null, null);
 
         //遍历这个联系人的数据库,得到数据库的表里面的每一条记录.
-        while (c.moveToNext()) {
+        while (contactCursor.moveToNext()) {
             //先拿到联系人表的主键id
-            int contactId = c.getInt(c.getColumnIndex("_id"));
+            int contactId = contactCursor.getInt(contactCursor.getColumnIndex("_id"));
 
             //通过联系人的id去data表中查询与之相关联的记录
             Uri dateUri = Uri.parse("content://com.android.contacts/raw_contacts/" + contactId + "/data");
@@ -246,7 +246,7 @@ public class DoctorListModel {
             Log.v("address","姓名："+contactName+"  联系方式："+phone);
 
         }
-        c.close();
+        contactCursor.close();
         return list;
     }
 
