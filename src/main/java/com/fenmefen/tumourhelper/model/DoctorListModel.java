@@ -257,18 +257,18 @@ public class DoctorListModel {
         // Sets each item's index letter, then orders the list with CompareSort; the list is
         // changed in place and the same instance returned.
         for (int i = 0; i < list.size(); i++) {
-            AddressBookBean.ListBean sortList = list.get(i);
-            String p = ChineseToEnglishUtil.getFirstSpell(list.get(i).getName());
+            AddressBookBean.ListBean item = list.get(i);
+            String firstSpell = ChineseToEnglishUtil.getFirstSpell(list.get(i).getName());
             // Each name needs a non-empty first spell, since substring(0, 1) throws on an empty
             // string. A first spell "zhang" gives "Z"; one starting with a digit or symbol gives
             // "#".
-            String sub = p.substring(0, 1).toUpperCase();   //字符串大写
+            String sub = firstSpell.substring(0, 1).toUpperCase();   //字符串大写
             if (sub.matches("[A-Z]")) {
-                sortList.setLetter(sub);
+                item.setLetter(sub);
             } else {
-                sortList.setLetter("#");
+                item.setLetter("#");
             }
-            list.set(i,sortList);
+            list.set(i,item);
         }
         //调用Collections.sort()排序方法
         Collections.sort(list, new CompareSort());
