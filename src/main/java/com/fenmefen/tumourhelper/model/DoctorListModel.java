@@ -325,9 +325,9 @@ public class DoctorListModel {
     /**
      * 实现单元数据的插入
      */
-    private void addSingleData(AddressBookBean.ListBean list) {
+    private void addSingleData(AddressBookBean.ListBean item) {
         DoctorDataDao doctorDataDao = mDaoSession.getDoctorDataDao();
-        doctorDataDao.insert(new DoctorData(null, list.getAvatar(), list.getId(), list.getName()));
+        doctorDataDao.insert(new DoctorData(null, item.getAvatar(), item.getId(), item.getName()));
     }
 
     /**
