@@ -72,10 +72,10 @@ class MainModel(private val mContext: Context) {
             TokenBean(
                 mCache.getAsString("user")
             )
-        val token = Gson().toJson(bean)
+        val json = Gson().toJson(bean)
         li("getVerify")
         val body =
-            RequestBody.create(MediaType.parse("application/json; charset=utf-8"), token)
+            RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)
 
         // A failed request turns into an empty LoginPhoneResultBean, so errors never reach
         // subscribe as onError. The default bean's success field still goes through
@@ -247,9 +247,9 @@ class MainModel(private val mContext: Context) {
         val bean = TokenBean(
             mCache.getAsString("user")
         )
-        val token = Gson().toJson(bean)
+        val json = Gson().toJson(bean)
         val body =
-            RequestBody.create(MediaType.parse("application/json; charset=utf-8"), token)
+            RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)
         Log.i("MainModel", "getDoctor>")
 
         LeanCloudService.leancloudService.getUserMessage(body)
