@@ -45,7 +45,6 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
-import java.io.Serializable
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -140,7 +139,7 @@ class HomeModel(private val mContext: Context) {
                     mListener!!.onDataSuccess(it.data!!.result, NEWS)
                     // Only page 1 is cached, because getLastDisplay reads only "page_1".
                     if (page == 1)
-                        mCache.put("page_1", it as Serializable)
+                        mCache.put("page_1", it)
                 } else {
                     ToastUtil.showToast("服务器连接失败")
                 }
@@ -252,7 +251,7 @@ class HomeModel(private val mContext: Context) {
                         mListener!!.onDataSuccess(t.geBannerList(), GET_BANNER)
                         // Overwrites the cache only after a response passes the token check, so a
                         // failed refresh keeps the older banner.
-                        mCache.put("banner_data", t as Serializable)
+                        mCache.put("banner_data", t)
                     }
                 }
 
