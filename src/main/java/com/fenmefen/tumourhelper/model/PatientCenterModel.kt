@@ -253,11 +253,11 @@ class PatientCenterModel(private val mContext: Context) {
      * Only the overall response and pushId are sent. There is no callback to the listener, so
      * callers must refresh through another call to see the saved value.
      */
-    fun saveCure(bean: ChemotherapyDetailBean.ListBean.OverallResponseBean, pushId: String) {
-        val beanNew = TokenBean(mCache.getAsString("user"))
-        beanNew.pushId = pushId
-        beanNew.overallResponse = bean
-        val json = Gson().toJson(beanNew)
+    fun saveCure(overallResponse: ChemotherapyDetailBean.ListBean.OverallResponseBean, pushId: String) {
+        val bean = TokenBean(mCache.getAsString("user"))
+        bean.pushId = pushId
+        bean.overallResponse = overallResponse
+        val json = Gson().toJson(bean)
         RetrofitUtil.createRetrofit(Constant.BASE_URL)
             .create(IPostRetrofit::class.java)
             .postToken("saveOverallResponse", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
