@@ -61,9 +61,9 @@ public class EMRModel {
     //获取患者的基本信息
     public void getPatientData(String id){
         // The token is read on each call, so a token cached after construction is still used.
-        TokenBean res=new TokenBean(mCache.getAsString("user"));
-        res.setPatient(id);
-        String json=new Gson().toJson(res);
+        TokenBean tokenBean=new TokenBean(mCache.getAsString("user"));
+        tokenBean.setPatient(id);
+        String json=new Gson().toJson(tokenBean);
         RequestBody body=RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         Retrofit mRetrofit= RetrofitUtil.createRetrofit(Constant.BASE_URL);
         IPostRetrofit mService=mRetrofit.create(IPostRetrofit.class);
@@ -115,9 +115,9 @@ public class EMRModel {
     }
     //获取手术信息
     public void getPatientSurgery(String id){
-        TokenBean res=new TokenBean(mCache.getAsString("user"));
-        res.setPatient(id);
-        String json=new Gson().toJson(res);
+        TokenBean tokenBean=new TokenBean(mCache.getAsString("user"));
+        tokenBean.setPatient(id);
+        String json=new Gson().toJson(tokenBean);
         RequestBody body=RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         Retrofit mRetrofit= RetrofitUtil.createRetrofit(Constant.BASE_URL);
         IPostRetrofit mService=mRetrofit.create(IPostRetrofit.class);
@@ -140,9 +140,9 @@ public class EMRModel {
     }
     //获取放疗信息
     public void getPatientRadiotherapy(String id){
-        TokenBean res=new TokenBean(mCache.getAsString("user"));
-        res.setPatient(id);
-        String json=new Gson().toJson(res);
+        TokenBean tokenBean=new TokenBean(mCache.getAsString("user"));
+        tokenBean.setPatient(id);
+        String json=new Gson().toJson(tokenBean);
         RequestBody body=RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         Retrofit mRetrofit= RetrofitUtil.createRetrofit(Constant.BASE_URL);
         IPostRetrofit mService=mRetrofit.create(IPostRetrofit.class);
@@ -165,10 +165,10 @@ public class EMRModel {
     }
     //获取随访信息
     public void getAccessData(String id){
-        TokenBean res=new TokenBean(mCache.getAsString("user"));
-        res.setPatient(id);
+        TokenBean tokenBean=new TokenBean(mCache.getAsString("user"));
+        tokenBean.setPatient(id);
         Log.v("hz","patientID:"+id);
-        String json=new Gson().toJson(res);
+        String json=new Gson().toJson(tokenBean);
         RequestBody body=RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         Retrofit mRetrofit= RetrofitUtil.createRetrofit(Constant.BASE_URL);
         IPostRetrofit mService=mRetrofit.create(IPostRetrofit.class);
@@ -196,9 +196,9 @@ public class EMRModel {
     }
     //获取基因信息
     public void getGeneData(String id){
-        TokenBean res=new TokenBean(mCache.getAsString("user"));
-        res.setPatient(id);
-        String json=new Gson().toJson(res);
+        TokenBean tokenBean=new TokenBean(mCache.getAsString("user"));
+        tokenBean.setPatient(id);
+        String json=new Gson().toJson(tokenBean);
         RequestBody body=RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         Retrofit mRetrofit= RetrofitUtil.createRetrofit(Constant.BASE_URL);
         IPostRetrofit mService=mRetrofit.create(IPostRetrofit.class);
@@ -221,9 +221,9 @@ public class EMRModel {
     }
     //获取用药信息
     public void getPatientDrug(String id){
-        TokenBean res=new TokenBean(mCache.getAsString("user"));
-        res.setPatient(id);
-        String json=new Gson().toJson(res);
+        TokenBean tokenBean=new TokenBean(mCache.getAsString("user"));
+        tokenBean.setPatient(id);
+        String json=new Gson().toJson(tokenBean);
         RequestBody body=RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         Retrofit mRetrofit= RetrofitUtil.createRetrofit(Constant.BASE_URL);
         IPostRetrofit mService=mRetrofit.create(IPostRetrofit.class);
@@ -247,9 +247,9 @@ public class EMRModel {
     //删除患者
     public void deletePatientDrug(String id){
         // Sends delPatient for the given patient id.
-        TokenBean res=new TokenBean(mCache.getAsString("user"));
-        res.setPatient(id);
-        String json=new Gson().toJson(res);
+        TokenBean tokenBean=new TokenBean(mCache.getAsString("user"));
+        tokenBean.setPatient(id);
+        String json=new Gson().toJson(tokenBean);
         Retrofit mRetrofit=RetrofitUtil.createRetrofit(Constant.BASE_URL);
         IPostRetrofit mService=mRetrofit.create(IPostRetrofit.class);
         RequestBody body=RequestBody.create(MediaType.parse("application/json; charset=utf-8") ,json);
