@@ -77,7 +77,7 @@ class SearchViewModel : ViewModel() {
                         // Null data leaves historyKeywords unchanged. Data that is present is
                         // published even if the list is empty.
                         if (ack.data != null) {
-                                _historyKeywords.value = ack.data as List<String>?
+                                _historyKeywords.value = ack.data
                         }
                     }
                 }
