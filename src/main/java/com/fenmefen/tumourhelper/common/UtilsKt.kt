@@ -36,7 +36,7 @@ val timeStamp = { dateStr: String ->
         "yyyy-MM-dd HH:mm:ss"
     ).parse(dateStr).time
 }
-val datetime = { l: Long -> SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(l) }
+val datetime = { millis: Long -> SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(millis) }
 val today: () -> SimpleDateFormat = { Date();SimpleDateFormat("yyyy-MM-dd") }
 
 fun Any.li(message: String) = Log.i(this::class.java.simpleName,message)
