@@ -25,10 +25,6 @@ public class JUtils {
         UtilsKtKt.setTranslucentStatusBar(activity, true, color);
     }
 
-    /**
-     * Checks against the pattern the server last sent (SettingApplication.getPhoneRegEx), or the
-     * built-in one of isPhoneNumber in UtilsKt.kt until one has come.
-     */
     /** A typed number, or 0 for text that is not one yet (empty, a lone "." or "-"). */
     public static double parseOrZero(String text) {
         try {
@@ -38,6 +34,10 @@ public class JUtils {
         }
     }
 
+    /**
+     * Checks against the pattern the server last sent (SettingApplication.getPhoneRegEx), or the
+     * built-in one of isPhoneNumber in UtilsKt.kt until one has come.
+     */
     public static boolean isPhoneNumber(String input) {
         SettingApplication application = SettingApplication.getInstances();
         String regEx = application != null ? application.getPhoneRegEx() : null;
