@@ -67,58 +67,58 @@ class HumanAreaCacularor(context: Context, attrs: AttributeSet) : LinearLayout(c
         if (area == 0f) {
             return
         }
-        // Every deduction is a share of the full area, never of tempArea, so the shares add up.
+        // Every deduction is a share of the full area, never of remainingArea, so the shares add up.
         // With area 2.00 and the left arm removed (arm, small arm and hand: 6+4+3 = 13%), 2.00 -
         // 0.26 = 1.74. With all twelve parts removed (26% for arms, 42% for legs), 32% remains, so
         // 2.00 gives 0.64.
-        var tempArea = area
+        var remainingArea = area
         //arm 6%
         if (!hasLeftArm) {
-            tempArea -= (area * 0.06).toFloat()
+            remainingArea -= (area * 0.06).toFloat()
         }
         //smallArm 4%
         if (!hasLeftSmallArm) {
-            tempArea -= (area * 0.04).toFloat()
+            remainingArea -= (area * 0.04).toFloat()
         }
         // hand 3%
         if (!hasLeftHand) {
-            tempArea -= (area * 0.03).toFloat()
+            remainingArea -= (area * 0.03).toFloat()
         }
         if (!hasRightArm) {
-            tempArea -= (area * 0.06).toFloat()
+            remainingArea -= (area * 0.06).toFloat()
         }
         if (!hasRightSmallArm) {
-            tempArea -= (area * 0.04).toFloat()
+            remainingArea -= (area * 0.04).toFloat()
         }
         if (!hasRightHand) {
-            tempArea -= (area * 0.03).toFloat()
+            remainingArea -= (area * 0.03).toFloat()
         }
         // leg 12%
         if (!hasLeftLeg) {
-            tempArea -= (area * 0.12).toFloat()
+            remainingArea -= (area * 0.12).toFloat()
         }
         //smallLeg 6%
         if (!hasLeftSmallLeg) {
-            tempArea -= (area * 0.06).toFloat()
+            remainingArea -= (area * 0.06).toFloat()
         }
         /// foot 3%
         if (!hasLeftFoot) {
-            tempArea -= (area * 0.03).toFloat()
+            remainingArea -= (area * 0.03).toFloat()
         }
         if (!hasRightLeg) {
-            tempArea -= (area * 0.12).toFloat()
+            remainingArea -= (area * 0.12).toFloat()
         }
         if (!hasRightSmallLeg) {
-            tempArea -= (area * 0.06).toFloat()
+            remainingArea -= (area * 0.06).toFloat()
         }
         if (!hasRightFoot) {
-            tempArea -= (area * 0.03).toFloat()
+            remainingArea -= (area * 0.03).toFloat()
         }
         val format = "0.00"
         // Rounds to two decimals using the default locale's symbols, so the separator may not be a
         // dot.
         val tempDecimal = DecimalFormat(format)
-        val areaValue = tempDecimal.format(tempArea)
+        val areaValue = tempDecimal.format(remainingArea)
         tvLeftArea.setText(areaValue)
     }
 
