@@ -117,8 +117,8 @@ class HumanAreaCacularor(context: Context, attrs: AttributeSet) : LinearLayout(c
         val format = "0.00"
         // Rounds to two decimals using the default locale's symbols, so the separator may not be a
         // dot.
-        val tempDecimal = DecimalFormat(format)
-        val areaValue = tempDecimal.format(remainingArea)
+        val decimalFormat = DecimalFormat(format)
+        val areaValue = decimalFormat.format(remainingArea)
         tvLeftArea.setText(areaValue)
     }
 
