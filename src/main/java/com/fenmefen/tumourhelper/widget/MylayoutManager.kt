@@ -58,15 +58,13 @@ public class MylayoutManager : RecyclerView.LayoutManager() {
                 rect = Rect();
             }
 
-            val rect1 = rect;
-
             // E.g. two 100x50 items give (0,0,100,50) and then (100,50,200,100).
-            rect1.set(offsetX, offsetY, offsetX + measuredWidth, offsetY + measuredHeight);
+            rect.set(offsetX, offsetY, offsetX + measuredWidth, offsetY + measuredHeight);
             offsetX += measuredWidth;
             offsetY += measuredHeight;
 
             // 存储当前的位置信息rect
-            itemFrames.put(i, rect1);
+            itemFrames.put(i, rect);
         }
     }
 }
