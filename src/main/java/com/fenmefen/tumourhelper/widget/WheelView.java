@@ -135,10 +135,9 @@ public class WheelView extends ScrollView {
      * Moves the wheel to the item at position (an index into the list given to setItems).
      */
     public void setSeletion(int position) {
-        final int p = position;
-        selectedIndex = p + offset;
-        refreshItemView(p * itemHeight);
-        post(() -> smoothScrollTo(0, p * itemHeight));
+        selectedIndex = position + offset;
+        refreshItemView(position * itemHeight);
+        post(() -> smoothScrollTo(0, position * itemHeight));
     }
 
     public void setOnWheelViewListener(OnWheelViewListener onWheelViewListener) {
