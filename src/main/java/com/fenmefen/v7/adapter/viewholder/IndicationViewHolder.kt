@@ -59,9 +59,9 @@ class IndicationViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             }
             if (splitIndex > 0) {
                 // 截断主诊断
-                val parti = splitText(indicationTxt, splitIndex)
-                text1 = indicationTxt.substring(0, parti)
-                text2 = indicationTxt.substring(parti)
+                val cutIndex = splitText(indicationTxt, splitIndex)
+                text1 = indicationTxt.substring(0, cutIndex)
+                text2 = indicationTxt.substring(cutIndex)
             }
             if (text2.isNotEmpty()) {
                 tvLine2.text = text2
