@@ -89,7 +89,6 @@ class NewArticleActivity : AppCompatActivity() {
         StatService.onPageStart(this, "查看文章")
         cache = ACache.get(this)
         EventBus.getDefault().register(this)
-        val intent = intent
         val lat = cache.getAsDouble("lat")
         val lon = cache.getAsDouble("lon")
         url = intent.getStringExtra("url")!!
