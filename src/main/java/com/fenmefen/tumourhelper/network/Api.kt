@@ -42,7 +42,6 @@ import com.fenmefen.tumourhelper.bean.TokenReq
 import com.fenmefen.tumourhelper.bean.TrialAck
 import com.fenmefen.tumourhelper.bean.UpdateFavoriteResultBean
 import com.fenmefen.tumourhelper.bean.UpdateOverallResponseReq
-import com.fenmefen.tumourhelper.common.gson
 import com.fenmefen.tumourhelper.common.requestBody
 import com.fenmefen.tumourhelper.entity.Trial
 import com.fenmefen.tumourhelper.network.ack.LocationAck
@@ -84,7 +83,6 @@ fun getMainInfo(token: String, city: String, province: String): Observable<MainI
 fun addFavoriteTrial(token: String, trial: Trial): Observable<AddFavAck> {
     // A missing create_at is sent as an empty string instead of null.
     val post = ClinicFavorite(token, trial.id, trial.create_at ?: "", trial.title, trial.drug, trial.state, trial.studyphase)
-    val json = gson(post)
     return AliProvider.service.addFavoriteTrial(requestBody(post))
             .subscribeOn(Schedulers.newThread())
 }
@@ -144,13 +142,11 @@ fun getPatientInfo(patientId: String): Observable<PatientUseAck> {
 
 fun getPrescriptionUse(pid: String, token: String): Observable<PrescriptionUseBean> {
     val req = PrescriptionUseReq(token, pid)
-    val json = gson(req)
     return AliProvider.service.getPrescriptionUse(requestBody(req)).subscribeOn(Schedulers.newThread())
 }
 
 fun updateOverallResponse(prescriptionUseId: String, overallResponse: OverallResponse): Observable<Ack> {
     val req = UpdateOverallResponseReq(prescriptionUseId, overallResponse)
-    val json = gson(req)
     return AliProvider.service.updateOverallResponse(requestBody(req)).subscribeOn(Schedulers.newThread())
 }
 
@@ -161,13 +157,11 @@ fun coarseLocation(): Observable<LocationAck> {
 
 fun getOverallResponse(prescriptionUseId: String): Observable<OverallResponse> {
     val req = OverallResponseReq(prescriptionUseId)
-    val json = gson(req)
     return AliProvider.service.getOverallResponse(requestBody(req)).subscribeOn(Schedulers.newThread())
 }
 
 fun addSideEffect(pid: String, sideEffect: SideEffect): Observable<SideEffectAck> {
     val req = SideEffectReq(pid, sideEffect)
-    val json = gson(req)
     return AliProvider.service.addSideEffect(requestBody(req)).subscribeOn(Schedulers.newThread())
 }
 
@@ -210,7 +204,6 @@ fun getDrugTrials(cancer: String, drugs: List<String>, city: String, province: S
     // gives [PrescriptionDrug("A", "x"), PrescriptionDrug("A", "y")]. An empty drug list sends an
     // empty list.
     val req = DrugsTrialsReq(city, province, drugs.map { PrescriptionDrug(cancer, it) })
-    val json = gson(req)
     // Unlike the Ali calls above, there is no subscribeOn here, so the request runs on whichever
     // thread subscribes. Callers must schedule it off the main thread themselves.
     return AliProvider.service.getDrugTrials(requestBody(req))
