@@ -1,6 +1,7 @@
 package com.fenmefen.tumourhelper.network.provider
 
 import android.content.Context
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiResult
@@ -31,7 +32,7 @@ class RxPoiSearch(val context: Context, val location: LatLonPoint, val city: Str
         override fun onPoiSearched(result: PoiResult?, rCode: Int) {
             // Only rCode 1000 counts as success. A success with a null result emits nothing, and
             // any other code ends the stream with an error.
-            if (rCode == 1000) {
+            if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                 result?.let {
                     observer!!.onNext(it)
                 }
