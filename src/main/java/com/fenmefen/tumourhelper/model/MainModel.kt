@@ -11,6 +11,7 @@ import android.util.Log
 
 import androidx.core.app.ActivityCompat
 
+import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.google.gson.Gson
@@ -118,7 +119,7 @@ class MainModel(private val mContext: Context) {
 
         client.apply {
             setLocationListener { location ->
-                if (location.errorCode == 0) {
+                if (location.errorCode == AMapLocation.LOCATION_SUCCESS) {
 
 
                     mCache.run {
