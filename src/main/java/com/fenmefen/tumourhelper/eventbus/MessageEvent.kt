@@ -3,4 +3,4 @@ package com.fenmefen.tumourhelper.eventbus
 /**
  * A cancer name picked on a selection screen.
  */
-class MessageEvent(@JvmField val str: String)
+class MessageEvent(@JvmField val cancer: String)

@@ -784,7 +784,7 @@ class PatientCenterActivity : BaseActivity(), View.OnClickListener, IInternetDat
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCancerEvent(e: MessageEvent) {
-        mCancerTv!!.text = e.str
+        mCancerTv!!.text = e.cancer
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -276,7 +276,7 @@ public class PatientPostActivity extends BaseActivity implements View.OnClickLis
     @Subscribe
     public void onMessageEvent(MessageEvent event){
         // A new cancer replaces any earlier one; stage fields already chosen are kept.
-        mCancer = event.str;
+        mCancer = event.cancer;
         mCancerSelectTv.setText(mCancer);
     }
 

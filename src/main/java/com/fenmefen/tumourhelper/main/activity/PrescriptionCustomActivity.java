@@ -200,7 +200,7 @@ public class PrescriptionCustomActivity extends BaseActivity
     @Subscribe
     public void onMessageEvent(MessageEvent event) {
         // The event string is used as the cancer name and triggers a reload from the server.
-        mCancer = event.str;
+        mCancer = event.cancer;
         setInternetData();
     }
 

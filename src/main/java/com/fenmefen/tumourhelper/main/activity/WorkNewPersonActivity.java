@@ -224,7 +224,7 @@ public class WorkNewPersonActivity extends BaseActivity implements View.OnClickL
      */
     @Subscribe
     public void onMessageEvent(MessageEvent event) {
-        mCancer = event.str;
+        mCancer = event.cancer;
         mCancerSelectTv.setText(mCancer);
     }
 
