@@ -517,14 +517,14 @@ public class EMRSurgeryCreateActivity extends BaseActivity implements View.OnCli
 
     @Subscribe
     public void onSurgeryEvent(SurgeryEvent event) {
-        mSurgeryTv.setText(event.str);
+        mSurgeryTv.setText(event.operation);
 
         // "其他" reveals the free-text row instead of setting the operation; postData then takes the
         // operation from that field.
-        if (event.str.equals("其他")){
+        if (event.operation.equals("其他")){
             mOtherRel.setVisibility(View.VISIBLE);
         }else {
-            mPostBean.setOperation(event.str);
+            mPostBean.setOperation(event.operation);
         }
 
     }
