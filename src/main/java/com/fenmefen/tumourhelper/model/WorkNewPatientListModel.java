@@ -56,12 +56,12 @@ public class WorkNewPatientListModel {
         TokenBean tokenBean = new TokenBean(mCache.getAsString("user"));
         tokenBean.setPushId(pushId);
         tokenBean.setStatus(status);
-        String json1 = new Gson().toJson(tokenBean);
+        String json = new Gson().toJson(tokenBean);
 
         Retrofit retrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL);
         IPostRetrofit iPostRetrofit = retrofit.create(IPostRetrofit.class);
         //生成请求体
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json1);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         //发送请求
         Call<SuccessBean> call1 = iPostRetrofit.postToken("toDoStatus", requestBody);
         call1.enqueue(new Callback<SuccessBean>() {

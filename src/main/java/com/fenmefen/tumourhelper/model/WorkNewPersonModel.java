@@ -65,12 +65,12 @@ public class WorkNewPersonModel {
         NewPatientPostBean newPatientPostBean = new NewPatientPostBean();
         newPatientPostBean.setToken(mCache.getAsString("user"));
         newPatientPostBean.setPushId(mData.getPushId());
-        String json1 = new Gson().toJson(newPatientPostBean);
+        String json = new Gson().toJson(newPatientPostBean);
 
         Retrofit retrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL);
         IPostRetrofit iPostRetrofit = retrofit.create(IPostRetrofit.class);
         //生成请求体
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json1);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         //发送请求
         Call<NewPatientEMRBean> call1 = iPostRetrofit.createPatientEMR("relateEMR", requestBody);
         call1.enqueue(new Callback<NewPatientEMRBean>() {
@@ -110,12 +110,12 @@ public class WorkNewPersonModel {
         newPatientPostBean.setCancer(cancer);
         newPatientPostBean.setStage(stage);
         newPatientPostBean.setStageKeys(stageKeys);
-        String json1 = new Gson().toJson(newPatientPostBean);
+        String json = new Gson().toJson(newPatientPostBean);
 
         Retrofit retrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL);
         IPostRetrofit iPostRetrofit = retrofit.create(IPostRetrofit.class);
         //生成请求体
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json1);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         //发送请求
         Call<NewPatientEMRBean> call1 = iPostRetrofit.createPatientEMR("createEMR", requestBody);
         call1.enqueue(new Callback<NewPatientEMRBean>() {
