@@ -64,8 +64,7 @@ public class WorkGeneListModel {
         //生成请求体
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         //发送请求
-        Call<SuccessBean> call1 = iPostRetrofit.postToken("toDoStatus", requestBody);
-        call1.enqueue(new Callback<SuccessBean>() {
+        iPostRetrofit.postToken("toDoStatus", requestBody).enqueue(new Callback<SuccessBean>() {
             //回调成功
             @Override
             public void onResponse(Call<SuccessBean> call, Response<SuccessBean> response) {
@@ -95,8 +94,7 @@ public class WorkGeneListModel {
         Retrofit retrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL);
         IPostRetrofit iPostRetrofit = retrofit.create(IPostRetrofit.class);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        Call<WorkResultListBean> call1 = iPostRetrofit.getWorkLResultList("getToDoList", requestBody);
-        call1.enqueue(new Callback<WorkResultListBean>() {
+        iPostRetrofit.getWorkLResultList("getToDoList", requestBody).enqueue(new Callback<WorkResultListBean>() {
             @Override
             public void onResponse(Call<WorkResultListBean> call, Response<WorkResultListBean> response) {
                 // Nothing is delivered unless the body is present and verifyToken accepts its

@@ -63,8 +63,7 @@ public class WorkNewPatientListModel {
         //生成请求体
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         //发送请求
-        Call<SuccessBean> call1 = iPostRetrofit.postToken("toDoStatus", requestBody);
-        call1.enqueue(new Callback<SuccessBean>() {
+        iPostRetrofit.postToken("toDoStatus", requestBody).enqueue(new Callback<SuccessBean>() {
             //回调成功
             @Override
             public void onResponse(Call<SuccessBean> call, Response<SuccessBean> response) {
@@ -93,8 +92,7 @@ public class WorkNewPatientListModel {
         Retrofit retrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL);
         IPostRetrofit iPostRetrofit = retrofit.create(IPostRetrofit.class);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        Call<WorkResultListBean> call1 = iPostRetrofit.getWorkLResultList("getToDoList", requestBody);
-        call1.enqueue(new Callback<WorkResultListBean>() {
+        iPostRetrofit.getWorkLResultList("getToDoList", requestBody).enqueue(new Callback<WorkResultListBean>() {
             @Override
             public void onResponse(Call<WorkResultListBean> call, Response<WorkResultListBean> response) {
                 // Without a body, or when verifyToken rejects the success value, the listener is

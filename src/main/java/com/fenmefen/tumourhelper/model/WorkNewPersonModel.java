@@ -72,8 +72,7 @@ public class WorkNewPersonModel {
         //生成请求体
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         //发送请求
-        Call<NewPatientEMRBean> call1 = iPostRetrofit.createPatientEMR("relateEMR", requestBody);
-        call1.enqueue(new Callback<NewPatientEMRBean>() {
+        iPostRetrofit.createPatientEMR("relateEMR", requestBody).enqueue(new Callback<NewPatientEMRBean>() {
             @Override
             public void onResponse(Call<NewPatientEMRBean> call, Response<NewPatientEMRBean> response) {
                 // This log runs for any body, before and regardless of the token check below.
@@ -117,8 +116,7 @@ public class WorkNewPersonModel {
         //生成请求体
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         //发送请求
-        Call<NewPatientEMRBean> call1 = iPostRetrofit.createPatientEMR("createEMR", requestBody);
-        call1.enqueue(new Callback<NewPatientEMRBean>() {
+        iPostRetrofit.createPatientEMR("createEMR", requestBody).enqueue(new Callback<NewPatientEMRBean>() {
             @Override
             public void onResponse(Call<NewPatientEMRBean> call, Response<NewPatientEMRBean> response) {
                 if (response.body() != null) {
@@ -154,8 +152,7 @@ public class WorkNewPersonModel {
         Retrofit retrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL);
         IPostRetrofit iPostRetrofit = retrofit.create(IPostRetrofit.class);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        Call<PatientBean> call1 = iPostRetrofit.getPatientMessage("getPatient", requestBody);
-        call1.enqueue(new Callback<PatientBean>() {
+        iPostRetrofit.getPatientMessage("getPatient", requestBody).enqueue(new Callback<PatientBean>() {
             /**
              * 请求成功
              */
