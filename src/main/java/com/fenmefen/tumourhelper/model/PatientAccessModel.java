@@ -111,8 +111,7 @@ public class PatientAccessModel {
             }
         }
         // 整理数据
-        List<AccessYear> yearList = dataToView(timeList);
-        return yearList;
+        return dataToView(timeList);
     }
 
     // 格式转换
