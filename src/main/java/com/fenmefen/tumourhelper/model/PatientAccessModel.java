@@ -119,8 +119,7 @@ public class PatientAccessModel {
         // Builds the year/month tree for the view from the device calendar's current year Y. It
         // covers Y-3 through Y+5, nine years in all, and drops items outside that range; an item
         // dated Y-4 never appears.
-        Calendar c = Calendar.getInstance();
-        int currentYear = c.get(Calendar.YEAR);
+        int currentYear = Calendar.getInstance().get(Calendar.YEAR);
         List<AccessYear> accessYearList = new ArrayList<>();
         for (int i = currentYear - 3; i < currentYear + 6; i++) {
             AccessYear accessYear = new AccessYear();
