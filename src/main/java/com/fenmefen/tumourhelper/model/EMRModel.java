@@ -291,7 +291,7 @@ public class EMRModel {
     private List<AccessYear> dataToView(List<AccessItemTime> list){
         // With nowYear N, the window runs from N-3 to N+5 inclusive, nine years. Items dated
         // outside it are dropped, and the output is ordered by year, then by month.
-        List<AccessYear> year=new ArrayList<>();
+        List<AccessYear> years=new ArrayList<>();
         int nowYear=Calendar.getInstance().get(Calendar.YEAR);
         List<AccessMonth> months;
         for(int i=nowYear-3;i<nowYear+6;i++){
@@ -329,11 +329,11 @@ public class EMRModel {
                 }
             }
             if(current_year.isView==1){
-                year.add(current_year);
+                years.add(current_year);
             }
         }
         Log.v("hz","格式转换成功");
-        return year;
+        return years;
     }
     /**
      * Must be called before any request's response arrives.
