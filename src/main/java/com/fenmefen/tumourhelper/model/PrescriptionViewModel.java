@@ -373,12 +373,12 @@ public class PrescriptionViewModel {
 
     /**
      * 收藏或者取消收藏接口
-     * @param token
+     * @param favoriteBean
      */
-    public void postFavorite(final ChangeFavoriteBean token){
+    public void postFavorite(final ChangeFavoriteBean favoriteBean){
         // The caller must already have put the token into the bean, because this method does not
         // add one.
-        String json = new Gson().toJson(token);
+        String json = new Gson().toJson(favoriteBean);
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), json);
 
@@ -394,7 +394,7 @@ public class PrescriptionViewModel {
                             if (response.body().getSuccess() == 1) {
                                 // getAct() must be non-null, and any value other than "add" counts
                                 // as removal. mContext must be an Activity for the casts below.
-                                if (token.getAct().equals("add")){
+                                if (favoriteBean.getAct().equals("add")){
                                     ToastUtil.showToast((Activity) mContext,"收藏成功");
                                     mListener.onDataSuccess("", POST_LIKE);
                                 }else {
