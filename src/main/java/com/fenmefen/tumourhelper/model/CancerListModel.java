@@ -59,9 +59,9 @@ public class CancerListModel {
      * is "add", but both branches report the same UPDATE_FAVORITE_SUCCESS code with an empty
      * payload.
      */
-    public void postFavorite(final ChangeFavoriteBean token) {
+    public void postFavorite(final ChangeFavoriteBean favoriteBean) {
         Gson gson = new Gson();
-        String json = gson.toJson(token);
+        String json = gson.toJson(favoriteBean);
         RequestBody requestBody = RequestBody.create(MediaType.parse
                 ("application/json; charset=utf-8"), json);
         Retrofit retrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL);
@@ -74,7 +74,7 @@ public class CancerListModel {
                         // the success flag; failures are only logged and shown as a toast, so the
                         // listener never hears about them.
                         if (RetrofitUtil.bodyIsNotNull(response) && RetrofitUtil.verifyToken(mContext, response.body().getSuccess())) {
-                            if (token.getAct().equals("add")) {
+                            if (favoriteBean.getAct().equals("add")) {
                                 ToastUtil.showToast((Activity) mContext, "收藏成功");
                                 // setInternetDataListener must have been called before the
                                 // response arrives; mListener is used without a null check.

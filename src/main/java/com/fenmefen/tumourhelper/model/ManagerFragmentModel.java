@@ -42,10 +42,10 @@ public class ManagerFragmentModel {
     }
 
     // 发送收藏请求
-    public void postFavorite(final ChangeFavoriteBean token) {
+    public void postFavorite(final ChangeFavoriteBean favoriteBean) {
         // The caller's bean is sent as it is. Unlike the other requests here, no cached token is
         // added to it.
-        String signTokenString = new Gson().toJson(token);
+        String signTokenString = new Gson().toJson(favoriteBean);
         Retrofit retrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL);
         IPostRetrofit iPostRetrofit = retrofit.create(IPostRetrofit.class);
         RequestBody tokenBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), signTokenString);
@@ -61,7 +61,7 @@ public class ManagerFragmentModel {
                         // getAct() must not be null, and any value other than "add" is treated as
                         // removal. Both branches report UPDATE_FAVORITE with an empty string, so
                         // the listener only learns that the favourites changed.
-                        if (token.getAct().equals("add")) {
+                        if (favoriteBean.getAct().equals("add")) {
                             ToastUtil.showToast((Activity) mContext, "收藏成功");
                             mListener.onDataSuccess("", UPDATE_FAVORITE);
                         } else {

@@ -56,11 +56,11 @@ public class PrescriptionCustomListModel {
     /**
      * 收藏
      */
-    public void postFavorite(final ChangeFavoriteBean token){
+    public void postFavorite(final ChangeFavoriteBean favoriteBean){
 
         // The bean is sent as given, with no cached token added here, so the caller must already
         // have filled in the token.
-        String json = new Gson().toJson(token);
+        String json = new Gson().toJson(favoriteBean);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
@@ -75,7 +75,7 @@ public class PrescriptionCustomListModel {
 
                     // act must not be null. "add" reports 收藏成功, and every other value reports
                     // 取消收藏.
-                    if (token.getAct().equals("add")){
+                    if (favoriteBean.getAct().equals("add")){
                         mListener.onDataSuccess("收藏成功",POST_FAVORITE);
                     }else{
                         mListener.onDataSuccess("取消收藏",POST_FAVORITE);

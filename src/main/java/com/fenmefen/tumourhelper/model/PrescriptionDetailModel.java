@@ -78,8 +78,8 @@ public class PrescriptionDetailModel {
      * UPDATE_FAVORITE_LIST as a refresh signal. Any act other than "add" is reported as a
      * cancellation.
      */
-    public void postFavorite(ChangeFavoriteBean token) {
-        String json = new Gson().toJson(token);
+    public void postFavorite(ChangeFavoriteBean favoriteBean) {
+        String json = new Gson().toJson(favoriteBean);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         Retrofit retrofit = RetrofitUtil.createRetrofit(Constant.BASE_URL);
         IPostRetrofit request = retrofit.create(IPostRetrofit.class);
@@ -93,7 +93,7 @@ public class PrescriptionDetailModel {
                     // When bodyIsNotNull or verifyToken returns false, the listener is not called
                     // at all.
                     if (RetrofitUtil.verifyToken(mContext, response.body().getSuccess())) {
-                        if (token.getAct().equals("add"))
+                        if (favoriteBean.getAct().equals("add"))
                             mListener.onDataSuccess("收藏成功", UPDATE);
                         else mListener.onDataSuccess("取消收藏", UPDATE);
                         mListener.onDataSuccess(new Object(), UPDATE_FAVORITE_LIST);
