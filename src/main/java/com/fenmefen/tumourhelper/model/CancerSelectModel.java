@@ -41,9 +41,9 @@ public class CancerSelectModel {
     private static final int GET_CANCER_LIST = 1;
     private IInternetDataListener mListener;
 
-    public CancerSelectModel(Context mContext) {
-        this.mContext = mContext;
-        mCache = ACache.get(mContext);
+    public CancerSelectModel(Context context) {
+        this.mContext = context;
+        mCache = ACache.get(context);
     }
 
     /**
