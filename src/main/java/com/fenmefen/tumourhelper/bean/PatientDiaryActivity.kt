@@ -62,14 +62,14 @@ class PatientDiaryActivity : BaseActivity(), IInternetDataListener {
         bean.patient = patientId
         bean.timestamp = System.currentTimeMillis().toFloat()
         val json = Gson().toJson(bean)
-        val result = RequestBody.create(
+        val body = RequestBody.create(
             MediaType.parse("application/json; charset=utf-8"),
             json
         )
 
         // Runs the request off the main thread and delivers results on it, because onNext touches
         // views.
-        LeanCloudService2.getService().getTimeLineData(result)
+        LeanCloudService2.getService().getTimeLineData(body)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<TimeLineBean> {
