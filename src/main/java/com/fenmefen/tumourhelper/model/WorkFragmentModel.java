@@ -41,8 +41,7 @@ import retrofit2.Retrofit;
  */
 public class WorkFragmentModel {
     /**
-     * Listener codes. getPatientList and getPushData pass 1 and 4 as literals, matching
-     * PATIENT_LIST and GET_PUSH_DATA.
+     * Listener codes.
      */
     private final int PATIENT_LIST = 1;
     private final int VERIFY = 2;
@@ -117,7 +116,7 @@ public class WorkFragmentModel {
                     // mWorkList keeps the last delivered list. It is null when the server omitted
                     // the list, and the listener then gets null.
                     mWorkList = resultBeans;
-                    mListener.onDataSuccess(mWorkList, 4);
+                    mListener.onDataSuccess(mWorkList, GET_PUSH_DATA);
                 }
             }
 
@@ -142,7 +141,7 @@ public class WorkFragmentModel {
                 if (RetrofitUtil.bodyIsNotNull(response) &&RetrofitUtil.verifyToken(mContext,response.body().getSuccess())) {
                     // mPatientList may be null if the reply carries no list.
                     mPatientList = response.body().getList();
-                    mListener.onDataSuccess(mPatientList, 1);
+                    mListener.onDataSuccess(mPatientList, PATIENT_LIST);
                 }
             }
 
