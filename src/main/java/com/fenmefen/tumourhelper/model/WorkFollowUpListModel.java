@@ -98,9 +98,9 @@ public class WorkFollowUpListModel {
                         }
 
                     }
-                    // Passes the filtered list with code 2 (GET_TO_DO). When the server sends no
-                    // list, the listener still gets an empty list, never null.
-                    mListener.onDataSuccess(subResultBeans, 2);
+                    // When the server sends no list, the listener still gets an empty list, never
+                    // null.
+                    mListener.onDataSuccess(subResultBeans, GET_TO_DO);
                 }
             }
 
