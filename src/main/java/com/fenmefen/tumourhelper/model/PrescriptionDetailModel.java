@@ -186,17 +186,17 @@ public class PrescriptionDetailModel {
                 .subscribeOn(Schedulers.newThread())
                 .onErrorReturnItem(new CtsPrescriptionBean(0, 0, new ArrayList<>()))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(bean1 -> {
+                .subscribe(ack -> {
                     // Both conditions are required: a success of 1 with a count of 0 also goes to
                     // the else branch.
-                    if (bean1.getSuccess() == 1 && bean1.getCount() > 0) {
-                        mListener.onDataSuccess(bean1.getList(), GET_STANDARD);
+                    if (ack.getSuccess() == 1 && ack.getCount() > 0) {
+                        mListener.onDataSuccess(ack.getList(), GET_STANDARD);
                     } else {
                         // The else branch reports null data under tag 80, which has no named
                         // constant here, so the receiver must handle a null payload.
                         mListener.onDataSuccess(null, 80);
 
-                        bean1.getSuccess();
+                        ack.getSuccess();
                     }
                 });
     }
