@@ -35,10 +35,10 @@ class PasswordRecoveryActivity : AppCompatActivity() {
         btnClose.setOnClickListener { finish() }
 
         btnPostEmail.setOnClickListener {
-            val e = etEMail.text.toString()
+            val email = etEMail.text.toString()
             // Only a light check: any non-blank text with an "@" passes, e.g. "a@".
-            if (e.isNotBlank() && e.contains("@")) {
-                val postEmail = EmailPostBean(e)
+            if (email.isNotBlank() && email.contains("@")) {
+                val postEmail = EmailPostBean(email)
                 val body = requestBody(postEmail)
                 LeanCloudService7.service.postEmail(body).subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread()).onErrorReturnItem(SuccessBean(0))
