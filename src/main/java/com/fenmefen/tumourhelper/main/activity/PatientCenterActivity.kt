@@ -316,11 +316,10 @@ class PatientCenterActivity : BaseActivity(), View.OnClickListener, IInternetDat
 
         // the request carries the session token, so only the patient is logged
         li(this@PatientCenterActivity, "getPatientUse, patient:$patientID")
-        val body = gson(req)
-        val body2 = requestBody(req)
+        val body = requestBody(req)
         LeanCloudService6
             .service
-            .getPatientUse(body2)
+            .getPatientUse(body)
             .subscribeOn(Schedulers.newThread())
             .onErrorReturnItem(PatientUse(0))
             .observeOn(AndroidSchedulers.mainThread())
