@@ -632,14 +632,14 @@ class PatientCenterActivity : BaseActivity(), View.OnClickListener, IInternetDat
         // With no history but a current prescription, the history list shows that prescription
         // alone.
         if (collections.isEmpty() && workChemotherapyBean!!.prescription.list.size > 0) {
-            val list1 = ArrayList<ChemotherapyDetailBean>()
-            list1.add(workChemotherapyBean!!.prescription)
+            val currentOnly = ArrayList<ChemotherapyDetailBean>()
+            currentOnly.add(workChemotherapyBean!!.prescription)
 
-            li(this, "1 list.siz:${list1.size}")
+            li(this, "1 list.siz:${currentOnly.size}")
             li(this, "1 pres list: ${workChemotherapyBean!!.prescription.list.size}")
 
             hisContainer.visibility = View.VISIBLE
-            hisAdapter = ChemotherapyListAdapter(this@PatientCenterActivity, list1.reversed())
+            hisAdapter = ChemotherapyListAdapter(this@PatientCenterActivity, currentOnly.reversed())
             mChemotherapyLv!!.setAdapter(hisAdapter)
         } else if (collections.isNotEmpty() && workChemotherapyBean!!.prescription.list.size > 0) {
             li(this, "3 list.siz:${collections.size}")
