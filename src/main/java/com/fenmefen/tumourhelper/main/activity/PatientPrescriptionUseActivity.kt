@@ -382,25 +382,25 @@ class PatientPrescriptionUseActivity : AppCompatActivity(), View.OnClickListener
     //计算肌酐清除率和体表面积
     private fun calculate() {
         val dfs = DecimalFormat("######0.00")
-        var temp: Double
+        var clearance: Double
         //女性系数0.85  男性无系数
-        temp = if ("女" == patient.sex) {
+        clearance = if ("女" == patient.sex) {
             (140 - patient.age) * patient.weight / (patient.cr * 0.81) * 0.85
         } else {
             (140 - patient.age) * patient.weight / (patient.cr * 0.81)
         }
         //无穷大或非数字时记为0
-        var str: String
-        if ("∞" != dfs.format(temp) && !temp.isNaN()) {
-            str = dfs.format(temp)
+        var clearanceText: String
+        if ("∞" != dfs.format(clearance) && !clearance.isNaN()) {
+            clearanceText = dfs.format(clearance)
         } else {
-            str = "0"
+            clearanceText = "0"
         }
-        patient.crDelete=str.toDouble()
+        patient.crDelete=clearanceText.toDouble()
         // Before drugs load, the clearance line appears only once age is positive. After loading,
         // the drugs block below decides visibility.
         if (patient.age > 0) {
-            findViewById<TextView>(R.id.tvCreatinine).text = "肌酐清除率：" + str + "  ml/min"
+            findViewById<TextView>(R.id.tvCreatinine).text = "肌酐清除率：" + clearanceText + "  ml/min"
             findViewById<TextView>(R.id.tvCreatinine).visibility = View.VISIBLE
         }
         //area = [身高(cm) ＊體重(kg) /3600]0.5   0.5为开方
@@ -416,9 +416,9 @@ class PatientPrescriptionUseActivity : AppCompatActivity(), View.OnClickListener
         area *= (1 - calculateCut())
         // The doses (PrescriptionSaveActivity) use patient.area, the area after the cut.
         patient.area = area
-        val str2 = dfs.format(area)
-        findViewById<TextView>(R.id.cal_default_patient_area_tv).text = str2
-        findViewById<TextView>(R.id.bsa_more_surplus_tv).text = str2
+        val areaText = dfs.format(area)
+        findViewById<TextView>(R.id.cal_default_patient_area_tv).text = areaText
+        findViewById<TextView>(R.id.bsa_more_surplus_tv).text = areaText
         // 2 when any drug uses the creatinine formula, otherwise 1. It is passed to the model
         // together with the patient.
         var isCr = 1
