@@ -311,7 +311,6 @@ class PatientPrescriptionUseActivity : AppCompatActivity(), View.OnClickListener
         findViewById<EditText>(R.id.etHeight).addTextChangedListener(object : TextWatcher {
             // An empty field, or text that does not parse as a number, counts as 0.
             override fun afterTextChanged(p0: Editable?) {
-                val str = p0.toString()
                 if (p0 == null || p0.isBlank()) {
                     patient.height = 0.0
                 } else {
