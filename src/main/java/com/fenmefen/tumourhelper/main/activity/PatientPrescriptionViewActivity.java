@@ -528,8 +528,8 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
      * or clears a flag, so a field once required stays required for the life of the screen.
      */
     private void setViewByFormula(){
-        for (String str : result) {
-            switch (str) {
+        for (String formula : result) {
+            switch (formula) {
                 case "height":
                     calDefaultPatientHeightRl.setVisibility(View.VISIBLE);
                     isHeightNeed = true;
