@@ -376,8 +376,8 @@ public class PrescriptionViewActivity extends BaseActivity implements IInternetD
      * Each formula token shows its input row; tokens not listed here are ignored.
      */
     private void setViewByFormula() {
-        for (String temp : result) {
-            switch (temp) {
+        for (String formula : result) {
+            switch (formula) {
                 case "height":
                     calDefaultPatientHeightRl.setVisibility(View.VISIBLE);
                     break;
