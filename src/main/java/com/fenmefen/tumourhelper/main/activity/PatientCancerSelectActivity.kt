@@ -18,7 +18,6 @@ import com.fenmefen.tumourhelper.utils.ACache
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_patient_cancer_list.*
-import okhttp3.RequestBody
 
 /**
  * Lists cancers for selection and returns the chosen one to the caller as the "cancer" extra with
@@ -66,7 +65,7 @@ class PatientCancerSelectActivity : AppCompatActivity(), PatientCancerListAdapte
         // onErrorReturnItem turns a failed request into an empty PatientCancerListAck, so the
         // subscriber receives an item instead of an error.
         LeanCloudService7.getService()
-            .getPatientCancerList(requestBody(tokenBean) as RequestBody)
+            .getPatientCancerList(requestBody(tokenBean))
             .subscribeOn(Schedulers.newThread())
             .onErrorReturnItem(PatientCancerListAck())
             .observeOn(AndroidSchedulers.mainThread())
