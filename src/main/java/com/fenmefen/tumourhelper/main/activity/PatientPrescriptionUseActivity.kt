@@ -44,7 +44,6 @@ import com.fenmefen.tumourhelper.utils.RetrofitUtil
 
 import io.reactivex.schedulers.Schedulers
 
-import java.io.Serializable
 import java.text.DecimalFormat
 
 import kotlin.math.pow
@@ -151,9 +150,9 @@ class PatientPrescriptionUseActivity : AppCompatActivity(), View.OnClickListener
         updatePatient(patient)
         calculate()
         val mIntent = Intent(this@PatientPrescriptionUseActivity, PrescriptionSaveActivity::class.java)
-        mIntent.putExtra("prescription_data", mData as Serializable?)
+        mIntent.putExtra("prescription_data", mData)
         mIntent.putExtra("patient_id", patient.id)
-        mIntent.putExtra("patient_data", patient as Serializable?)
+        mIntent.putExtra("patient_data", patient)
         startActivity(mIntent)
     }
 
