@@ -30,7 +30,6 @@ import com.fenmefen.tumourhelper.utils.ShareFragmentUtil
 import com.fenmefen.tumourhelper.utils.ToastUtil
 import com.fenmefen.tumourhelper.utils.UserVerifyUtil
 
-import java.io.Serializable
 
 class PatientSelectActivity : BaseActivity(),IInternetDataListener {
     private lateinit var mPatientLv:ListView
@@ -164,7 +163,7 @@ class PatientSelectActivity : BaseActivity(),IInternetDataListener {
                 model.postPatient(bean)
             }else if (addPatient!=null&&addPatient=="addPatient"){
                 val intent= Intent(this, PatientCenterActivity::class.java)
-                intent.putExtra("patient_data",mDataList!![position] as Serializable)
+                intent.putExtra("patient_data",mDataList!![position])
                 startActivity(intent)
             }else if (type!=null&&type=="research_rec"){
                 // remembered so that a friend request from the dialog goes to this patient
@@ -192,7 +191,7 @@ class PatientSelectActivity : BaseActivity(),IInternetDataListener {
             } else{
                 val intent = Intent()
                 intent.putExtra("patient_id", mDataList!![position].patient)
-                intent.putExtra("patient_data",mDataList!![position] as Serializable)
+                intent.putExtra("patient_data",mDataList!![position])
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }
@@ -225,7 +224,7 @@ class PatientSelectActivity : BaseActivity(),IInternetDataListener {
             if (UserVerifyUtil.isVerifyByResult(mCache.getAsString("doctor_verify"))){
                 // The stage bean is cached before the add screen opens. A null bean is written
                 // too.
-                mCache.put("post_bean",mPostBean as Serializable?)
+                mCache.put("post_bean",mPostBean)
                 val intent= Intent(this, PatientAddActivity::class.java)
                 // This falls back to mCancer when the bean has no cancer. The button handler above
                 // passes the bean's cancer even when it is null.
