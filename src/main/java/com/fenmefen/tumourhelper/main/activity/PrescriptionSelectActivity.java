@@ -132,8 +132,8 @@ public class PrescriptionSelectActivity extends BaseActivity implements IInterne
                 SelectDataBean dataBean = (SelectDataBean) pData;
                 // The counter moves by one per event, so each event has to be a real change of
                 // state or the shown count drifts.
-                boolean b = dataBean.isSelected();
-                if (b) {
+                boolean selected = dataBean.isSelected();
+                if (selected) {
                     selectedCount++;
                 } else {
                     selectedCount--;
@@ -143,13 +143,13 @@ public class PrescriptionSelectActivity extends BaseActivity implements IInterne
                 // type changes the count but no item's flag.
                 switch (dataBean.getType()) {
                     case "标准方案":
-                        standardList.get(dataBean.getPosition()).setSelected(b);
+                        standardList.get(dataBean.getPosition()).setSelected(selected);
                         break;
                     case "我的自定义方案":
-                        mineList.get(dataBean.getPosition()).setSelected(b);
+                        mineList.get(dataBean.getPosition()).setSelected(selected);
                         break;
                     case "其他医生方案":
-                        othersList.get(dataBean.getPosition()).setSelected(b);
+                        othersList.get(dataBean.getPosition()).setSelected(selected);
                         break;
                 }
 
