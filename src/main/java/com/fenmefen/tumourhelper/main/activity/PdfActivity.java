@@ -60,8 +60,7 @@ public class PdfActivity extends BaseActivity {
         webSettings.setLoadWithOverviewMode(true);
         // Uri.encode escapes ':', '/', '?' and '&' so that the whole PDF address stays one file
         // parameter. For example "a?b=1" becomes "a%3Fb%3D1".
-        String name = pdfHtml + Uri.encode(fileUrl);
-        mWebView.loadUrl(name);
+        mWebView.loadUrl(pdfHtml + Uri.encode(fileUrl));
     }
 
 }
