@@ -135,14 +135,14 @@ public class PrescriptionBeforeUseActivity extends BaseActivity implements IAdap
     }
 
     @Override
-    public void onCallBack(Object date, int textId, int position) {
+    public void onCallBack(Object data, int textId, int position) {
         switch (textId) {
             case 1:
-                String response = (String) date;
+                String response = (String) data;
                 mPostData.get(position).setOverallResponse(response);
                 break;
             case 2:
-                String price = (String) date;
+                String price = (String) data;
                 try {
                     // A price that is not a whole number is stored as 0. For example, "12" gives
                     // 12, while "12.5", "" and null all give 0.
@@ -153,11 +153,11 @@ public class PrescriptionBeforeUseActivity extends BaseActivity implements IAdap
                 }
                 break;
             case 3:
-                String side = (String) date;
+                String side = (String) data;
                 mPostData.get(position).setSideEffect(side);
                 break;
             case 4:
-                String other = (String) date;
+                String other = (String) data;
                 mPostData.get(position).setOthers(other);
                 break;
 
