@@ -199,10 +199,10 @@ public class PrescriptionChangeActivity extends BaseActivity implements IInterne
     }
 
     @Override
-    public void onDataSuccess(Object date, int tag) {
+    public void onDataSuccess(Object data, int tag) {
         switch (tag) {
             case 3:
-                List mTag1List = (List) date;
+                List mTag1List = (List) data;
                 tag1Adapter.setData(mTag1List);
                 break;
         }
