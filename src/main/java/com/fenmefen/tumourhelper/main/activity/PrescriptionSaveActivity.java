@@ -176,8 +176,8 @@ public class PrescriptionSaveActivity extends BaseActivity implements IInternetD
         // lookup fails for any reason, the patient id is left as it was.
         if(mPatientData.getPatient() == null || mPatientData.getPatient().equals("")){
             try{
-                PatientBean tempPatient = (PatientBean)mCache.getAsObject("prescription_patient");
-                mPatientData.setPatient(tempPatient.getPatient());
+                PatientBean cachedPatient = (PatientBean)mCache.getAsObject("prescription_patient");
+                mPatientData.setPatient(cachedPatient.getPatient());
             }catch (Exception e){
             }
         }
@@ -484,14 +484,14 @@ public class PrescriptionSaveActivity extends BaseActivity implements IInternetD
         body.setList(list);
         body.setCategory(mData.getCategory());
         body.setPatient(mPatientData.getPatient());
-        String tempTitle = mData.getName();
+        String title = mData.getName();
         // The cached title is used once and then removed, so a later save without a name gets
         // null.
-        if(tempTitle == null || tempTitle.isEmpty()){
-            tempTitle = mCache.getAsString("prescription_name");
+        if(title == null || title.isEmpty()){
+            title = mCache.getAsString("prescription_name");
             mCache.remove("prescription_name");
         }
-        body.setName(tempTitle);
+        body.setName(title);
         // Dates are read from the TextViews, while mThisTime and mNextTime only gate the save.
         body.setBeginTime(thisTime.getText().toString());
         body.setNextTime(nextTime.getText().toString());
