@@ -300,7 +300,7 @@ public class PresViewerActivity extends AppCompatActivity implements IInternetDa
                             .setOnViewListener(
                                     (view, easyPopup) -> {
                                         View container = view.findViewById(R.id.v_arrow);
-                                        container.setBackground(new TriangleDrawable(12, 0xffffffff));
+                                        container.setBackground(new TriangleDrawable(12, Color.WHITE));
                                     })
                             .setFocusAndOutsideEnable(true)
                             .setBackgroundDimEnable(true)
