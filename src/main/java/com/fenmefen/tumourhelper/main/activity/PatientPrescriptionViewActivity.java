@@ -475,8 +475,7 @@ public class PatientPrescriptionViewActivity extends BaseActivity implements IIn
                     .setContentView(R.layout.popup_window_feedback)
                     .setOnViewListener((view, easyPopup) -> {
                         View vArrow = view.findViewById(R.id.v_arrow);
-                        TriangleDrawable td = new TriangleDrawable(12, Color.WHITE);
-                        vArrow.setBackground(td);
+                        vArrow.setBackground(new TriangleDrawable(12, Color.WHITE));
                     })
                     .setFocusAndOutsideEnable(true) // 设置使用 PopupWindow 自身的焦点属性（Focusable）
                     .setBackgroundDimEnable(true)
