@@ -299,8 +299,8 @@ public class PresViewerActivity extends AppCompatActivity implements IInternetDa
                             .setContentView(R.layout.popup_window_feedback)
                             .setOnViewListener(
                                     (view, easyPopup) -> {
-                                        View container = view.findViewById(R.id.v_arrow);
-                                        container.setBackground(new TriangleDrawable(12, Color.WHITE));
+                                        View vArrow = view.findViewById(R.id.v_arrow);
+                                        vArrow.setBackground(new TriangleDrawable(12, Color.WHITE));
                                     })
                             .setFocusAndOutsideEnable(true)
                             .setBackgroundDimEnable(true)
