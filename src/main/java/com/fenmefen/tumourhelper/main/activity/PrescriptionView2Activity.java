@@ -476,8 +476,8 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
                     .setContext(PrescriptionView2Activity.this)
                     .setContentView(R.layout.popup_window_feedback)
                     .setOnViewListener((contentView, popupWindow) -> {
-                        View viewById = contentView.findViewById(R.id.v_arrow);
-                        viewById.setBackground(new TriangleDrawable(12, android.graphics.Color.WHITE));
+                        View vArrow = contentView.findViewById(R.id.v_arrow);
+                        vArrow.setBackground(new TriangleDrawable(12, android.graphics.Color.WHITE));
                     })
                     .setFocusAndOutsideEnable(true)
                     .setBackgroundDimEnable(true)
