@@ -1127,7 +1127,7 @@ public class PrescriptionView2Activity extends BaseActivity implements IInternet
                 // The side-effect section is shown only when the first entry lists at least one
                 // side effect.
                 if (bean.getList().size() > 0) {
-                    ReadSideEffectBean.ListBean listBean = (ReadSideEffectBean.ListBean) bean.getList().get(0);
+                    ReadSideEffectBean.ListBean listBean = bean.getList().get(0);
                     if (listBean.getSideEffectList().size() == 0) {
                         findViewById(R.id.side_effect_ll).setVisibility(View.GONE);
                     } else {
