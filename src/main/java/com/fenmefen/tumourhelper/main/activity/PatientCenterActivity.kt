@@ -406,8 +406,7 @@ class PatientCenterActivity : BaseActivity(), View.OnClickListener, IInternetDat
     private fun setupAdapter(pUses: MutableList<PUse>?) {
         // Null or empty leaves whatever adapter was set before.
         if (pUses.isNullOrEmpty()) return
-        val adapter = PatientUseAdapter(this@PatientCenterActivity, pUses)
-        mChemotherapyLv!!.adapter = adapter
+        mChemotherapyLv!!.adapter = PatientUseAdapter(this@PatientCenterActivity, pUses)
     }
 
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
