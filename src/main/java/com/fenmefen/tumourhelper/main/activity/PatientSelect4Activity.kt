@@ -102,8 +102,7 @@ class PatientSelect4Activity : BaseActivity(), IInternetDataListener {
     private fun setData() {}
 
     private fun setAdapter() {
-        val adapter = PatientListAdapter(this, mDataList, false)
-        mPatientLv!!.adapter = adapter
+        mPatientLv!!.adapter = PatientListAdapter(this, mDataList, false)
     }
 
     private fun setView() {
