@@ -128,8 +128,7 @@ class PatientSelectActivity : BaseActivity(),IInternetDataListener {
                 it.patientUid.isNotNullOrEmpty()
             }
         }
-        var adapter= PatientListAdapter(this,mDataList,false)
-        mPatientLv.adapter=adapter
+        mPatientLv.adapter=PatientListAdapter(this,mDataList,false)
     }
 
     private fun setView(){
