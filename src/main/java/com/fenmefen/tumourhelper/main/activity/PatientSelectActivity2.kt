@@ -107,8 +107,7 @@ class PatientSelectActivity2 : BaseActivity(), IInternetDataListener {
     }
 
     private fun setAdapter() {
-        val adapter = PatientListAdapter(this, mDataList, false)
-        mPatientLv.adapter = adapter
+        mPatientLv.adapter = PatientListAdapter(this, mDataList, false)
     }
 
     private fun setData() {
