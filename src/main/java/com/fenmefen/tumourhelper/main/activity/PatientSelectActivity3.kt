@@ -110,8 +110,7 @@ class PatientSelectActivity3 : BaseActivity(), IInternetDataListener {
     }
 
     private fun setAdapter() {
-        val adapter = PatientListAdapter(this, mDataList, false)
-        mPatientLv.adapter = adapter
+        mPatientLv.adapter = PatientListAdapter(this, mDataList, false)
         mNullRel.visibility = View.GONE
         mPatientLv.visibility = View.VISIBLE
     }
