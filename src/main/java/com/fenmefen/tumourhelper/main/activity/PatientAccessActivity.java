@@ -73,8 +73,7 @@ public class PatientAccessActivity extends BaseActivity implements View.OnClickL
     }
 
     private void setAccessAdapter() {
-        AccessPostAdapter accessPostAdapter = new AccessPostAdapter(this,mAccessList);
-        mLv.setAdapter(accessPostAdapter);
+        mLv.setAdapter(new AccessPostAdapter(this,mAccessList));
     }
 
     private void setClick() {
