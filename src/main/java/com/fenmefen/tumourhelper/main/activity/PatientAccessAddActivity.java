@@ -115,8 +115,7 @@ public class PatientAccessAddActivity extends BaseActivity {
         for (int i = 0; i < mDataList.size(); i++) {
             strings.add(mDataList.get(i).getCancerSon());
         }
-        NormalAdapter normalAdapter = new NormalAdapter(this, strings);
-        mAccessLv.setAdapter(normalAdapter);
+        mAccessLv.setAdapter(new NormalAdapter(this, strings));
     }
 
     private void setClick() {
