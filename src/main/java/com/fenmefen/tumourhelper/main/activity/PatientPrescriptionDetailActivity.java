@@ -411,8 +411,7 @@ public class PatientPrescriptionDetailActivity extends BaseActivity implements I
                 if(mResearchList.size()>0){
                     prescriptionNewResearchCt.setVisibility(View.VISIBLE);
                     prescriptionNewResearchRv.setLayoutManager(new LinearLayoutManager(this));
-                    NewMedicineResearchAdapter mResearchAdapter = new NewMedicineResearchAdapter(mResearchList);
-                    prescriptionNewResearchRv.setAdapter(mResearchAdapter);
+                    prescriptionNewResearchRv.setAdapter(new NewMedicineResearchAdapter(mResearchList));
                 }else{
                     prescriptionNewResearchCt.setVisibility(View.GONE);
                 }
