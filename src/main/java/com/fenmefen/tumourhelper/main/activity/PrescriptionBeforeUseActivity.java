@@ -105,8 +105,7 @@ public class PrescriptionBeforeUseActivity extends BaseActivity implements IAdap
 
     private void setAdapter() {
         prescriptionBeforeUseRv.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        PrescriptionBeforeUseAdapter mAdapter = new PrescriptionBeforeUseAdapter(this, mData, this);
-        prescriptionBeforeUseRv.setAdapter(mAdapter);
+        prescriptionBeforeUseRv.setAdapter(new PrescriptionBeforeUseAdapter(this, mData, this));
     }
 
     @OnClick(R.id.send_to_patient_btn)
