@@ -171,8 +171,7 @@ public class PrescriptionEventActivity extends BaseActivity implements View.OnCl
                 // The special list is filled only when the sub list is non-empty. It also receives
                 // the scheme's cycle.
                 if (mData.getSubList() != null && !mData.getSubList().isEmpty()) {
-                    PrescriptionSpecialAdapter adapter = new PrescriptionSpecialAdapter(this, mData.getSubList(), mData.getCycle());
-                    mSpecialLv.setAdapter(adapter);
+                    mSpecialLv.setAdapter(new PrescriptionSpecialAdapter(this, mData.getSubList(), mData.getCycle()));
                 }
             }
             Log.v("hz", "所有周期相同");
@@ -186,8 +185,7 @@ public class PrescriptionEventActivity extends BaseActivity implements View.OnCl
                     mAdapter.notifyDataSetChanged();
                 }
                 if (mData.getSubList() != null && !mData.getSubList().isEmpty()) {
-                    PrescriptionSpecialAdapter adapter = new PrescriptionSpecialAdapter(this, mData.getSubList(), mData.getCycle());
-                    mSpecialLv.setAdapter(adapter);
+                    mSpecialLv.setAdapter(new PrescriptionSpecialAdapter(this, mData.getSubList(), mData.getCycle()));
                 }
             }
             Log.v("hz", "有不同周期");
