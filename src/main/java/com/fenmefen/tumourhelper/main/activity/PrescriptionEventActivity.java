@@ -220,8 +220,7 @@ public class PrescriptionEventActivity extends BaseActivity implements View.OnCl
         switch (v.getId()) {
             case R.id.patient_rel:
                 if (getIntent().getStringExtra("patient_id") == null) {
-                    Intent intent2 = new Intent(this, PatientSelectActivity.class);
-                    startActivity(intent2);
+                    startActivity(new Intent(this, PatientSelectActivity.class));
                 }
                 break;
             case R.id.this_time_rel:
