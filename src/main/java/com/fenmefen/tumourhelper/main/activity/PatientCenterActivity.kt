@@ -263,8 +263,7 @@ class PatientCenterActivity : BaseActivity(), View.OnClickListener, IInternetDat
             // An empty avatar keeps the default image chosen above.
             if (mData!!.avatar != "") {
 
-                val mPicasso = Picasso.with(this)
-                mPicasso.load(mData!!.avatar).into(mAvatarIv)
+                Picasso.with(this).load(mData!!.avatar).into(mAvatarIv)
             }
             // The VIP badge is only ever made visible here, never hidden again.
             if (mData!!.vip == 1) {
