@@ -221,11 +221,11 @@ public class PatientAddActivity extends BaseActivity {
             }
         });
         mCancerTv.setOnClickListener(view -> {
-            Intent intent2 = new Intent(this, PatientCancerSelectActivity.class);
-            intent2.putExtra("add_patient", "add");
+            Intent intent = new Intent(this, PatientCancerSelectActivity.class);
+            intent.putExtra("add_patient", "add");
             // onActivityResult does not check request code 1. Any RESULT_OK reply replaces the
             // cancer text with its cancer extra.
-            startActivityForResult(intent2, 1);
+            startActivityForResult(intent, 1);
         });
     }
 
