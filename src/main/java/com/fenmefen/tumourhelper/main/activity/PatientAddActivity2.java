@@ -169,9 +169,9 @@ public class PatientAddActivity2 extends BaseActivity {
         mCancerTv.setOnClickListener(view -> {
             // Picks the cancer from NewPatientCancerActivity. The reply updates both the posted
             // field and the view.
-            Intent intent2 = new Intent(this, NewPatientCancerActivity.class);
-            intent2.putExtra("add_patient", "add");
-            startActivityForResult(intent2, 1);
+            Intent intent = new Intent(this, NewPatientCancerActivity.class);
+            intent.putExtra("add_patient", "add");
+            startActivityForResult(intent, 1);
         });
     }
 
