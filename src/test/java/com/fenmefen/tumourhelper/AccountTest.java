@@ -171,7 +171,7 @@ public class AccountTest {
     @Test
     public void signingOutEndsTheSessionLogsOutOfImAndWipesPushData() {
         Phone phone = Doctors.start("13100000307", true);
-        PushDataDao pushes = SettingApplication.getInstances().getDaoSession().getPushDataDao();
+        PushDataDao pushes = SettingApplication.getInstance().getDaoSession().getPushDataDao();
         PushData push = new PushData();
         push.setPushId("p307");
         push.setTitle("化疗提醒");

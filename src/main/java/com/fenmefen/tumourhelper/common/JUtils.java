@@ -39,7 +39,7 @@ public class JUtils {
      * built-in one of isPhoneNumber in UtilsKt.kt until one has come.
      */
     public static boolean isPhoneNumber(String input) {
-        SettingApplication application = SettingApplication.getInstances();
+        SettingApplication application = SettingApplication.getInstance();
         String regEx = application != null ? application.getPhoneRegEx() : null;
         if (regEx != null && !regEx.isEmpty()) {
             return input.matches(regEx);

@@ -52,7 +52,7 @@ public class WorkChemotherapyModel {
      * before that call.
      */
     private void initDatabase() {
-        mDaoSession= SettingApplication.getInstances().getDaoSession();
+        mDaoSession= SettingApplication.getInstance().getDaoSession();
     }
 
     /**

@@ -63,7 +63,7 @@ public class WorkFragmentModel {
     }
 
     private void initDatabase() {
-        mDaoSession = SettingApplication.getInstances().getDaoSession();
+        mDaoSession = SettingApplication.getInstance().getDaoSession();
     }
 
     /**

@@ -43,7 +43,7 @@ public class ACache {
      * The store of the running application, for callers without a Context at hand.
      */
     public static ACache get() {
-        return get(SettingApplication.getInstances());
+        return get(SettingApplication.getInstance());
     }
 
     /**

@@ -18,7 +18,7 @@ public class ToastUtil {
     }
 
     public static void showToast(final String message) {
-        Runnable show = () -> Toast.makeText(SettingApplication.getInstances(), message, Toast.LENGTH_SHORT).show();
+        Runnable show = () -> Toast.makeText(SettingApplication.getInstance(), message, Toast.LENGTH_SHORT).show();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             show.run();
         } else {

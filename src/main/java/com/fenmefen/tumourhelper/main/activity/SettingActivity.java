@@ -84,7 +84,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void initDatabase() {
-        mDaoSession = SettingApplication.getInstances().getDaoSession();
+        mDaoSession = SettingApplication.getInstance().getDaoSession();
     }
 
     private void init() {

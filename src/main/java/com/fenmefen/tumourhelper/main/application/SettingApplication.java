@@ -36,7 +36,7 @@ public class SettingApplication extends Application {
         mPreferences = getSharedPreferences("setting", Context.MODE_PRIVATE);
     }
 
-    public static SettingApplication getInstances() {
+    public static SettingApplication getInstance() {
         return instance;
     }
 

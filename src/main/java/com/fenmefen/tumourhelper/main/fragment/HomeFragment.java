@@ -401,7 +401,7 @@ public class HomeFragment extends Fragment implements IInternetDataListener, Vie
                 // The app-wide phone pattern is replaced only when the server sends a non-empty
                 // one.
                 if (mStatistics.getPhoneRegEx() != null && !mStatistics.getPhoneRegEx().isEmpty()) {
-                    SettingApplication.getInstances().setPhoneRegEx(mStatistics.getPhoneRegEx());
+                    SettingApplication.getInstance().setPhoneRegEx(mStatistics.getPhoneRegEx());
                 }
                 break;
             case GET_NOTIFICATION:
