@@ -288,4 +288,18 @@ public class ArticleTest {
         assertEquals(CommunicationActivity.class, phone.top().getClass());
         assertEquals(Constant.KF_UID, phone.top().getIntent().getData().getQueryParameter("targetId"));
     }
+
+    @Test
+    public void anOutsidePageInTheWebScreenReachesNoBridge() {
+        phone = Doctors.start("13200000129", true).tab("我的");
+        phone.scroll("设置").tap("设置");
+        phone.tap("setting_help_rel");
+        String help = phone.loaded();
+        phone.follow("https://pubmed.ncbi.nlm.nih.gov/29658856/");
+        phone.bridge("callCustomerService", "");
+        assertEquals("an outside page starts no chat", WebActivity.class, phone.top().getClass());
+
+        phone.follow(help).bridge("callCustomerService", "");
+        assertEquals(CommunicationActivity.class, phone.top().getClass());
+    }
 }

@@ -2,6 +2,7 @@ package com.fenmefen.tumourhelper.main.activity
 
 import android.app.ProgressDialog
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -55,6 +56,9 @@ class WebActivity : BaseActivity(),IInternetDataListener {
     private var mProgressBar:ProgressBar? = null
     private var mWebView: WebView? = null
     private var mBook: TextView? = null
+    // 当前页面是否为app服务器(Constant.SERVER)的页面: 只有它可调用androidObject
+    @Volatile
+    private var ownPage = false
 
 
     override fun getContentView(): Int {
@@ -195,6 +199,11 @@ class WebActivity : BaseActivity(),IInternetDataListener {
         mWebView!!.loadUrl(url)
         mWebView!!.webViewClient = object : WebViewClient() {
 
+            override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+                ownPage = Uri.parse(url).host == Uri.parse(Constant.SERVER).host
+            }
+
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 if (url.contains("https://www.wjx.cn/wjx/join")) this@WebActivity.finish()
 
@@ -272,12 +281,14 @@ class WebActivity : BaseActivity(),IInternetDataListener {
     inner class AndroidToJS {
         @JavascriptInterface
         fun getJSData(id: String?, reviewContent: String?) {
+            if (!ownPage) return
             mWebViewModel!!.postReview(id, reviewContent)
 
         }
 
         @JavascriptInterface
         fun recommandTo(id:String?,title:String?,url:String?) {
+            if (!ownPage) return
             val intent = Intent(this@WebActivity,PatientSelectActivity::class.java )
             intent.putExtra("type","research_rec")
             intent.putExtra("title",title)
@@ -288,11 +299,13 @@ class WebActivity : BaseActivity(),IInternetDataListener {
 
         @JavascriptInterface
         fun contactMember(url: String?) {
+            if (!ownPage) return
             ActivityUtil.startActivityWithData(this@WebActivity, ClinicConnectActivity::class.java, "clinicalTrial", url, false)
         }
 
         @JavascriptInterface
         fun callCustomerService(customerService:String?){
+            if (!ownPage) return
             //融云联系人客服
             RongIM.getInstance().startPrivateChat(this@WebActivity, Constant.KF_UID, "客服")
         }
