@@ -208,7 +208,7 @@ class SearchActivity2 : AppCompatActivity(), TextWatcher, TextView.OnEditorActio
                     if(it.success == 1 && it.status == 0)
                         if(it.data.suggest != null && it.data.suggest.isNotEmpty()) {
                             suggestPopUp.updateKeyword(s.toString(), it.data.suggest)
-                            suggestPopUp.showAsDropDown(findViewById<View>(2131362537), 0, 10)
+                            suggestPopUp.showAsDropDown(findViewById<View>(R.id.etSearch), 0, 10)
                         }
                 }
         }
