@@ -122,11 +122,13 @@ public class RecommendFragment extends DialogFragment {
                             public void onSuccess(Message message) {
                                 // Everything below runs only after a confirmed send: it opens the
                                 // patient's chat, closes the dialog and host activity, and removes
-                                // the "PatientSelectActivity" entry from the task manager.
+                                // the "PatientSelectActivity" entry from the task manager;
+                                // nothing once the dialog has left its screen.
+                                if (getActivity() == null) return;
                                 RongIM.getInstance().startPrivateChat(getActivity(),
                                         bean.getPatientUid(),
                                         bean.getName());
-                                dismiss();
+                                dismissAllowingStateLoss();
                                 getActivity().finish();
                                 ActivityTaskManager.getInstance().removeActivity("PatientSelectActivity");
                             }
@@ -134,7 +136,7 @@ public class RecommendFragment extends DialogFragment {
                             @Override
                             public void onError(Message message, RongIMClient.ErrorCode errorCode) {
                                 // On failure the dialog stays open so the user can retry.
-                                ToastUtil.showToast(getActivity(), "发送失败，请检查网络");
+                                ToastUtil.showToast("发送失败，请检查网络");
                             }
                         });
                 break;
