@@ -46,8 +46,8 @@ class IndicationAdapter(
         indications.clear()
         if (indicationList != null) {
             if (!indicationList.isNullOrEmpty()) indications.addAll(indicationList)
-            notifyDataSetChanged()
         }
+        notifyDataSetChanged()
     }
 
 }
