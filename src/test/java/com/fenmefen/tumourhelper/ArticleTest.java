@@ -2,6 +2,7 @@ package com.fenmefen.tumourhelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -302,4 +303,15 @@ public class ArticleTest {
         phone.follow(help).bridge("callCustomerService", "");
         assertEquals(CommunicationActivity.class, phone.top().getClass());
     }
+
+    @Test
+    public void anOutsideTrialPageOpensInTheTrialScreenWithNoBridge() {
+        phone = Doctors.start("13200000130", true).tab("我的");
+        phone.scroll("设置").tap("设置");
+        phone.tap("setting_help_rel");
+        phone.follow("https://trials.example.org/search-detail/NCT02578680");
+        assertEquals(DetailWebActivity.class, phone.top().getClass());
+        assertNull(shadowOf(phone.webView()).getJavascriptInterface("androidObject"));
+    }
+
 }

@@ -323,7 +323,9 @@ class DetailWebActivity : BaseActivity(), IInternetDataListener {
 
 
     private fun openWebView(url: String?) {
-        mWebView!!.addJavascriptInterface(AndroidToJS(), "androidObject")
+        // 只给app服务器(Constant.SERVER)的页面androidObject: 本页只加载同一host的链接
+        if (Uri.parse(url).host == Uri.parse(Constant.SERVER).host)
+            mWebView!!.addJavascriptInterface(AndroidToJS(), "androidObject")
 
 
         Log.i("WebActivity", url!!)
