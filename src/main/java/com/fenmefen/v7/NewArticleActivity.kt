@@ -2,6 +2,8 @@ package com.fenmefen.v7
 
 import android.app.ProgressDialog
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.KeyEvent
@@ -57,6 +59,9 @@ class NewArticleActivity : AppCompatActivity() {
     private var stack = 0
 
     private var currentUrl: String = ""
+    // Whether the page shown is one of the app's server (Constant.SERVER): only it may call androidObject.
+    @Volatile
+    private var ownPage = false
 
     lateinit var url: String
     private lateinit var page: String
@@ -247,6 +252,11 @@ class NewArticleActivity : AppCompatActivity() {
         binding.webView.addJavascriptInterface(AndroidToJS(), "androidObject")
         binding.webView.loadUrl(url)
         binding.webView.webViewClient = object : WebViewClient() {
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+                ownPage = Uri.parse(url).host == Uri.parse(Constant.SERVER).host
+            }
+
             override fun shouldOverrideUrlLoading(
                 view: WebView?,
                 request: WebResourceRequest?
@@ -374,6 +384,7 @@ class NewArticleActivity : AppCompatActivity() {
 
         @JavascriptInterface
         fun recommandTo(content: String?, title: String?, url: String?) {
+            if (!ownPage) return
             val intent = Intent(
                 this@NewArticleActivity,
                 PatientSelectActivity::class.java
@@ -387,6 +398,7 @@ class NewArticleActivity : AppCompatActivity() {
 
         @JavascriptInterface
         fun contactMember(content: String?) {
+            if (!ownPage) return
             ActivityUtil.startActivityWithData(
                 this@NewArticleActivity,
                 ClinicConnectActivity::class.java,
@@ -398,6 +410,7 @@ class NewArticleActivity : AppCompatActivity() {
 
         @JavascriptInterface
         fun callCustomerService(content: String?) {
+            if (!ownPage) return
             RongIM.getInstance()
                 .startPrivateChat(this@NewArticleActivity, Constant.KF_UID, "客服小昕")
         }

@@ -314,4 +314,12 @@ public class ArticleTest {
         assertNull(shadowOf(phone.webView()).getJavascriptInterface("androidObject"));
     }
 
+    @Test
+    public void anOutsidePageInTheArticleScreenReachesNoBridge() {
+        phone = Doctors.start("13200000131", true);
+        phone.scroll(ARTICLE).tap(ARTICLE);
+        phone.follow("https://pubmed.ncbi.nlm.nih.gov/29658856/");
+        phone.bridge("callCustomerService", "");
+        assertEquals("an outside page starts no chat", NewArticleActivity.class, phone.top().getClass());
+    }
 }
