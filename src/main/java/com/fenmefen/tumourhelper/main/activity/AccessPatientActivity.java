@@ -1,5 +1,6 @@
 package com.fenmefen.tumourhelper.main.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -18,7 +19,6 @@ import com.fenmefen.tumourhelper.interfaces.IPostRetrofit;
 import com.fenmefen.tumourhelper.main.adapter.PatientListAdapter;
 import com.fenmefen.tumourhelper.main.base.BaseActivity;
 import com.fenmefen.tumourhelper.utils.ACache;
-import com.fenmefen.tumourhelper.utils.ActivityUtil;
 import com.fenmefen.tumourhelper.utils.RetrofitUtil;
 
 import java.util.List;
@@ -122,10 +122,13 @@ public class AccessPatientActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 Log.v("hz", "点击" + position);
 
-                // The tapped index is not passed on. AccessPostActivity reads its patient from the
-                // "patient_data" cache key and its plan from the "access_post" and "access_view"
-                // extras.
-                ActivityUtil.startActivity(AccessPatientActivity.this, AccessPostActivity.class, false);
+                // AccessPostActivity reads its patient from the "patient_data" cache key and its
+                // plan from the "access_post" and "access_view" extras this screen was given.
+                Intent intent = new Intent(AccessPatientActivity.this, AccessPostActivity.class);
+                mCache.put("patient_data", mDataList.get(position));
+                intent.putExtra("access_post", getIntent().getSerializableExtra("access_post"));
+                intent.putExtra("access_view", getIntent().getSerializableExtra("access_view"));
+                startActivity(intent);
             }
         });
     }
