@@ -97,4 +97,16 @@ public class FollowUpTest {
         assertTrue(schedule, schedule.contains("{\"month\":" + month.getMonthValue() + ",\"year\":" + month.getYear() + ",\"item\":\"骨扫描\""));
         assertTrue(schedule, schedule.contains("{\"month\":" + second.getMonthValue() + ",\"year\":" + second.getYear() + ",\"item\":\"骨扫描\""));
     }
+
+    @Test
+    public void anItemAddedAcrossARotationIsListedOnce() {
+        Phone phone = toPlan("13500000013", "王七");
+        phone.tap("action_add");
+        phone.tap("骨扫描");
+        // the phone is turned while the item is edited: the screen is made anew
+        phone.top().recreate();
+        phone.settle().tap("access_time_save_btn");
+        assertEquals(AccessActivity.class, phone.top().getClass());
+        assertEquals(phone.texts(), 2, phone.texts().split("骨扫描", -1).length);
+    }
 }

@@ -68,9 +68,12 @@ public class AccessEditActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        AccessBean.ListBean saveData=saveData();
-        saveData.setSaveList(mSaveTimeList);
-        EventBus.getDefault().post(new AccessEvent(saveData));
+        // Only when the screen closes: a rotation's destroy must not append the item again.
+        if (isFinishing()) {
+            AccessBean.ListBean saveData=saveData();
+            saveData.setSaveList(mSaveTimeList);
+            EventBus.getDefault().post(new AccessEvent(saveData));
+        }
     }
 
     private void init() {
