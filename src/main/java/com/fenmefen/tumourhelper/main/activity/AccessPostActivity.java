@@ -85,6 +85,9 @@ public class AccessPostActivity extends BaseActivity {
         initView();
         //加载数据
         setData();
+        if (mPatientData == null) {
+            return;
+        }
         //添加监听
         setClick();
         //初始化头部
@@ -191,6 +194,10 @@ public class AccessPostActivity extends BaseActivity {
         if (mCache.getAsObject("patient_data") != null) {
             mPatientData = (PatientBean) mCache.getAsObject("patient_data");
             Log.v("hz", "patientId:" + mPatientData.getPatient() + "   " + mPatientData.getName() + "   " + mPatientData.getCancer());
+        } else {
+            // No patient to save the plan for: the screen closes.
+            finish();
+            return;
         }
         List<AccessItemTime> viewList = (List<AccessItemTime>) getIntent().getSerializableExtra("access_view");//显示使用的数据
         //加载列表
