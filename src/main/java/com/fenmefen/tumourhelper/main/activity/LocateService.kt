@@ -22,12 +22,11 @@ class LocateService : IntentService("LocateService") {
     private val permissions = listOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_PHONE_STATE,
-        Manifest.permission.ACCESS_FINE_LOCATION,
-        Manifest.permission.WRITE_SETTINGS
+        Manifest.permission.ACCESS_FINE_LOCATION
     )
 
     override fun onHandleIntent(intent: Intent?) {
-        // All four permissions must be granted, or the service returns without locating and the
+        // All three permissions must be granted, or the service returns without locating and the
         // cache stays unchanged.
         if(permissions.any {  ActivityCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED}){
             return
