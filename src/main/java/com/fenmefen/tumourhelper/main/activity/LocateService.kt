@@ -12,6 +12,7 @@ import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
 import com.fenmefen.tumourhelper.common.li
 import com.fenmefen.tumourhelper.utils.ACache
+import java.util.concurrent.CountDownLatch
 
 /**
  * 定位服务，定位成功后将省、市、区及经纬度写入缓存
@@ -32,7 +33,9 @@ class LocateService : IntentService("LocateService") {
             return
         }
         val aCache = ACache.get(this)
-        val locationClient = AMapLocationClient(this)
+        // The fix is delivered on the main looper, as this worker's looper waits below.
+        val locationClient = AMapLocationClient(mainLooper, this)
+        val answered = CountDownLatch(1)
         val locationClientOption = AMapLocationClientOption()
         locationClientOption.isOnceLocationLatest = true
         // Requests a single fix rather than continuous updates.
@@ -58,12 +61,14 @@ class LocateService : IntentService("LocateService") {
                         put("lon", location.longitude)
                     }
                 }
+                answered.countDown()
             }
         })
         li(this, "start locate service")
-        // Location is delivered asynchronously through the listener, so this method returns before
-        // any fix arrives.
+        // Location is delivered asynchronously through the listener, so this method waits for its
+        // answer: returning stops the service before the fix arrives.
         locationClient.startLocation()
+        answered.await()
     }
 
     companion object {
