@@ -69,7 +69,7 @@ class LoginMessageActivity2 : BaseActivity(), TextWatcher, View.OnFocusChangeLis
     private var province: String = ""
     private var hospitals: List<Hospital>? = null
     var cityHospitals: List<Hospital>? = null
-    var isSetByLocation = false
+    var isSetByLocation = true
     var isSetByInput = false
     var recommendation: Array<String> = arrayOf("")
     var input = ""
@@ -208,10 +208,11 @@ class LoginMessageActivity2 : BaseActivity(), TextWatcher, View.OnFocusChangeLis
         mHospitalEdt.addTextChangedListener(this)
 
         mHospitalHelpBtn.setOnClickListener {
-            // This only acts once the user has typed two or more chars and the city list has
-            // arrived. It replaces recommendation with the city hospitals that match input.
-            if (isSetByInput && cityHospitals != null) {
-                recommendation = cityHospitals!!
+            // With the field empty ("定位") this lists the nearby hospitals that poiSearch found.
+            // Once the user has typed two or more chars and the city list has arrived, it replaces
+            // recommendation with the city hospitals that match input.
+            if (isSetByLocation || isSetByInput && cityHospitals != null) {
+                if (isSetByInput) recommendation = cityHospitals!!
                     .filter {
                         it.contains(input)
                     }.map {
