@@ -10,7 +10,7 @@ import com.fenmefen.tumourhelper.bean.HospitalReq
 import com.fenmefen.tumourhelper.common.gson
 import com.fenmefen.tumourhelper.common.li
 import com.fenmefen.tumourhelper.common.requestBody
-import com.fenmefen.tumourhelper.network.provider.LeanCloudService6
+import com.fenmefen.tumourhelper.network.provider.AliProvider
 import com.fenmefen.tumourhelper.utils.ACache
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -47,7 +47,7 @@ class HospitalsModel(val context: Context) {
         if (city.isNotEmpty() && province.isNotEmpty()) {
             val req = HospitalReq(city, province)
             val body = requestBody(req)
-            LeanCloudService6.service.getLocalHospitals()
+            AliProvider.service.getHospitalsByCity(body)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .onErrorReturn({
