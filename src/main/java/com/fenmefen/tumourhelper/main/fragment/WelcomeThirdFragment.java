@@ -44,8 +44,9 @@ public class WelcomeThirdFragment extends Fragment{
         mPassBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Unlike the fourth and fifth pages, this opens SplashActivity without writing the
-                // "welcome" cache entry.
+                // Writes the same "welcome" entry as the fourth and fifth pages before opening
+                // SplashActivity.
+                mCache.put("welcome", "801");
                 ActivityUtil.startActivity(getActivity(), SplashActivity.class, true);
             }
         });
