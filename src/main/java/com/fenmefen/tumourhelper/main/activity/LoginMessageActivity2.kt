@@ -126,9 +126,9 @@ class LoginMessageActivity2 : BaseActivity(), TextWatcher, View.OnFocusChangeLis
         // With no extras, the coordinates default to 90.0 and 180.0.
         latitude = intent.getDoubleExtra("LAT", 90.0)
         longitude = intent.getDoubleExtra("LON", 180.0)
-        // The `!!` throws if "city" or "province" has never been cached.
-        city = mCache?.getAsString("city")!!
-        province = mCache?.getAsString("province")!!
+        // A "city" or "province" never cached reads as empty, so only the cached hospital list comes.
+        city = mCache?.getAsString("city") ?: ""
+        province = mCache?.getAsString("province") ?: ""
         val name = intent.getStringExtra("name")
         val sex = intent.getStringExtra("sex")
         val hospital = intent.getStringExtra("hospital")
