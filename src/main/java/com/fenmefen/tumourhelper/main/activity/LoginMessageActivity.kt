@@ -149,8 +149,9 @@ class LoginMessageActivity : BaseActivity(), TextWatcher, View.OnFocusChangeList
      * province.
      */
     private fun handleIntent() {
-        city = mCache.getAsString("city")
-        province = mCache.getAsString("province")
+        // A "city" or "province" never cached reads as empty, so only the cached hospital list comes.
+        city = mCache.getAsString("city") ?: ""
+        province = mCache.getAsString("province") ?: ""
         hospitalsModel.getHospitals(city, province)
     }
 
