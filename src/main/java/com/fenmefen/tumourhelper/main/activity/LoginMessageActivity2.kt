@@ -336,7 +336,8 @@ class LoginMessageActivity2 : BaseActivity(), TextWatcher, View.OnFocusChangeLis
     }
 
     private fun poiSearch() {
-        locateHospital(this, LatLonPoint(latitude, longitude), city).subscribe {
+        // A failed search leaves recommendation as it is.
+        locateHospital(this, LatLonPoint(latitude, longitude), city).subscribe({
             //返回医院名称
             val hospitalNames = it.pois.map {
                 it.title
@@ -359,6 +360,6 @@ class LoginMessageActivity2 : BaseActivity(), TextWatcher, View.OnFocusChangeLis
             // This overwrites any list built by the help button's search.
             recommendation = names.toTypedArray()
 
-        }
+        }, {})
     }
 }
