@@ -361,6 +361,7 @@ class LoginMessageActivity : BaseActivity(), TextWatcher, View.OnFocusChangeList
     private fun poiSearch() {
         val device = LatLonPoint(latitude, longitude)
 
+        // A failed search leaves recommendation as it is.
         locateHospital(
             this,
             device,
@@ -384,7 +385,7 @@ class LoginMessageActivity : BaseActivity(), TextWatcher, View.OnFocusChangeList
 
                 recommendation = names.toTypedArray()
             }
-        })
+        }, Consumer<Throwable> {})
     }
 
     /**
