@@ -142,6 +142,7 @@ class LoginMessageActivity2 : BaseActivity(), TextWatcher, View.OnFocusChangeLis
         } else {
             mMaleBtn.isChecked = true
         }
+        mHospitalEdt.setText(hospital)
         mDepartmentEdt.setText(department)
         // indexOf gives -1 when the title extra is missing or not in doctor_title.
         mTitleSpr.setSelection(mTitleList.indexOf(title))
