@@ -242,13 +242,13 @@ public class PrescriptionEventActivity extends BaseActivity implements View.OnCl
                     bundle.putSerializable("prescription_save", mData);
                     bundle.putSerializable("patient_data", mPatientData);
                     intent.putExtras(bundle);
+                    if (getIntent().getIntExtra("re_code", 0) != 0) {
+                        intent.putExtra("re_code", 1);
+                    }
                     if (!mThisTime.equals("") && !mNextTime.equals("")) {
                         startActivity(intent);
                     } else {
                         ToastUtil.showToast(this, "请输入完整的医嘱时间");
-                    }
-                    if (getIntent().getIntExtra("re_code", 0) != 0) {
-                        intent.putExtra("re_code", 1);
                     }
                 } else {
                     ToastUtil.showToast(this, "请添加患者信息");
