@@ -239,7 +239,7 @@ public class PrescriptionEventActivity extends BaseActivity implements View.OnCl
                     // Patient values are written into mData before the date check. mData is
                     // changed even when the toast blocks navigation.
                     saveData();
-                    bundle.putSerializable("prescription_save", mData);
+                    bundle.putSerializable("prescription_data", mData);
                     bundle.putSerializable("patient_data", mPatientData);
                     intent.putExtras(bundle);
                     if (getIntent().getIntExtra("re_code", 0) != 0) {
