@@ -461,7 +461,7 @@ public class PrescriptionSaveActivity2 extends BaseActivity implements IInternet
             SavePostBean.ListBean bean = new SavePostBean.ListBean();
             bean.setName(list.get(i).getName());
             bean.setDosage(list.get(i).getDosage());
-            bean.setTrueDosage(list.get(i).getResult());
+            bean.setTrueDosage(list.get(i).getTrueDosage() != null ? list.get(i).getTrueDosage() : list.get(i).getResult());
             bean.setRemark1(list.get(i).getRemark1());
             bean.setRemark2(list.get(i).getRemark2());
             bean.setTime(list.get(i).getTime());
