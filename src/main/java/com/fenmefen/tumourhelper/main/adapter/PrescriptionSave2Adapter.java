@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.fenmefen.tumourhelper.R;
 import com.fenmefen.tumourhelper.bean.PrescriptionEventBean;
 import com.fenmefen.tumourhelper.interfaces.IInternetDataListener;
-import com.fenmefen.tumourhelper.main.activity.PrescriptionSaveActivity;
+import com.fenmefen.tumourhelper.main.activity.PrescriptionSaveActivity2;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class PrescriptionSave2Adapter extends RecyclerView.Adapter<PrescriptionS
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // This context is later cast to PrescriptionSaveActivity in the text watcher, so the
+        // This context is later cast to PrescriptionSaveActivity2 in the text watcher, so the
         // adapter only works inside that activity.
         mContext = parent.getContext();
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_prescription_save2, parent, false);
@@ -97,7 +97,7 @@ public class PrescriptionSave2Adapter extends RecyclerView.Adapter<PrescriptionS
             public void afterTextChanged(Editable s) {
                 //非空的剂量交给 Activity 保存
                 if (s != null && !"".equals(s.toString())) {
-                    ((PrescriptionSaveActivity) mContext).saveEditData(position, s.toString());
+                    ((PrescriptionSaveActivity2) mContext).saveEditData(position, s.toString());
                 }
             }
         };
