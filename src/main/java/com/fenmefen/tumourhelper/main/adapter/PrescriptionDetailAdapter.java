@@ -94,7 +94,7 @@ public class PrescriptionDetailAdapter extends BaseAdapter {
             // 设置价格字体颜色
             SpannableStringBuilder priceStyle = new SpannableStringBuilder("价格：");
             priceStyle.append(String.valueOf(mDataList.get(position).getPrice()));
-            priceStyle.setSpan(new ForegroundColorSpan(Color.parseColor("#f5b05")),2,priceStyle.length(),Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            priceStyle.setSpan(new ForegroundColorSpan(Color.parseColor("#ff5b05")),2,priceStyle.length(),Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             holder.price.setVisibility(View.VISIBLE);
             holder.price.setText(priceStyle);
         }
@@ -128,7 +128,7 @@ public class PrescriptionDetailAdapter extends BaseAdapter {
             // 设置价格字体颜色
             SpannableStringBuilder priceStyle = new SpannableStringBuilder("价格：");
             priceStyle.append(String.valueOf(mDataList.get(position).getPrice()));
-            priceStyle.setSpan(new ForegroundColorSpan(Color.parseColor("#f5b05")),2,priceStyle.length(),Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            priceStyle.setSpan(new ForegroundColorSpan(Color.parseColor("#ff5b05")),2,priceStyle.length(),Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             holder.price.setVisibility(View.VISIBLE);
             holder.price.setText(priceStyle);
         }
