@@ -174,7 +174,7 @@ public class PrescriptionSelectActivity extends BaseActivity implements IInterne
 
     }
 
-    @OnClick(R.id.prescription_before_sure_btn)
+    @OnClick(R.id.prescription_select_send_btn)
     public void onViewClicked() {
         // Ids are gathered in list order: standard, then mine, then others. Nothing is posted when
         // none is selected.
