@@ -56,6 +56,9 @@ public class PrescriptionSelectAdapter extends RecyclerView.Adapter<Prescription
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
+        // A reused holder still carries its last row's listener: drop it before the box is set
+        // from this row's own selection.
+        holder.itemSelectCb.setOnCheckedChangeListener(null);
         // Only standard mode shows the number field.
         if (standardList != null) {
             holder.itemSelectNumTv.setVisibility(View.VISIBLE);
@@ -72,6 +75,7 @@ public class PrescriptionSelectAdapter extends RecyclerView.Adapter<Prescription
             // Every checkbox change is sent with code 4 as a SelectDataBean. It carries the
             // position, the checked state and a label for the source list, so the listener can
             // tell the three lists apart.
+            holder.itemSelectCb.setChecked(standardList.get(position).isSelected());
             holder.itemSelectCb.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 listener.onDataSuccess(new SelectDataBean(position, isChecked, "标准方案"), 4);
             });
@@ -91,6 +95,7 @@ public class PrescriptionSelectAdapter extends RecyclerView.Adapter<Prescription
             } else {
                 holder.itemSelectRemarkTv.setVisibility(View.GONE);
             }
+            holder.itemSelectCb.setChecked(mineList.get(position).isSelected());
             holder.itemSelectCb.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 listener.onDataSuccess(new SelectDataBean(position, isChecked, "我的自定义方案"), 4);
             });
@@ -102,6 +107,7 @@ public class PrescriptionSelectAdapter extends RecyclerView.Adapter<Prescription
             } else {
                 holder.itemSelectRemarkTv.setVisibility(View.GONE);
             }
+            holder.itemSelectCb.setChecked(othersList.get(position).isSelected());
             holder.itemSelectCb.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 listener.onDataSuccess(new SelectDataBean(position, isChecked, "其他医生方案"), 4);
             });
