@@ -234,4 +234,16 @@ public class ScanTest {
     private static String doctorCode(JsonObject doctor) {
         return TestServer.get().url() + "/web/doctor/" + doctor.get("id").getAsString();
     }
+
+    @Test
+    public void aRecordCameraDeniedTheCameraLeavesNoWaitUpAtTheShutter() {
+        Phone phone = Doctors.start("13700000615", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        phone.tap("btnScan");
+        // the camera is turned off in the system's settings before the record camera opens; its prompt is denied
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        phone.tap("病历扫描").answer(false).tap("btnTakePhoto");
+        assertEquals(CameraActivity.class, phone.top().getClass());
+        assertFalse(phone.texts().contains("请稍候"));
+    }
 }

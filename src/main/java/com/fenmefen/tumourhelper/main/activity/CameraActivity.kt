@@ -83,8 +83,8 @@ class CameraActivity:AppCompatActivity() {
         mProgressDlg = ProgressDialog(this)
         mProgressDlg.setMessage("请稍候")
         mProgressDlg.setProgressStyle(ProgressDialog.STYLE_SPINNER)
-        // The dialog cannot be cancelled by the user, so it stays up until onError or the ocr
-        // subscriber dismisses it.
+        // The dialog cannot be cancelled by the user, so it stays up until takePhoto (with no
+        // capture to take), onError or the ocr subscriber dismisses it.
         mProgressDlg.setCancelable(false)
 
         cameraExecutors= Executors.newSingleThreadExecutor()
@@ -139,7 +139,8 @@ class CameraActivity:AppCompatActivity() {
 
         mProgressDlg.show()
 
-        // imageCapture stays null until startCamera has bound the camera.
+        // imageCapture stays null until startCamera has bound the camera; then no photo is taken
+        // and the wait ends.
         imageCapture?.let { imageCapture ->
 
             val photoFile=File(getOuputDirectory(),"profile.jpg")
@@ -161,7 +162,7 @@ class CameraActivity:AppCompatActivity() {
 
             })
 
-        }
+        } ?: mProgressDlg.dismiss()
 
     }
 
