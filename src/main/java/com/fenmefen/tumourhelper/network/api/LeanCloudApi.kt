@@ -21,6 +21,7 @@ import retrofit2.http.POST
  */
 interface LeanCloudApi {
 
+    @POST("login")
     fun Login(@Body requestBody: RequestBody): Observable<LoginMessageBean>
 
     @POST("saveUserInfo")
