@@ -33,7 +33,7 @@ public class MylayoutManager : RecyclerView.LayoutManager() {
         //获取list条目的数量
         val itemCount = itemCount
         // 将条目一个一个的添加到父布局上
-        for (i in 9 until itemCount) {
+        for (i in 0 until itemCount) {
             // 获取该位置的条目
             val viewForPosition = recycler.getViewForPosition(i)
             // 添加到当前的父控件上（RecyclerView）
@@ -60,6 +60,7 @@ public class MylayoutManager : RecyclerView.LayoutManager() {
 
             // E.g. two 100x50 items give (0,0,100,50) and then (100,50,200,100).
             rect.set(offsetX, offsetY, offsetX + measuredWidth, offsetY + measuredHeight);
+            layoutDecorated(viewForPosition, rect.left, rect.top, rect.right, rect.bottom)
             offsetX += measuredWidth;
             offsetY += measuredHeight;
 
