@@ -286,6 +286,7 @@ public class WorkChemotherapyActivity extends BaseActivity implements View.OnCli
 
         switch (v.getId()) {
             case R.id.avatar_iv:
+            case R.id.work_chemotherapy_remind_btn:
                 // 签到
                 showSignDialog();
                 break;
