@@ -44,6 +44,7 @@ import com.fenmefen.tumourhelper.utils.UserVerifyUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -181,11 +182,11 @@ public class WorkFragment extends Fragment
     }
 
     /**
-     * EventBus delivers this on a background thread. Only senders whose uid is in mPatientUidList
-     * update the adapter's message status.
+     * EventBus delivers this on the main thread, where the adapter's rows are redrawn. Only
+     * senders whose uid is in mPatientUidList update the adapter's message status.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    private void receivdMessage(MessageEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void receivdMessage(MessageEvent event) {
         Log.i("receivdMessage", "WorkFragmen:treceive message:" + event.getMessage().getSenderUserId());
         if(mPatientUidList != null && mPatientUidList.size() > 0){
             if(mPatientUidList.contains(event.getMessage().getSenderUserId())){
@@ -205,6 +206,7 @@ public class WorkFragment extends Fragment
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     private void init() {
@@ -212,6 +214,7 @@ public class WorkFragment extends Fragment
         mDataList = new ArrayList<>();
         model = new WorkFragmentModel(getActivity());
         model.setInternetDoubleDataListener(this);
+        EventBus.getDefault().register(this);
     }
 
     private LinearLayout llNodata;
