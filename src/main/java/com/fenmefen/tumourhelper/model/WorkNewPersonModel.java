@@ -19,6 +19,7 @@ import com.fenmefen.tumourhelper.entity.PushData;
 import com.fenmefen.tumourhelper.interfaces.IInternetDataListener;
 import com.fenmefen.tumourhelper.interfaces.IPostRetrofit;
 import com.fenmefen.tumourhelper.main.activity.PatientCenterActivity;
+import com.fenmefen.tumourhelper.main.application.SettingApplication;
 import com.fenmefen.tumourhelper.utils.ACache;
 import com.fenmefen.tumourhelper.utils.ActivityTaskManager;
 import com.fenmefen.tumourhelper.utils.RetrofitUtil;
@@ -55,6 +56,7 @@ public class WorkNewPersonModel {
         mBody = body;
         mData = data;
         mCache = ACache.get(context);
+        mDaoSession = SettingApplication.getInstance().getDaoSession();
     }
 
     /**
