@@ -13,7 +13,9 @@ import com.fenmefen.tumourhelper.interfaces.ICallBackListener;
 import com.fenmefen.tumourhelper.main.viewHolder.DoctorNewHolder;
 import com.squareup.picasso.Picasso;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Backs the friend-request list. Each row shows a name, an avatar and an accept button that
@@ -27,6 +29,10 @@ public class DoctorNewAdapter extends BaseAdapter {
     private List<FriendRequestBean.ListBean> mDataList;
 
     private Context mContext;
+
+    // Ids of the requests whose accept button was tapped. The list reuses row views for other
+    // requests, so getView sets each row's button from this.
+    private final Set<String> mAcceptedIds = new HashSet<>();
 
     public DoctorNewAdapter(Context context, List<FriendRequestBean.ListBean> dataList) {
         this.mContext = context;
@@ -81,12 +87,20 @@ public class DoctorNewAdapter extends BaseAdapter {
         // The button carries its row position as a tag, so the listener can tell from the clicked
         // view which request was accepted.
         holder.acceptBtn.setTag(position);
+        if (mAcceptedIds.contains(mDataList.get(position).getId())) {
+            holder.acceptBtn.setBackgroundColor(Color.GRAY);
+            holder.acceptBtn.setText("已添加");
+        } else {
+            holder.acceptBtn.setBackground(holder.acceptBackground);
+            holder.acceptBtn.setText("添加");
+        }
         holder.acceptBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // setCallBackListener has to be called before any tap reaches this. The listener
                 // runs before the button is greyed out and relabelled.
                 mListener.onCallBack(view);
+                mAcceptedIds.add(mDataList.get(position).getId());
                 holder.acceptBtn.setBackgroundColor(Color.GRAY);
                 holder.acceptBtn.setText("已添加");
             }

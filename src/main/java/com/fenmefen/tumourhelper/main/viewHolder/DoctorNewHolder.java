@@ -1,5 +1,6 @@
 package com.fenmefen.tumourhelper.main.viewHolder;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -14,10 +15,13 @@ public class DoctorNewHolder {
     public TextView nameTv;
     public Button acceptBtn;
     public ImageView avatarIv;
+    // The accept button's own background, put back when the row shows a request not accepted.
+    public Drawable acceptBackground;
 
     public DoctorNewHolder(View convertView){
         nameTv = convertView.findViewById(R.id.new_friend_tv);
         acceptBtn = convertView.findViewById(R.id.new_friend_btn);
         avatarIv = convertView.findViewById(R.id.new_friend_iv);
+        acceptBackground = acceptBtn.getBackground();
     }
 }
