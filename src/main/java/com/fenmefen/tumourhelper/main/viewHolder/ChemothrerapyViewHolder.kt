@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import com.fenmefen.tumourhelper.R
 import com.fenmefen.tumourhelper.bean.PrescriptionUse
 
 /**
- * The views are lateinit and are not assigned here. They must be set before setPrescriptionUse, or
- * reading them throws UninitializedPropertyAccessException.
+ * Holds the views of one item_chemothreapy row, looked up once when the holder is created.
  */
 class ChemothrerapyViewHolder(itemView: View) {
     lateinit var tvIndex: TextView
@@ -21,6 +21,19 @@ class ChemothrerapyViewHolder(itemView: View) {
     lateinit var tvPrescriptionName: TextView
     private lateinit var tvSideEffect: TextView
     private lateinit var tvNullSideEffect: TextView
+
+    init {
+        tvIndex = itemView.findViewById(R.id.chemotherapy_alphabet_tv)
+        tvBeginDate = itemView.findViewById(R.id.chemotherapy_time_tv)
+        topContainer = itemView.findViewById(R.id.topContainer)
+        tvGroudpAplabet = itemView.findViewById(R.id.item_chemotherapy_alphabet_tv)
+        tvResult = itemView.findViewById(R.id.chemotherapy_efficacy_result_tv)
+        tvSystem = itemView.findViewById(R.id.chemotherapy_efficacy_system_tv)
+        tvNullResult = itemView.findViewById(R.id.chemotherapy_efficacy_null)
+        tvPrescriptionName = itemView.findViewById(R.id.item_chemotherapy_content_tv)
+        tvSideEffect = itemView.findViewById(R.id.chemotherapy_sideeffect_tv)
+        tvNullSideEffect = itemView.findViewById(R.id.chemotherapy_sideeffect_null_tv)
+    }
 
     fun setPrescriptionUse(item: PrescriptionUse) {
         tvBeginDate.text = item.beginTime
