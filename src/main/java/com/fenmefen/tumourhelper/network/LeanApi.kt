@@ -29,6 +29,10 @@ import retrofit2.Response
  */
 object LeanApi {
 
+    /** getPrescriptionData's answers to its listener: the drug list, the side effects, or a failed request's message. */
+    const val CANCER_TAG = 1000
+    const val SIDE_EFFECT = 1001
+    const val REQUEST_FAIL = 1002
 
     fun getPrescriptionData(context: Context, id: String, token: String, listener: IInternetDataListener) {
 
@@ -47,14 +51,15 @@ object LeanApi {
 
                         if (RetrofitUtil.bodyIsNotNull(response)) {
                             if (RetrofitUtil.verifyToken(context, response.body()!!.success)) {
-                                response.body()!!.list
-                                response.body()!!.sideEffectLevel
+                                listener.onDataSuccess(response.body()!!.sideEffectLevel, SIDE_EFFECT)
+                                listener.onDataSuccess(response.body()!!.list, CANCER_TAG)
                             }
                         }
                     }
 
                     override fun onFailure(call: Call<PrescriptionEventBean>, t: Throwable) {
                         Log.v("hz", "失败" + t)
+                        listener.onDataSuccess(t.localizedMessage, REQUEST_FAIL)
                     }
                 })
     }
