@@ -92,7 +92,7 @@ final class Wallet {
             JsonArray l = new JsonArray();
             for (JsonObject b : Store.newestFirst(st.where("bills", x -> me.equals(J.str(x, "user"))))) {
                 l.add(J.obj("name", J.str(b, "name"), "avatar", J.str(b, "avatar"), "description", J.str(b, "description"),
-                        "fee", J.num(b, "fee", 0), "timestamp", (float) (J.num(b, "time", 0) / 1000)));
+                        "fee", J.num(b, "fee", 0), "timestamp", (long) (J.num(b, "time", 0) / 1000)));
             }
             return ok("list", l);
         }), LC);

@@ -22,7 +22,7 @@ public class WalletDetailBean {
         private String avatar;
         private String description;
         private double fee;
-        private float timestamp;
+        private double timestamp;
 
         public String getName() {
             return name;
@@ -40,7 +40,7 @@ public class WalletDetailBean {
             return fee;
         }
 
-        public float getTimestamp() {
+        public double getTimestamp() {
             return timestamp;
         }
     }

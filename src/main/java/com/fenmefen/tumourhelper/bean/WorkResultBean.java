@@ -14,7 +14,7 @@ public class WorkResultBean implements Serializable {
     private String alert;
     private Object body;
     private int status;
-    private float timestamp;
+    private double timestamp;
     private String createdAt;
     private String patient;
     private String patientUid;
@@ -66,7 +66,7 @@ public class WorkResultBean implements Serializable {
         this.status = status;
     }
 
-    public float getTimestamp() {
+    public double getTimestamp() {
         return timestamp;
     }
 

@@ -80,7 +80,7 @@ public class WorkChemotherapyModel {
             pushData.setStage(resultBean.getStage());
             pushData.setTitle(resultBean.getTitle());
             pushData.setType(resultBean.getType());
-            pushData.setTimesTamp(resultBean.getTimestamp());
+            pushData.setTimesTamp((float) resultBean.getTimestamp());
             pushData.setStatus(resultBean.getStatus());
             dao.update(pushData);
         }

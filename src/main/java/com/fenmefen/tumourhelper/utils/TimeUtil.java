@@ -44,7 +44,7 @@ public class TimeUtil {
     }
 
     // timeStamp is in seconds
-    public static String getWorkTimeStamp(float timeStamp) throws Exception {
+    public static String getWorkTimeStamp(double timeStamp) throws Exception {
         // timeStamp is cast to long before multiplying, so the milliseconds are computed as a
         // long; 86400 s becomes 86400000 ms.
         Date date = new Date(((long)timeStamp * 1000));

@@ -84,7 +84,7 @@ public class WalletDetailAdapter extends BaseAdapter {
      * as a long: 1,500,000,000 becomes 1,500,000,000,000 ms. The text uses the default time zone
      * and locale.
      */
-    private static String stampToDay(float timestamp) {
+    private static String stampToDay(double timestamp) {
         String timeString = "MM.dd";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(timeString);
         long currentTime = (int) timestamp * 1000L;
@@ -96,7 +96,7 @@ public class WalletDetailAdapter extends BaseAdapter {
     /**
      * Same seconds-to-milliseconds step as stampToDay, formatted as the year with a 年 suffix.
      */
-    private static String stampToYear(float timestamp) {
+    private static String stampToYear(double timestamp) {
         String timeString = "yyyy年";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(timeString);
         long currentTime = (int) timestamp * 1000L;
