@@ -21,7 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
 import java.time.LocalDate;
+import java.util.Date;
 
 /**
  * The work tab's to-do pushes. The server makes them from what it holds: a regimen in use falling due (用药提醒),
@@ -174,6 +176,21 @@ public class WorkPushTest {
         assertEquals(PatientCenterActivity.class, phone.top().getClass());
         JsonObject p = Doctors.post("getPatient", "{\"token\":\"" + Doctors.token() + "\",\"patient\":\"" + known + "\"}");
         assertTrue(p.get("patientUid").getAsString().length() > 0);
+    }
+
+    /** A sign-up's to-do shows the minute it came in, also at a second that a float would round into another minute. */
+    @Test
+    public void aSignUpShowsTheMinuteItCameIn() throws InterruptedException {
+        String me = Doctors.login("13500000096", true).get("id").getAsString();
+        long now;
+        while ((long) (float) (now = System.currentTimeMillis() / 1000) / 60 == now / 60 || (long) (float) (now + 2) / 60 == (now + 2) / 60) {
+            Thread.sleep(200);
+        }
+        RecordScreens.signUp(me, "{\"name\":\"冯七\",\"sex\":\"男\",\"age\":52,\"mobilePhone\":\"13500010096\"}");
+        long time = Doctors.post("getToDoList", "{\"token\":\"" + Doctors.token() + "\"}").getAsJsonArray("list").get(0)
+                .getAsJsonObject().get("timestamp").getAsLong();
+        Phone phone = new Phone().launch().tab("工作");
+        assertEquals(new SimpleDateFormat("h:mm").format(new Date(time * 1000)), FeedItems.text(phone, "new_patient_time_tv"));
     }
 
     /** A new patient's staging: its result offers its own save alone, and left unsaved, a later 病种分期 offers the patients again. */
